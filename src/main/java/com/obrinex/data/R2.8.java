@@ -1,0 +1,497 @@
+package com.obrinex.data;
+
+/**
+ * Holder for integer ids keyed by name. The outer class is final and has only the nested static
+ * class, so every value is reached as R2.layout.name without creating an object.
+ */
+public final class R2 {
+  /**
+   * Each field is a static final int set from a literal, which makes it a compile-time constant
+   * under the Java language rules. Code that reads R2.layout.name gets the number copied in when
+   * it is compiled, so editing a value here changes callers only after they are recompiled too.
+   * Because they are constants, these fields can also be used as case labels in a switch on an id.
+   */
+  public static final class layout {
+    /**
+     * The values form one unbroken run, rising by exactly one per line in the order the names are
+     * listed. It starts at 0xFC7 here and ends at 0x1187 on the last line, giving 449 distinct ids
+     * (0x1187 - 0xFC7 + 1). Nothing in this class enforces uniqueness. A repeated value would
+     * still compile, but any switch that lists both names as cases would fail to compile with a
+     * duplicate label, and a lookup by number could no longer tell the two names apart.
+     */
+    public static final int activity_ykmain=0xFC7; //当前资源文件的id
+    /**
+     * Written in decimal, unlike its neighbours. 4040 is 0xFC8, so it sits exactly between 0xFC7
+     * above and 0xFC9 below and keeps the run consecutive. Rewriting it in hex does not change the
+     * value. Any other number would either break the sequence or collide with another entry.
+     */
+    public static final int activity_ykmess_hall = 4040;
+    public static final int activity_ykog_form = 0xFC9;
+    public static final int activity_ykog_form1 = 0xFCA;
+    public static final int activity_ykog_home = 0xFCB;
+    public static final int activity_ykorder_info = 0xFCC;
+    public static final int activity_ykpage_search = 0xFCD;
+    public static final int activity_ykplorder_form = 0xFCE;
+    public static final int activity_ykplorder_form1 = 0xFCF;
+    public static final int activity_ykppboard = 0xFD0;
+    public static final int activity_ykppreport = 0xFD1;
+    public static final int activity_ykqrcode_scan = 0xFD2;
+    public static final int activity_ykquanlity_detail = 0xFD3;
+    public static final int activity_ykquanlity_home = 0xFD4;
+    public static final int activity_ykrecord_forms = 0xFD5;
+    public static final int activity_yksalary_board_home = 0xFD6;
+    public static final int activity_yksalary_home = 0xFD7;
+    public static final int activity_yksales_out = 0xFD8;
+    public static final int activity_yksales_out_detail = 0xFD9;
+    public static final int activity_yksales_out_photo = 0xFDA;
+    public static final int activity_ykschedule_add = 0xFDB;
+    public static final int activity_ykschedule_home = 0xFDC;
+    public static final int activity_yksd_config = 0xFDD;
+    public static final int activity_yksd_int = 0xFDE;
+    public static final int activity_yksd_out = 0xFDF;
+    public static final int activity_yksdhzplan_board = 0xFE0;
+    public static final int activity_yksdout = 0xFE1;
+    public static final int activity_yksdplan_detail = 0xFE2;
+    public static final int activity_yksdplan_home = 0xFE3;
+    public static final int activity_ykservers = 0xFE4;
+    public static final int activity_yksporder_form = 0xFE5;
+    public static final int activity_yksporder_form1 = 0xFE6;
+    public static final int activity_yksupplier_products = 0xFE7;
+    public static final int activity_yksupplies = 0xFE8;
+    public static final int activity_ykweb = 0xFE9;
+    public static final int activity_ykweb1 = 0xFEA;
+    public static final int activity_ykweight = 0xFEB;
+    public static final int activity_ykweightdetail = 0xFEC;
+    public static final int activity_ykwork_board = 0xFED;
+    public static final int activity_ykwork_report_add = 0xFEE;
+    public static final int activity_ykwork_report_home = 0xFEF;
+    public static final int activity_ykxcp_config = 0xFF0;
+    public static final int activity_ykxcp_plate_count = 0xFF1;
+    public static final int activity_ykxcp_plate_home = 0xFF2;
+    public static final int activity_ykxdsfdetail = 0xFF3;
+    public static final int activity_ykxdsfhome = 0xFF4;
+    public static final int activity_ykzdcheck = 0xFF5;
+    public static final int activity_ykzdcheck_detail = 0xFF6;
+    public static final int activity_ykzddetail = 0xFF7;
+    public static final int activity_ykzdhome = 0xFF8;
+    public static final int activity_ykzdselect = 0xFF9;
+    public static final int activity_ykzdselect_detail = 0xFFA;
+    public static final int activity_ykzq_qy_home = 0xFFB;
+    public static final int activity_ykzqht_lists = 0xFFC;
+    public static final int activity_ykzqqy_record = 0xFFD;
+    public static final int activity_ykzqsearch = 0xFFE;
+    /**
+     * 0xFFF (4095) is followed by 0x1000 (4096) on the next line. The extra hex digit is only a
+     * change in how the number is written, and the step is still exactly one.
+     */
+    public static final int address_form_item = 0xFFF;
+    /**
+     * From here on the literals have four hex digits. They keep rising by one, for example 0x1000,
+     * 0x1001, 0x1002.
+     */
+    public static final int address_form_item1 = 0x1000;
+    public static final int address_item = 0x1001;
+    public static final int adjust_top = 0x1002;
+    public static final int agentweb_error_page = 0x1003;
+    public static final int album_list_item = 0x1004;
+    public static final int at_counthome_modify_item = 0x1005;
+    public static final int at_fill_view = 0x1006;
+    public static final int at_intout_content_item = 0x1007;
+    public static final int at_rfid_int_view = 0x1008;
+    public static final int at_sd_int_content_item = 0x1009;
+    public static final int at_set_d_product_view = 0x100A;
+    public static final int at_set_fk_product_view = 0x100B;
+    public static final int at_set_product_item = 0x100C;
+    public static final int at_set_product_view = 0x100D;
+    public static final int at_set_view = 0x100E;
+    public static final int atcount_board_content_item = 0x100F;
+    public static final int atcount_cls_add_item = 0x1010;
+    public static final int atcount_cls_content_item = 0x1011;
+    public static final int atcount_home_headview = 0x1012;
+    public static final int atcount_home_pad_item = 0x1013;
+    public static final int atcount_hzt_content_item = 0x1014;
+    public static final int atcount_offline_content_item = 0x1015;
+    public static final int atcountpad_hz_item = 0x1016;
+    public static final int atint_person_left_content_item = 0x1017;
+    public static final int atintcs_content = 0x1018;
+    public static final int atintpr_content = 0x1019;
+    public static final int atsd_whouse_item = 0x101A;
+    public static final int attask_int_view = 0x101B;
+    public static final int attop_cls_content_item = 0x101C;
+    public static final int azjj_top = 0x101D;
+    public static final int banner = 0x101E;
+    public static final int batch_check_tphz_item = 0x101F;
+    public static final int bh_out_details_lists_item = 0x1020;
+    public static final int box_bh_out_head_view = 0x1021;
+    public static final int box_cardboard_item = 0x1022;
+    public static final int box_cardboard_plan_d_content_item = 0x1023;
+    public static final int box_cardboard_plan_head_view = 0x1024;
+    public static final int box_cardboard_plan_head_view1 = 0x1025;
+    public static final int box_cardboard_plan_item = 0x1026;
+    public static final int box_cardboard_plan_mgr_head_view = 0x1027;
+    public static final int box_cardboard_plan_mgr_item = 0x1028;
+    public static final int box_cardboard_scrap_view = 0x1029;
+    public static final int box_check_home_item = 0x102A;
+    public static final int box_ht_home_content_item = 0x102B;
+    public static final int box_int_details_item = 0x102C;
+    public static final int box_int_head_view1 = 0x102D;
+    public static final int box_int_head_view2 = 0x102E;
+    public static final int box_int_head_view3 = 0x102F;
+    public static final int box_out_details_list_edit_view = 0x1030;
+    public static final int box_out_details_lists_item = 0x1031;
+    public static final int box_out_home_item = 0x1032;
+    public static final int box_out_wt_scan_edit_view = 0x1033;
+    public static final int box_pg_cb_scrap_item = 0x1034;
+    public static final int box_print_manage_head_view = 0x1035;
+    public static final int box_print_manage_item = 0x1036;
+    public static final int box_print_plan_d_content_item = 0x1037;
+    public static final int box_print_plan_head_view = 0x1038;
+    public static final int box_print_plan_head_view1 = 0x1039;
+    public static final int box_print_plan_item = 0x103A;
+    public static final int box_produce_plan_add_view = 0x103B;
+    public static final int box_produceplan_head_view = 0x103C;
+    public static final int box_splitorder_view = 0x103D;
+    public static final int box_storeboard_product_item = 0x103E;
+    public static final int box_yzreceive_add_view = 0x103F;
+    public static final int box_yzreceive_content_item = 0x1040;
+    public static final int box_zx_head_view1 = 0x1041;
+    public static final int box_zx_head_view2 = 0x1042;
+    public static final int box_zx_plan_item = 0x1043;
+    public static final int boxstore_tp_content_item = 0x1044;
+    public static final int br_bottom_btns = 0x1045;
+    public static final int br_date_item = 0x1046;
+    public static final int br_jd_top = 0x1047;
+    public static final int br_jddetail_head_item = 0x1048;
+    public static final int br_jddetail_top = 0x1049;
+    public static final int br_jdlist_content_item = 0x104A;
+    public static final int br_jdlist_head_item = 0x104B;
+    public static final int br_manager_content_item = 0x104C;
+    public static final int br_manager_head_item = 0x104D;
+    public static final int br_mgr_detail_head_view = 0x104E;
+    public static final int br_mgr_detail_section_item = 0x104F;
+    public static final int br_mgr_detail_section_item1 = 0x1050;
+    public static final int br_sdlb_content_item = 0x1051;
+    public static final int br_sdlb_head_item = 0x1052;
+    public static final int br_sdlr_content_item = 0x1053;
+    public static final int br_sdlr_head_item = 0x1054;
+    public static final int br_top_date = 0x1055;
+    public static final int br_top_nodate = 0x1056;
+    public static final int br_zdselect_detail_top = 0x1057;
+    public static final int breed_home_head_item = 0x1058;
+    public static final int bt_content_item = 0x1059;
+    public static final int bz_score_top = 0x105A;
+    public static final int ca_add_item = 0x105B;
+    public static final int ca_content_item = 0x105C;
+    public static final int ca_home_head_view = 0x105D;
+    public static final int cardboard_box_machine_edit_view = 0x105E;
+    public static final int cc_content_item = 0x105F;
+    public static final int cc_detail_content_item = 0x1060;
+    public static final int cc_detail_head_view = 0x1061;
+    public static final int cg_dh_item = 0x1062;
+    public static final int cg_home_content_item = 0x1063;
+    public static final int cg_item = 0x1064;
+    public static final int cg_order_home_head_view = 0x1065;
+    public static final int cg_orders_content_item = 0x1066;
+    public static final int cgform1top_item = 0x1067;
+    public static final int cgpersonstore_detail_head_view = 0x1068;
+    public static final int cgstore_detail_content_item = 0x1069;
+    public static final int cgstore_detail_head_view = 0x106A;
+    public static final int cgstore_home_content_item = 0x106B;
+    public static final int checkacept_content_item = 0x106C;
+    public static final int checkacept_detail_head_view = 0x106D;
+    public static final int checkdialog_item = 0x106E;
+    public static final int checkdialog_item1 = 0x106F;
+    public static final int choice_item = 0x1070;
+    public static final int cj_head_item = 0x1071;
+    public static final int cl_content_item = 0x1072;
+    public static final int common_item2 = 0x1073;
+    public static final int common_search = 0x1074;
+    public static final int common_section_item1 = 0x1075;
+    public static final int common_section_item2 = 0x1076;
+    public static final int common_sp_search_time = 0x1077;
+    public static final int common_top = 0x1078;
+    public static final int common_top1 = 0x1079;
+    public static final int common_top_ajd_view = 0x107A;
+    public static final int common_top_atcount_home = 0x107B;
+    public static final int common_top_atintout_rfid = 0x107C;
+    public static final int common_top_box_out_rfid = 0x107D;
+    public static final int common_top_cpwms_int = 0x107E;
+    public static final int common_top_cpwms_rfid = 0x107F;
+    public static final int common_top_cpwms_rfid_date = 0x1080;
+    public static final int common_top_cq = 0x1081;
+    public static final int common_top_date = 0x1082;
+    public static final int common_top_date_right = 0x1083;
+    public static final int common_top_fk_rfid = 0x1084;
+    public static final int common_top_hm = 0x1085;
+    public static final int common_top_main = 0x1086;
+    public static final int common_top_mobile_detail = 0x1087;
+    public static final int common_top_refresh = 0x1088;
+    public static final int common_top_rfid_add_at = 0x1089;
+    public static final int common_top_rfid_clear = 0x108A;
+    public static final int common_top_rfid_date = 0x108B;
+    public static final int common_top_rfid_details = 0x108C;
+    public static final int common_top_rfid_out_clear = 0x108D;
+    public static final int common_top_right = 0x108E;
+    public static final int common_top_right_add = 0x108F;
+    public static final int common_top_right_refresh = 0x1090;
+    public static final int common_top_right_refresh_rfid = 0x1091;
+    public static final int common_top_segment = 0x1092;
+    public static final int common_top_segment_assay = 0x1093;
+    public static final int common_top_segment_bzkc = 0x1094;
+    public static final int common_top_segment_tpadd = 0x1095;
+    public static final int common_top_store_refresh = 0x1096;
+    public static final int common_top_tasks = 0x1097;
+    public static final int common_top_whouse = 0x1098;
+    public static final int common_top_wms_int = 0x1099;
+    public static final int common_web_top = 0x109A;
+    public static final int common_web_top_nodate = 0x109B;
+    public static final int cpwms_add_content_item = 0x109C;
+    public static final int cpwms_addtask_home_item = 0x109D;
+    public static final int cpwms_attask_at_content_item = 0x109E;
+    public static final int cpwms_attask_content_item = 0x109F;
+    public static final int cpwms_out_head_view = 0x10A0;
+    public static final int cpwms_sb_product_item = 0x10A1;
+    public static final int cpwms_sb_tp_item = 0x10A2;
+    public static final int cpwms_storeboard_content_item = 0x10A3;
+    public static final int cpwmssd_head_item = 0x10A4;
+    public static final int custom_dialog = 0x10A5;
+    public static final int custom_week_bar = 0x10A6;
+    public static final int cv_layout_calendar_view = 0x10A7;
+    public static final int cv_week_bar = 0x10A8;
+    public static final int date_item = 0x10A9;
+    public static final int dc_content_item = 0x10AA;
+    public static final int de_home_header_item = 0x10AB;
+    public static final int design_bottom_navigation_item = 0x10AC;
+    public static final int design_bottom_sheet_dialog = 0x10AD;
+    public static final int design_layout_snackbar = 0x10AE;
+    public static final int design_layout_snackbar_include = 0x10AF;
+    public static final int design_layout_tab_icon = 0x10B0;
+    public static final int design_layout_tab_text = 0x10B1;
+    public static final int design_menu_item_action_area = 0x10B2;
+    public static final int design_navigation_item = 0x10B3;
+    public static final int design_navigation_item_header = 0x10B4;
+    public static final int design_navigation_item_separator = 0x10B5;
+    public static final int design_navigation_item_subheader = 0x10B6;
+    public static final int design_navigation_menu = 0x10B7;
+    public static final int design_navigation_menu_item = 0x10B8;
+    public static final int design_text_input_end_icon = 0x10B9;
+    public static final int design_text_input_start_icon = 0x10BA;
+    public static final int detail_board_company_sub_view = 0x10BB;
+    public static final int detail_board_company_sub_view1 = 0x10BC;
+    public static final int detail_board_company_sub_view2 = 0x10BD;
+    public static final int detail_board_company_sub_view3 = 0x10BE;
+    public static final int dh_item = 0x10BF;
+    public static final int dialog_choice = 0x10C0;
+    public static final int dialog_date = 0x10C1;
+    public static final int dialog_login = 0x10C2;
+    public static final int dialog_ykdatepicker = 0x10C3;
+    public static final int dr_confirm_head_view = 0x10C4;
+    public static final int dr_detail_content_item = 0x10C5;
+    public static final int dr_home_content_item = 0x10C6;
+    public static final int dt_multi_photo_item = 0x10C7;
+    public static final int dt_photo_item = 0x10C8;
+    public static final int dt_photo_show_item = 0x10C9;
+    public static final int dt_two_photo_show_item = 0x10CA;
+    public static final int empty_view = 0x10CB;
+    public static final int english_week_bar = 0x10CC;
+    public static final int error_view = 0x10CD;
+    public static final int fd_content_item = 0x10CE;
+    public static final int fd_detail_content_item = 0x10CF;
+    public static final int fd_detail_head_view = 0x10D0;
+    public static final int feed_head_view = 0x10D1;
+    public static final int fht_url_set_view = 0x10D2;
+    public static final int fixed_top = 0x10D3;
+    public static final int footer_layout = 0x10D4;
+    public static final int form_item = 0x10D5;
+    /**
+     * Names are ordered as plain strings, character by character, not by the number at their end.
+     * That is why form_item10 comes before form_item2, and each still takes the next value in the
+     * run (0x10D6 before 0x10D7). Moving a line to a "natural" position does not change its value,
+     * but the one-per-line order would then no longer match the numbers.
+     */
+    public static final int form_item10 = 0x10D6;
+    public static final int form_item2 = 0x10D7;
+    public static final int form_item3 = 0x10D8;
+    public static final int form_item4 = 0x10D9;
+    public static final int form_item7 = 0x10DA;
+    public static final int form_item8 = 0x10DB;
+    public static final int form_item9 = 0x10DC;
+    public static final int form_item_right_add = 0x10DD;
+    public static final int fragment_media_selection = 0x10DE;
+    public static final int fragment_preview_item = 0x10DF;
+    public static final int fragment_yk_cp_wms_at_task = 0x10E0;
+    public static final int fragment_yk_cp_wms_attask_lists = 0x10E1;
+    public static final int fragment_yk_html5 = 0x10E2;
+    public static final int fragment_ykbox_bh_lists = 0x10E3;
+    public static final int fragment_ykbox_bh_main = 0x10E4;
+    public static final int fragment_ykbox_bh_operate = 0x10E5;
+    public static final int fragment_ykbox_out_lists = 0x10E6;
+    public static final int fragment_ykbox_out_main = 0x10E7;
+    public static final int fragment_ykcpwms_add_detail = 0x10E8;
+    public static final int fragment_ykcpwms_add_int_lists = 0x10E9;
+    public static final int fragment_ykcpwms_add_task = 0x10EA;
+    public static final int fragment_ykcpwms_ht_operate = 0x10EB;
+    public static final int fragment_ykcpwms_ht_task = 0x10EC;
+    public static final int fragment_ykcpwms_int_add = 0x10ED;
+    public static final int fragment_ykstore_board_charts = 0x10EE;
+    public static final int fragment_ykstore_board_details = 0x10EF;
+    public static final int fragment_ykstore_board_main = 0x10F0;
+    public static final int goods_add_item = 0x10F1;
+    public static final int goods_content_item = 0x10F2;
+    public static final int gu_content_item = 0x10F3;
+    public static final int guard_header_item = 0x10F4;
+    public static final int guard_header_item1 = 0x10F5;
+    public static final int gz_top = 0x10F6;
+    public static final int hatch_manage_home_head_item = 0x10F7;
+    public static final int header_gz = 0x10F8;
+    public static final int header_xs = 0x10F9;
+    public static final int ht_home_content_item = 0x10FA;
+    public static final int hyhome_content_item = 0x10FB;
+    public static final int hz_content_item = 0x10FC;
+    public static final int hz_foot_item = 0x10FD;
+    public static final int hz_head_item = 0x10FE;
+    public static final int include_pickerview_topbar = 0x10FF;
+    public static final int info_item1 = 0x1100;
+    public static final int info_item2 = 0x1101;
+    public static final int ixrivan_power_view = 0x1102;
+    public static final int ixrivan_power_view1 = 0x1103;
+    public static final int ixrivan_url_set_view = 0x1104;
+    public static final int item_adjust_business = 0x1105;
+    public static final int item_bz = 0x1106;
+    public static final int item_bz_score = 0x1107;
+    public static final int item_choice = 0x1108;
+    public static final int item_contact = 0x1109;
+    public static final int item_dian_ming = 0x110A;
+    public static final int item_employee = 0x110B;
+    public static final int item_fresh_count = 0x110C;
+    public static final int item_grid = 0x110D;
+    public static final int item_group = 0x110E;
+    public static final int item_gz = 0x110F;
+    public static final int item_head_count = 0x1110;
+    public static final int item_head_stores = 0x1111;
+    public static final int item_index_contact = 0x1112;
+    public static final int item_materials = 0x1113;
+    public static final int item_piece = 0x1114;
+    public static final int item_quality_board = 0x1115;
+    public static final int item_quality_new = 0x1116;
+    public static final int item_record_data = 0x1117;
+    public static final int item_rect_line = 0x1118;
+    public static final int item_rect_line_1 = 0x1119;
+    public static final int item_salary_adjust = 0x111A;
+    public static final int item_salary_confirm = 0x111B;
+    public static final int item_team_score = 0x111C;
+    public static final int item_template = 0x111D;
+    public static final int item_view = 0x111E;
+    public static final int jd_transit_head_view = 0x111F;
+    public static final int jt_content_item = 0x1120;
+    public static final int large_img_view = 0x1121;
+    public static final int layout_basepickerview = 0x1122;
+    public static final int ll_content_item = 0x1123;
+    public static final int loading_dialog = 0x1124;
+    public static final int lp_content_item = 0x1125;
+    public static final int lp_detail_content_item = 0x1126;
+    public static final int lp_detail_head_view = 0x1127;
+    public static final int lp_home_head_item = 0x1128;
+    public static final int lr_ll_content_item = 0x1129;
+    public static final int lr_ly_content_item = 0x112A;
+    public static final int main_menu_item = 0x112B;
+    public static final int main_section_item = 0x112C;
+    public static final int material_home_content_view = 0x112D;
+    public static final int md_dialog_basic = 0x112E;
+    public static final int md_dialog_basic_check = 0x112F;
+    public static final int md_dialog_custom = 0x1130;
+    public static final int md_dialog_input = 0x1131;
+    public static final int md_dialog_input_check = 0x1132;
+    public static final int md_dialog_list = 0x1133;
+    public static final int md_dialog_list_check = 0x1134;
+    public static final int md_dialog_progress = 0x1135;
+    public static final int md_dialog_progress_indeterminate = 0x1136;
+    public static final int md_dialog_progress_indeterminate_horizontal = 0x1137;
+    public static final int md_listitem = 0x1138;
+    public static final int md_listitem_multichoice = 0x1139;
+    public static final int md_listitem_singlechoice = 0x113A;
+    public static final int md_stub_actionbuttons = 0x113B;
+    public static final int md_stub_progress = 0x113C;
+    public static final int md_stub_progress_indeterminate = 0x113D;
+    public static final int md_stub_progress_indeterminate_horizontal = 0x113E;
+    public static final int md_stub_titleframe = 0x113F;
+    public static final int md_stub_titleframe_lesspadding = 0x1140;
+    public static final int media_grid_content = 0x1141;
+    public static final int media_grid_item = 0x1142;
+    public static final int menu_edit_item = 0x1143;
+    public static final int menu_item = 0x1144;
+    public static final int menu_placeholder_item = 0x1145;
+    public static final int menu_section_item = 0x1146;
+    public static final int menu_section_item1 = 0x1147;
+    public static final int mess_hall_head_view = 0x1148;
+    public static final int mess_hall_input_item = 0x1149;
+    public static final int mess_hall_show_item = 0x114A;
+    public static final int mtrl_alert_dialog = 0x114B;
+    public static final int mtrl_alert_dialog_actions = 0x114C;
+    public static final int mtrl_alert_dialog_title = 0x114D;
+    public static final int mtrl_alert_select_dialog_item = 0x114E;
+    public static final int mtrl_alert_select_dialog_multichoice = 0x114F;
+    public static final int mtrl_alert_select_dialog_singlechoice = 0x1150;
+    public static final int mtrl_calendar_day = 0x1151;
+    public static final int mtrl_calendar_day_of_week = 0x1152;
+    public static final int mtrl_calendar_days_of_week = 0x1153;
+    public static final int mtrl_calendar_horizontal = 0x1154;
+    public static final int mtrl_calendar_month = 0x1155;
+    public static final int mtrl_calendar_month_labeled = 0x1156;
+    public static final int mtrl_calendar_month_navigation = 0x1157;
+    public static final int mtrl_calendar_months = 0x1158;
+    public static final int mtrl_calendar_vertical = 0x1159;
+    public static final int mtrl_calendar_year = 0x115A;
+    public static final int mtrl_layout_snackbar = 0x115B;
+    public static final int mtrl_layout_snackbar_include = 0x115C;
+    public static final int mtrl_picker_actions = 0x115D;
+    public static final int mtrl_picker_dialog = 0x115E;
+    public static final int mtrl_picker_fullscreen = 0x115F;
+    public static final int mtrl_picker_header_dialog = 0x1160;
+    public static final int mtrl_picker_header_fullscreen = 0x1161;
+    public static final int mtrl_picker_header_selection_text = 0x1162;
+    public static final int mtrl_picker_header_title_text = 0x1163;
+    public static final int mtrl_picker_header_toggle = 0x1164;
+    public static final int mtrl_picker_text_input_date = 0x1165;
+    public static final int mtrl_picker_text_input_date_range = 0x1166;
+    public static final int my_dialog_choice = 0x1167;
+    public static final int my_drop_down_item = 0x1168;
+    public static final int notification_action = 0x1169;
+    public static final int notification_action_tombstone = 0x116A;
+    public static final int notification_media_action = 0x116B;
+    public static final int notification_media_cancel_action = 0x116C;
+    public static final int notification_template_big_media = 0x116D;
+    public static final int notification_template_big_media_custom = 0x116E;
+    public static final int notification_template_big_media_narrow = 0x116F;
+    public static final int notification_template_big_media_narrow_custom = 0x1170;
+    public static final int notification_template_custom_big = 0x1171;
+    public static final int notification_template_icon_group = 0x1172;
+    public static final int notification_template_lines_media = 0x1173;
+    public static final int notification_template_media = 0x1174;
+    public static final int notification_template_media_custom = 0x1175;
+    public static final int notification_template_part_chronometer = 0x1176;
+    public static final int notification_template_part_time = 0x1177;
+    public static final int null_view = 0x1178;
+    public static final int og_home_header_item = 0x1179;
+    public static final int ogform1top_item = 0x117A;
+    public static final int out_rfid_content_item1 = 0x117B;
+    public static final int pager_navigator_layout = 0x117C;
+    public static final int pager_navigator_layout_no_scroll = 0x117D;
+    public static final int photo_capture_item = 0x117E;
+    public static final int pickerview_options = 0x117F;
+    public static final int pickerview_time = 0x1180;
+    public static final int plan_type_wc_bf_input_view = 0x1181;
+    public static final int plan_wc_bf_input_view = 0x1182;
+    public static final int print_box_machine_edit_view = 0x1183;
+    public static final int produce_plan_content_item = 0x1184;
+    public static final int ps_content_item = 0x1185;
+    public static final int ps_head_view = 0x1186;
+    /**
+     * Last and highest id in the run. A new entry placed after it without disturbing the sequence
+     * would take 0x1188. Inserting a name in the middle instead means either giving it a number
+     * out of order or renumbering every following line. Renumbering also changes the constants
+     * already compiled into other classes until they are rebuilt.
+     */
+    public static final int pull_loadmore_layout = 0x1187;
+  }
+}

@@ -1,0 +1,61 @@
+package com.obrinex.data.pages.cpwms.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obrinex.data.R;
+
+/**
+ * Copies each required view from the row layout into the holder's fields. A missing id or wrong
+ * view type fails here, at creation time.
+ */
+public class YKCPWmsOutRfidProductTpAdapter$DetailViewHolder_ViewBinding implements Unbinder {
+  private YKCPWmsOutRfidProductTpAdapter.DetailViewHolder target;
+
+  @UiThread
+  public YKCPWmsOutRfidProductTpAdapter$DetailViewHolder_ViewBinding(
+      YKCPWmsOutRfidProductTpAdapter.DetailViewHolder target, View source) {
+    this.target = target;
+
+    // These ids must exist in rfid_out_detail_content_item with the declared types, or the lookup
+    // throws.
+    target.titleTv1 = Utils.findRequiredViewAsType(source, R.id.titleTv1, "field 'titleTv1'", TextView.class);
+    target.titleTv2 = Utils.findRequiredViewAsType(source, R.id.titleTv2, "field 'titleTv2'", TextView.class);
+    target.titleTv3 = Utils.findRequiredViewAsType(source, R.id.titleTv3, "field 'titleTv3'", TextView.class);
+    target.titleTv4 = Utils.findRequiredViewAsType(source, R.id.titleTv4, "field 'titleTv4'", TextView.class);
+    target.titleTv6 = Utils.findRequiredViewAsType(source, R.id.titleTv6, "field 'titleTv6'", TextView.class);
+    target.gl1 = Utils.findRequiredViewAsType(source, R.id.gl1, "field 'gl1'", Guideline.class);
+    target.gl2 = Utils.findRequiredViewAsType(source, R.id.gl2, "field 'gl2'", Guideline.class);
+    target.gl4 = Utils.findRequiredViewAsType(source, R.id.gl4, "field 'gl4'", Guideline.class);
+    target.gl5 = Utils.findRequiredViewAsType(source, R.id.gl5, "field 'gl5'", Guideline.class);
+    target.sepline = Utils.findRequiredView(source, R.id.sepline, "field 'sepline'");
+    target.bglayout = Utils.findRequiredViewAsType(source, R.id.bglayout, "field 'bglayout'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    YKCPWmsOutRfidProductTpAdapter.DetailViewHolder target = this.target;
+    // unbind may run only once; a second call throws instead of clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv1 = null;
+    target.titleTv2 = null;
+    target.titleTv3 = null;
+    target.titleTv4 = null;
+    target.titleTv6 = null;
+    target.gl1 = null;
+    target.gl2 = null;
+    target.gl4 = null;
+    target.gl5 = null;
+    target.sepline = null;
+    target.bglayout = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.obrinex.data.pages.yjs.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obrinex.data.R;
+
+public class YKQuanlityDetailAdapter$QLShowViewHolder_ViewBinding implements Unbinder {
+  private YKQuanlityDetailAdapter.QLShowViewHolder target;
+
+  @UiThread
+  public YKQuanlityDetailAdapter$QLShowViewHolder_ViewBinding(
+      YKQuanlityDetailAdapter.QLShowViewHolder target, View source) {
+    this.target = target;
+
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.contentTv, "field 'contentTv'", TextView.class);
+    target.sepline = Utils.findRequiredViewAsType(source, R.id.sepline, "field 'sepline'", LinearLayout.class);
+    target.bglayout = Utils.findRequiredViewAsType(source, R.id.bglayout, "field 'bglayout'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YKQuanlityDetailAdapter.QLShowViewHolder target = this.target;
+    // Unbind may run only once; the first call drops the target reference, and any later call
+    // throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+    target.contentTv = null;
+    target.sepline = null;
+    target.bglayout = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.obrinex.data.pages.zqerp.adapter.breedservce;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obrinex.data.R;
+import com.obrinex.data.views.ClearableEditText;
+
+/**
+ * Binds the weather holder. inputTv must be a ClearableEditText and sepline a LinearLayout.
+ */
+public class YKBreedMgrDetailAdapter$MgrWeatherContentViewHolder_ViewBinding implements Unbinder {
+  private YKBreedMgrDetailAdapter.MgrWeatherContentViewHolder target;
+
+  @UiThread
+  public YKBreedMgrDetailAdapter$MgrWeatherContentViewHolder_ViewBinding(
+      YKBreedMgrDetailAdapter.MgrWeatherContentViewHolder target, View source) {
+    this.target = target;
+
+    target.inputTv = Utils.findRequiredViewAsType(source, R.id.inputTv, "field 'inputTv'", ClearableEditText.class);
+    target.sepline = Utils.findRequiredViewAsType(source, R.id.sepline, "field 'sepline'", LinearLayout.class);
+    target.bglayout = Utils.findRequiredViewAsType(source, R.id.bglayout, "field 'bglayout'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YKBreedMgrDetailAdapter.MgrWeatherContentViewHolder target = this.target;
+    // unbind works once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.inputTv = null;
+    target.sepline = null;
+    target.bglayout = null;
+  }
+}

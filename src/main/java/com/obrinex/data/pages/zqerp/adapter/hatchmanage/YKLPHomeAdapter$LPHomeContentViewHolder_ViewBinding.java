@@ -1,0 +1,55 @@
+package com.obrinex.data.pages.zqerp.adapter.hatchmanage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obrinex.data.R;
+
+/**
+ * Binding class that connects the home row holder's fields to views in its inflated layout.
+ */
+public class YKLPHomeAdapter$LPHomeContentViewHolder_ViewBinding implements Unbinder {
+  private YKLPHomeAdapter.LPHomeContentViewHolder target;
+
+  /**
+   * Each lookup throws if its id is missing or has the wrong view type, so the layout ids and the
+   * holder fields must match exactly.
+   */
+  public YKLPHomeAdapter$LPHomeContentViewHolder_ViewBinding(YKLPHomeAdapter.LPHomeContentViewHolder target, View source) {
+    this.target = target;
+
+    target.sepline = Utils.findRequiredView(source, R.id.sepline, "field 'sepline'");
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
+    target.titleTv1 = Utils.findRequiredViewAsType(source, R.id.titleTv1, "field 'titleTv1'", TextView.class);
+    target.titleTv2 = Utils.findRequiredViewAsType(source, R.id.titleTv2, "field 'titleTv2'", TextView.class);
+    target.titleTv3 = Utils.findRequiredViewAsType(source, R.id.titleTv3, "field 'titleTv3'", TextView.class);
+    target.titleTv4 = Utils.findRequiredViewAsType(source, R.id.titleTv4, "field 'titleTv4'", TextView.class);
+    target.lineview = Utils.findRequiredViewAsType(source, R.id.lineview, "field 'lineview'", LinearLayout.class);
+    target.disImgView = Utils.findRequiredViewAsType(source, R.id.disImgView, "field 'disImgView'", ImageView.class);
+    target.bglayout = Utils.findRequiredViewAsType(source, R.id.bglayout, "field 'bglayout'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    YKLPHomeAdapter.LPHomeContentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sepline = null;
+    target.titleTv = null;
+    target.titleTv1 = null;
+    target.titleTv2 = null;
+    target.titleTv3 = null;
+    target.titleTv4 = null;
+    target.lineview = null;
+    target.disImgView = null;
+    target.bglayout = null;
+  }
+}

@@ -1,0 +1,67 @@
+package com.obrinex.data.pages.zqerp.adapter.other;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obrinex.data.R;
+
+/**
+ * Binds the content row's views by id. Any missing id makes the constructor throw, naming the
+ * field.
+ */
+public class YkFeedFormAdapter$FeedFormContentViewHolder_ViewBinding implements Unbinder {
+  private YkFeedFormAdapter.FeedFormContentViewHolder target;
+
+  @UiThread
+  public YkFeedFormAdapter$FeedFormContentViewHolder_ViewBinding(
+      YkFeedFormAdapter.FeedFormContentViewHolder target, View source) {
+    this.target = target;
+
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.rightTv, "field 'rightTv'", TextView.class);
+    // The field seqTv is bound to the view with id rateTv.
+    target.seqTv = Utils.findRequiredViewAsType(source, R.id.rateTv, "field 'seqTv'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", ConstraintLayout.class);
+    target.fqtyEt = Utils.findRequiredViewAsType(source, R.id.fqtyEt, "field 'fqtyEt'", EditText.class);
+    target.plusBtn = Utils.findRequiredViewAsType(source, R.id.plusBtn, "field 'plusBtn'", Button.class);
+    target.minusBtn = Utils.findRequiredViewAsType(source, R.id.minusBtn, "field 'minusBtn'", Button.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.priceTv, "field 'priceTv'", TextView.class);
+    target.priceBtn = Utils.findRequiredViewAsType(source, R.id.priceBtn, "field 'priceBtn'", TextView.class);
+    target.layout1 = Utils.findRequiredViewAsType(source, R.id.layout1, "field 'layout1'", ConstraintLayout.class);
+    target.bglayout = Utils.findRequiredViewAsType(source, R.id.bglayout, "field 'bglayout'", LinearLayout.class);
+  }
+
+  /**
+   * Clears the view references so the holder no longer keeps the views alive. Calling it a second
+   * time throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    YkFeedFormAdapter.FeedFormContentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+    target.rightTv = null;
+    target.seqTv = null;
+    target.layout = null;
+    target.fqtyEt = null;
+    target.plusBtn = null;
+    target.minusBtn = null;
+    target.priceTv = null;
+    target.priceBtn = null;
+    target.layout1 = null;
+    target.bglayout = null;
+  }
+}

@@ -72,7 +72,7 @@ public class DeviceSearch {
                                 // list size rotates through local IPv4 addresses, and an empty
                                 // list makes the modulo throw, so every pass lands in the catch.
                                 udpClient = new MulticastSocket(new InetSocketAddress(_GroupIP, _GroupPort));
-                                udpClient.joinGroup(InetAddress.getByName(ipList.get(ip_Index % ipList.size())));
+                                udpClient.joinGroup(new InetSocketAddress(_GroupIP, _GroupPort), NetworkInterface.getByInetAddress(InetAddress.getByName(ipList.get(ip_Index % ipList.size()))));
 
                             }
 
@@ -82,7 +82,7 @@ public class DeviceSearch {
                             // by the receive call.
                             byte[] btMsgByte = new byte[8192];
 
-                            DatagramPacket rev = new DatagramPacket(btMsgByte, 8192, _GroupPort);
+                            DatagramPacket rev = new DatagramPacket(btMsgByte, 8192);
                             udpClient.receive(rev);
 
                             // Decoded with the platform default charset; the result is never null,

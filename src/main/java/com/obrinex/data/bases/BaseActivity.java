@@ -340,11 +340,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * styled toast would otherwise leak its colors and gravity into every later toast.
      */
     private void resetToast() {
-        ToastUtils.setMsgColor(-16777217);
-        ToastUtils.setBgColor(-16777217);
-        ToastUtils.setBgResource(-1);
-        ToastUtils.setGravity(-1, -1, -1);
-        ToastUtils.setMsgTextSize(14);
+        ToastUtils.getDefaultMaker().setTextColor(-16777217);
+        ToastUtils.getDefaultMaker().setBgColor(-16777217);
+        ToastUtils.getDefaultMaker().setBgResource(-1);
+        ToastUtils.getDefaultMaker().setGravity(-1, -1, -1);
+        ToastUtils.getDefaultMaker().setTextSize(14);
     }
 
     /**
@@ -354,10 +354,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showToast(String toastStr, int textSize, int gravity, int bgRes) {
         if (!StringUtils.isBlank(toastStr)) {
             resetToast();
-            ToastUtils.setMsgColor(getResources().getColor(R.color.colorWhite));
-            ToastUtils.setMsgTextSize(textSize);
-            ToastUtils.setGravity(gravity, 0, 0);
-            ToastUtils.setBgColor(getResources().getColor(bgRes));
+            ToastUtils.getDefaultMaker().setTextColor(getResources().getColor(R.color.colorWhite));
+            ToastUtils.getDefaultMaker().setTextSize(textSize);
+            ToastUtils.getDefaultMaker().setGravity(gravity, 0, 0);
+            ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(bgRes));
             ToastUtils.showShort(toastStr);
         }
     }
@@ -392,10 +392,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showLongToast(String toastStr, int textSize, int gravity, int bgRes) {
         if (!StringUtils.isBlank(toastStr)) {
             resetToast();
-            ToastUtils.setMsgTextSize(textSize);
-            ToastUtils.setMsgColor(getResources().getColor(R.color.colorWhite));
-            ToastUtils.setGravity(gravity, 0, 0);
-            ToastUtils.setBgColor(getResources().getColor(bgRes));
+            ToastUtils.getDefaultMaker().setTextSize(textSize);
+            ToastUtils.getDefaultMaker().setTextColor(getResources().getColor(R.color.colorWhite));
+            ToastUtils.getDefaultMaker().setGravity(gravity, 0, 0);
+            ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(bgRes));
             ToastUtils.showLong(toastStr);
         }
     }
@@ -403,10 +403,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showLongToast(String toastStr, int textSize, int gravity, int msgColor, int bgRes) {
         if (!StringUtils.isBlank(toastStr)) {
             resetToast();
-            ToastUtils.setMsgTextSize(textSize);
-            ToastUtils.setMsgColor(getResources().getColor(msgColor));
-            ToastUtils.setGravity(gravity, 0, 0);
-            ToastUtils.setBgColor(getResources().getColor(bgRes));
+            ToastUtils.getDefaultMaker().setTextSize(textSize);
+            ToastUtils.getDefaultMaker().setTextColor(getResources().getColor(msgColor));
+            ToastUtils.getDefaultMaker().setGravity(gravity, 0, 0);
+            ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(bgRes));
             ToastUtils.showLong(toastStr);
         }
     }

@@ -177,11 +177,11 @@ public class YKUtils {
     private static void resetToast() {
         // ToastUtils style setters are static and persist between calls, so each show resets them
         // first. Otherwise a style set by another caller would carry over.
-        ToastUtils.setMsgColor(-16777217);
-        ToastUtils.setBgColor(-16777217);
-        ToastUtils.setBgResource(-1);
-        ToastUtils.setGravity(-1, -1, -1);
-        ToastUtils.setMsgTextSize(14);
+        ToastUtils.getDefaultMaker().setTextColor(-16777217);
+        ToastUtils.getDefaultMaker().setBgColor(-16777217);
+        ToastUtils.getDefaultMaker().setBgResource(-1);
+        ToastUtils.getDefaultMaker().setGravity(-1, -1, -1);
+        ToastUtils.getDefaultMaker().setTextSize(14);
     }
 
     /**

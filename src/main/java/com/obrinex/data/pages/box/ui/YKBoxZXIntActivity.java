@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.InputType;
@@ -3202,6 +3203,20 @@ public class YKBoxZXIntActivity extends BaseActivity implements IMessageNotifica
                         EventBus.getDefault().post("syntheInited");
                     }
                 }));
+    }
+
+    /**
+     * Speech plays on the media stream, so the volume keys are set to control that stream.
+     */
+    protected void initialEnv() {
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
+    }
+
+    /**
+     * Creates the synthesizer on the calling (background) thread.
+     */
+    protected void initialTts() {
+        new SynthesizerInitTask(this).run();
     }
 
     protected Map<String, String> getParams_2() {

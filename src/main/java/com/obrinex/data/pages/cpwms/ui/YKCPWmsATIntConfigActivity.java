@@ -108,7 +108,7 @@ public class YKCPWmsATIntConfigActivity extends BaseActivity {
         return productSelInfoModelDao;
     }
 
-    @OnClick({R.id.img_back})
+    @OnClick({R.id.ll_left})
     public void onViewClicked(View view) {
         finish();
     }

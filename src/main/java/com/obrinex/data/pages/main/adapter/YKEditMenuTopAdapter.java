@@ -63,7 +63,7 @@ public class YKEditMenuTopAdapter extends RecyclerView.Adapter implements ItemTo
         // Only menu rows can move: positions 1..size, so the title row 0 and the placeholder row
         // size+1 stay put. Menus index = position - 1.
         if (fromPosition > 0 && fromPosition < sm.getMenus().size()+1 && toPostion > 0 && toPostion < sm.getMenus().size()+1) {
-            MenuModel mm = sm.getMenus().get(fromPosition - 1);
+            MenuModel mm = (MenuModel) sm.getMenus().get(fromPosition - 1);
             // Removing by object, not index, drops the first equal element, so duplicate menus can
             // shift a different one.
             sm.getMenus().remove(mm);
@@ -180,7 +180,7 @@ public class YKEditMenuTopAdapter extends RecyclerView.Adapter implements ItemTo
             YKEditMenuTopAdapter.EditMenuViewHolder vh = (YKEditMenuTopAdapter.EditMenuViewHolder)viewHolder;
             vh.setEdit(isEdit);
             // Menu rows map to sm.getMenus().get(i - 1) because row 0 is the title.
-            vh.setMenuModel(sm.getMenus().get(i-1));
+            vh.setMenuModel((MenuModel) sm.getMenus().get(i-1));
             vh.setRow(i-1);
         } else if (viewHolder instanceof YKEditMenuTopAdapter.EditMenuEditViewHolder) {
             YKEditMenuTopAdapter.EditMenuEditViewHolder vh = (YKEditMenuTopAdapter.EditMenuEditViewHolder)viewHolder;
@@ -357,7 +357,7 @@ public class YKEditMenuTopAdapter extends RecyclerView.Adapter implements ItemTo
                 showCounts = sm.getMenus().size();
             }
             for(int i=0; i<showCounts; i++) {
-                MenuModel mm = sm.getMenus().get(i);
+                MenuModel mm = (MenuModel) sm.getMenus().get(i);
                 ImageView iconImgView = new ImageView(context);
                 if (i == showCounts-1 && showCounts >= 6) {
                     iconImgView.setImageDrawable(context.getResources().getDrawable(R.mipmap.slh));

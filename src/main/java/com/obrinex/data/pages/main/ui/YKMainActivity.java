@@ -238,7 +238,7 @@ public class YKMainActivity extends BaseActivity {
         // Menus are matched by fcode, so two entries with the same fcode count as one. A null
         // fcode on a cached item would throw here.
         for (int i = 0; i < lastMms.getMenus().size(); i++) {
-            MenuModel item = lastMms.getMenus().get(i);
+            MenuModel item = (MenuModel) lastMms.getMenus().get(i);
             if (item.getFcode().equals(menuModel.getFcode())) {
                 isExits = true;
                 index = i;

@@ -440,7 +440,7 @@ public class YKPLOrderFormActivity extends BaseActivity {
             SectionModel sec = lsm.get(mm);
             for (int nn = 0; nn < sec.getMenus().size(); nn++) {
                 kkk++;
-                InfoModel model = sec.getMenus().get(nn);
+                InfoModel model = (InfoModel) sec.getMenus().get(nn);
                 model.setFseq(kkk);
                 totalAmt = totalAmt + model.getFquantity_1() * model.getFprice_1();
             }
@@ -462,7 +462,7 @@ public class YKPLOrderFormActivity extends BaseActivity {
         for (int kkk = 0; kkk < lsm.size(); kkk++) {
             SectionModel sec = lsm.get(kkk);
             for (int kk1 = 0; kk1 < sec.getMenus().size(); kk1++) {
-                InfoModel model = sec.getMenus().get(kk1);
+                InfoModel model = (InfoModel) sec.getMenus().get(kk1);
                 if (model.getFquantity_1() > 0 && model.getFprice_1() > 0) {
                     Map tDict = new HashMap();
                     tDict.put("fproductid", model.getFproductid());

@@ -209,7 +209,7 @@ public class AdjustBusinessActivity extends DataBaseActivity {
     @Override
     protected void onItemClicked(int position) {
         Intent intent = new Intent();
-        intent.setClass(context, AdjustDetailActivity.class);
+        intent.setClass(context, SalaryAdjustDetailActivity.class);
         intent.putExtra("person_info", JSON.toJSONString(mData.get(position)));
         intent.putExtra("team_id", mCurTeam);
         intent.putExtra("select_time", mSelectedTime);

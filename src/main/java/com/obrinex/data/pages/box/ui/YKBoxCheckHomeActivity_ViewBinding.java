@@ -1,0 +1,90 @@
+package com.obrinex.data.pages.box.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obrinex.data.R;
+
+/**
+ * Butter Knife binder for YKBoxCheckHomeActivity: sets its view fields and sends its clicks
+ * to the annotated methods.
+ */
+public class YKBoxCheckHomeActivity_ViewBinding implements Unbinder {
+    private YKBoxCheckHomeActivity target;
+
+    private View viewLlLeft;
+    private View viewLlRight;
+    private View viewCheckBtn;
+
+    public YKBoxCheckHomeActivity_ViewBinding(YKBoxCheckHomeActivity target) {
+        // An activity binds against its window's decor view.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public YKBoxCheckHomeActivity_ViewBinding(final YKBoxCheckHomeActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+        target.topTitleTv = Utils.findRequiredViewAsType(source, R.id.topTitleTv, "field 'topTitleTv'", TextView.class);
+        target.searchEt = Utils.findRequiredViewAsType(source, R.id.searchEt, "field 'searchEt'", EditText.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.mRv, "field 'mRv'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_left, "method 'onViewClicked'");
+        viewLlLeft = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_right, "method 'onViewClicked'");
+        viewLlRight = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.checkBtn, "method 'onViewClicked'");
+        viewCheckBtn = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        YKBoxCheckHomeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitle = null;
+        target.tvRight = null;
+        target.tvMonth = null;
+        target.topTitleTv = null;
+        target.searchEt = null;
+        target.mRv = null;
+        target.refreshLayout = null;
+
+        viewLlLeft.setOnClickListener(null);
+        viewLlLeft = null;
+        viewLlRight.setOnClickListener(null);
+        viewLlRight = null;
+        viewCheckBtn.setOnClickListener(null);
+        viewCheckBtn = null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.obrinex.data.utils.order;
+
+import com.obrinex.data.pages.produce.sdstock.bean.SDInfoModel;
+import java.util.Comparator;
+
+/**
+ * 调度按仓位名(fwhname)升序
+ */
+public class SDAescComparator implements Comparator<SDInfoModel> {
+
+    @Override
+    public int compare(SDInfoModel o1, SDInfoModel o2) {
+        return OrderUtils.compareStr(o1.getFwhname(), o2.getFwhname());
+    }
+}

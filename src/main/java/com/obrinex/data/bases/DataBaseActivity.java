@@ -34,6 +34,8 @@ public abstract class DataBaseActivity extends BaseActivity {
 
 	private static final String TAG = DataBaseActivity.class.getSimpleName();
 	private boolean mIsCommitData;
+	// 保存提示后是否关闭页面 (子类的保存回调读取)
+	protected boolean mIsEnd;
 
 	public void setmIsCommitData(boolean mIsCommitData) {
 		this.mIsCommitData = mIsCommitData;

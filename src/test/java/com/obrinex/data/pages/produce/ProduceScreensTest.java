@@ -1,0 +1,199 @@
+package com.obrinex.data.pages.produce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.obrinex.data.api.Factory;
+import com.obrinex.data.constants.Constants;
+import com.obrinex.data.pages.box.bean.DaoMaster;
+import com.obrinex.data.pages.box.bean.DaoSession;
+import com.obrinex.data.pages.produce.xcpcount.bean.XcpCaModel;
+import com.obrinex.data.pages.produce.xcpcount.bean.XcpCaModelDao;
+import com.obrinex.data.pages.produce.xcpcount.bean.XcpInfoModel;
+import com.obrinex.data.pages.produce.xcpcount.bean.XcpInfoModelDao;
+import com.obrinex.data.pages.produce.xcpcount.bean.XcpItemModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The produce screens start with their layouts and bindings; the xcp tables and the time picker
+ * stand-in work.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProduceScreensTest {
+
+    private static final Class<?>[] SCREENS = {
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountHZHomeActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAFKPadActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAJDActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAJPActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAYXActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadProductActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadProductFKActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadZYBoardActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountIntOutPadActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountIntPadActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountOutPadActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountSDBoardActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKATCountSetActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKMaterialActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKSDHZPlanBoardActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKSDOutActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKSDPlanDetailActivity.class,
+            com.obrinex.data.pages.produce.atcount.ui.YKSDPlanHomeActivity.class,
+            com.obrinex.data.pages.produce.salesout.ui.YKGuardActivity.class,
+            com.obrinex.data.pages.produce.salesout.ui.YKSalesOutActivity.class,
+            com.obrinex.data.pages.produce.salesout.ui.YKSalesOutDetailActivity.class,
+            com.obrinex.data.pages.produce.salesout.ui.YKSalesOutPhotoActivity.class,
+            com.obrinex.data.pages.produce.sdstock.ui.YKSdConfigActivity.class,
+            com.obrinex.data.pages.produce.sdstock.ui.YKSdIntActivity.class,
+            com.obrinex.data.pages.produce.sdstock.ui.YKSdOutActivity.class,
+            com.obrinex.data.pages.produce.xcpcount.ui.YKXcpConfigActivity.class,
+            com.obrinex.data.pages.produce.xcpcount.ui.YKXcpPlateCountActivity.class,
+            com.obrinex.data.pages.produce.xcpcount.ui.YKXcpPlateHomeActivity.class,
+    };
+
+    @Before
+    public void setServer() {
+        // nothing listens there: requests fail and the screens stay
+        Constants.WEB_URL = "http://127.0.0.1:9/";
+        Factory.changeBaseUrl();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void screensStart() {
+        Context app = RuntimeEnvironment.getApplication();
+        List<String> failed = new ArrayList<>();
+        for (Class<?> c : SCREENS) {
+            Intent intent = new Intent(app, c);
+            intent.putExtra("mTitle", c.getSimpleName());
+            try {
+                Activity a = Robolectric.buildActivity((Class<Activity>) c, intent).setup().get();
+                assertNotNull(a.findViewById(android.R.id.content));
+            } catch (Throwable t) {
+                failed.add(c.getSimpleName() + ": " + t);
+            }
+        }
+        assertTrue(failed.toString(), failed.isEmpty());
+    }
+
+    @Test
+    public void xcpTablesKeepRows() {
+        DaoSession session = DaoMaster.newDevSession(RuntimeEnvironment.getApplication(), "produce-test.db");
+        XcpCaModel ca = new XcpCaModel();
+        ca.setFtext_1("鸡翅");
+        ca.setUserId("u1");
+        ca.setFbiztype(2);
+        ca.setIsSelected(true);
+        session.getXcpCaModelDao().insert(ca);
+        List<XcpCaModel> cas = session.getXcpCaModelDao().queryBuilder()
+                .where(XcpCaModelDao.Properties.UserId.eq("u1"), XcpCaModelDao.Properties.Fbiztype.eq(2))
+                .build().list();
+        assertEquals(1, cas.size());
+        assertTrue(cas.get(0).getIsSelected());
+        XcpCaModel same = new XcpCaModel();
+        same.setFtext_1("鸡翅");
+        assertTrue(cas.contains(same));
+
+        XcpItemModel item = new XcpItemModel();
+        item.setFid("p1");
+        item.setFtext_1("鸡翅");
+        item.setFvalue("2.500");
+        session.getXcpItemModelDao().insert(item);
+        assertEquals("2.500", session.getXcpItemModelDao().loadAll().get(0).getFvalue());
+
+        for (int i = 1; i <= 2; i++) {
+            XcpInfoModel info = new XcpInfoModel();
+            info.setFid("p1");
+            info.setFpqty(i);
+            info.setFweight(i * 2.5);
+            info.setFtime("10:0" + i + ":00");
+            info.setFuniqueId("u1day2");
+            info.setIsSubmit(i == 1);
+            info.setSeq(i);
+            session.getXcpInfoModelDao().insert(info);
+        }
+        List<XcpInfoModel> infos = session.getXcpInfoModelDao().queryBuilder()
+                .where(XcpInfoModelDao.Properties.FuniqueId.eq("u1day2"))
+                .orderDesc(XcpInfoModelDao.Properties.Ftime).build().list();
+        assertEquals(2, infos.size());
+        assertEquals(5.0, infos.get(0).getFweight(), 0.001);
+        assertTrue(infos.get(1).getIsSubmit());
+        assertEquals("", infos.get(0).getExtraValue1());
+    }
+
+    @Test
+    public void timePickerOffersChoicesAndCallsBack() {
+        Context app = RuntimeEnvironment.getApplication();
+        Calendar start = Calendar.getInstance();
+        start.set(2026, Calendar.MARCH, 5, 8, 30, 0);
+        final Date[] picked = new Date[1];
+        TimePickerView picker = new TimePickerBuilder(app, new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                picked[0] = date;
+            }
+        }).setType(new boolean[]{false, false, false, true, true, false})
+                .setDate(start)
+                .setCancelColor(0xff3cb371)
+                .setSubmitColor(0xff3cb371)
+                .build();
+        picker.show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<Button> buttons = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels, buttons);
+        assertEquals(2, wheels.size());
+        assertEquals(8, wheels.get(0).getValue());
+        assertEquals(23, wheels.get(0).getMaxValue());
+        wheels.get(0).setValue(14);
+        wheels.get(1).setValue(45);
+        buttons.get(1).performClick();
+        Calendar got = Calendar.getInstance();
+        got.setTime(picked[0]);
+        assertEquals(14, got.get(Calendar.HOUR_OF_DAY));
+        assertEquals(45, got.get(Calendar.MINUTE));
+        assertEquals(5, got.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static void collect(View v, List<NumberPicker> wheels, List<Button> buttons) {
+        if (v instanceof NumberPicker) {
+            wheels.add((NumberPicker) v);
+            return;
+        }
+        if (v instanceof Button) {
+            buttons.add((Button) v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), wheels, buttons);
+            }
+        }
+    }
+}

@@ -46,6 +46,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
 
+    /**
+     * ButterKnife's click debouncer is static: a click in an earlier test leaves it off when that
+     * test's looper is reset before the re-enable runs, so it is switched back on here.
+     */
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
     private static final Class<?>[] SCREENS = {
             YKLoginActivity.class, YKServersActivity.class, YKAddServerActivity.class, YKMainActivity.class,
             YKAccountActivity.class, YKEditMenuActivity.class, YKMaterialsActivity.class, YKPhoneCallActivity.class,
@@ -88,8 +99,8 @@ public class MainScreensTest {
 
         // empty user name: nothing is sent and the screen stays
         a.findViewById(R.id.loginBtn).performClick();
-        // lets ButterKnife's click debouncing re-enable clicks for the next test
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请输入用户名!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(a).getNextStartedActivity());
         assertTrue(!a.isFinishing());
     }

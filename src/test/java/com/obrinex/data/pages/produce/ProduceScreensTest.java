@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -20,6 +24,11 @@ import com.obrinex.data.api.Factory;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.box.bean.DaoMaster;
 import com.obrinex.data.pages.box.bean.DaoSession;
+import com.obrinex.data.pages.produce.xcpcount.adapter.YKXcpCaRvAdapter;
+import com.obrinex.data.pages.produce.xcpcount.adapter.YKXcpConfigLeftAdapter;
+import com.obrinex.data.pages.produce.xcpcount.adapter.YKXcpConfigRightAdapter;
+import com.obrinex.data.pages.produce.xcpcount.adapter.YKXcpInfoAdapter;
+import com.obrinex.data.pages.produce.xcpcount.adapter.YKXcpItemRvAdapter;
 import com.obrinex.data.pages.produce.xcpcount.bean.XcpCaModel;
 import com.obrinex.data.pages.produce.xcpcount.bean.XcpCaModelDao;
 import com.obrinex.data.pages.produce.xcpcount.bean.XcpInfoModel;
@@ -145,6 +154,7 @@ public class ProduceScreensTest {
         assertEquals(5.0, infos.get(0).getFweight(), 0.001);
         assertTrue(infos.get(1).getIsSubmit());
         assertEquals("", infos.get(0).getExtraValue1());
+        session.getDatabase().close();
     }
 
     @Test
@@ -179,6 +189,68 @@ public class ProduceScreensTest {
         assertEquals(14, got.get(Calendar.HOUR_OF_DAY));
         assertEquals(45, got.get(Calendar.MINUTE));
         assertEquals(5, got.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void xcpListsShowTheirRows() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        List<XcpCaModel> cas = new ArrayList<>();
+        List<XcpItemModel> items = new ArrayList<>();
+        List<XcpInfoModel> infos = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            XcpCaModel ca = new XcpCaModel();
+            ca.setFtext_1("类别" + i);
+            ca.setIsSelected(i == 0);
+            cas.add(ca);
+            XcpItemModel item = new XcpItemModel();
+            item.setFid("p" + i);
+            item.setFtitle("产品" + i);
+            item.setFtext_1("类别0");
+            item.setFvalue("1.500");
+            items.add(item);
+            XcpInfoModel info = new XcpInfoModel();
+            info.setFid("p" + i);
+            info.setFtitle("产品" + i);
+            info.setFpqty(2);
+            info.setFweight(3);
+            info.setFtime("10:00:0" + i);
+            info.setExtraValue("类别0");
+            info.setSeq(1);
+            infos.add(info);
+        }
+        YKXcpInfoAdapter infoAdapter = new YKXcpInfoAdapter(a);
+        infoAdapter.setData(infos);
+        YKXcpConfigLeftAdapter left = new YKXcpConfigLeftAdapter(a);
+        left.setData(cas);
+        YKXcpConfigRightAdapter right = new YKXcpConfigRightAdapter(a);
+        right.setData(items);
+        RecyclerView.Adapter<?>[] adapters = {new YKXcpCaRvAdapter(a, cas), new YKXcpItemRvAdapter(a, items),
+                infoAdapter, left, right};
+        for (RecyclerView.Adapter<?> adapter : adapters) {
+            RecyclerView rv = new RecyclerView(a);
+            rv.setLayoutManager(new LinearLayoutManager(a));
+            rv.setAdapter(adapter);
+            a.setContentView(rv);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 800, 1600);
+            assertTrue(adapter.getClass().getSimpleName(), rv.getChildCount() >= 3);
+            assertTrue(adapter.getClass().getSimpleName(), texts(rv).contains("产品1") || texts(rv).contains("类别1"));
+        }
+    }
+
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                sb.append(texts(g.getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 
     private static void collect(View v, List<NumberPicker> wheels, List<Button> buttons) {

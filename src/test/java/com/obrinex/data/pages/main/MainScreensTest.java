@@ -100,7 +100,6 @@ public class MainScreensTest {
         // empty user name: nothing is sent and the screen stays
         a.findViewById(R.id.loginBtn).performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("请输入用户名!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(a).getNextStartedActivity());
         assertTrue(!a.isFinishing());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,9 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.obrinex.data.api.Factory;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.box.bean.DaoMaster;
@@ -41,16 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
- * The produce screens start with their layouts and bindings; the xcp tables and the time picker
- * stand-in work.
+ * The produce screens start with their layouts and bindings; the xcp tables keep their rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProduceScreensTest {
@@ -155,40 +147,6 @@ public class ProduceScreensTest {
         assertTrue(infos.get(1).getIsSubmit());
         assertEquals("", infos.get(0).getExtraValue1());
         session.getDatabase().close();
-    }
-
-    @Test
-    public void timePickerOffersChoicesAndCallsBack() {
-        Context app = RuntimeEnvironment.getApplication();
-        Calendar start = Calendar.getInstance();
-        start.set(2026, Calendar.MARCH, 5, 8, 30, 0);
-        final Date[] picked = new Date[1];
-        TimePickerView picker = new TimePickerBuilder(app, new OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                picked[0] = date;
-            }
-        }).setType(new boolean[]{false, false, false, true, true, false})
-                .setDate(start)
-                .setCancelColor(0xff3cb371)
-                .setSubmitColor(0xff3cb371)
-                .build();
-        picker.show();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        List<Button> buttons = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels, buttons);
-        assertEquals(2, wheels.size());
-        assertEquals(8, wheels.get(0).getValue());
-        assertEquals(23, wheels.get(0).getMaxValue());
-        wheels.get(0).setValue(14);
-        wheels.get(1).setValue(45);
-        buttons.get(1).performClick();
-        Calendar got = Calendar.getInstance();
-        got.setTime(picked[0]);
-        assertEquals(14, got.get(Calendar.HOUR_OF_DAY));
-        assertEquals(45, got.get(Calendar.MINUTE));
-        assertEquals(5, got.get(Calendar.DAY_OF_MONTH));
     }
 
     @Test

@@ -35,12 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 
 /**
@@ -50,44 +44,24 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private static Process server;
-    private static Path data;
-    private static String url;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        data = Files.createTempDirectory("stand-in");
-        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                "stubs/server/StandInServer.java", "0", data.toString()).redirectErrorStream(true).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        url = line.substring(line.indexOf("http://"), line.indexOf("/ ("));
+        StandIn.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.destroy();
+        StandIn.stop();
     }
 
     @Before
-    public void clearServer() throws Exception {
-        for (File f : data.toFile().listFiles()) {
-            f.delete();
-        }
+    public void clearServer() {
+        StandIn.clear();
         Constants.WEB_URL = "";
     }
 
-    private static void reply(String command, String code, String message, String dataStore) throws Exception {
-        String json = "{\"code\":\"" + code + "\",\"message\":\"" + message + "\",\"dataStore\":" + com.alibaba.fastjson.JSON.toJSONString(dataStore) + "}";
-        Files.writeString(data.resolve(command + ".json"), json);
-    }
-
-    private static String requests() throws Exception {
-        Path log = data.resolve("requests.log");
-        return Files.exists(log) ? Files.readString(log, StandardCharsets.UTF_8) : "";
-    }
-
     /** Runs the main thread while the app waits for the server. */
-    private static Intent waitForNext(Activity activity) throws Exception {
+    static Intent waitForNext(Activity activity) throws Exception {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(50);
@@ -109,7 +83,7 @@ public class StartTest {
         return text.length() == 0 ? ShadowToast.getTextOfLatestToast() : text.substring(0, text.length() - 1);
     }
 
-    private static YKLoginActivity loginScreenOnServer() {
+    static YKLoginActivity loginScreenOnServer() {
         YKLoginActivity login = Robolectric.buildActivity(YKLoginActivity.class).setup().get();
         // the server screen: add the stand-in and choose it
         login.findViewById(R.id.serverTv).performClick();
@@ -119,7 +93,7 @@ public class StartTest {
         Activity add = Robolectric.buildActivity(YKAddServerActivity.class,
                 Shadows.shadowOf(servers).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.nameEt)).setText("stand-in");
-        ((EditText) add.findViewById(R.id.addressEt)).setText(url);
+        ((EditText) add.findViewById(R.id.addressEt)).setText(StandIn.url);
         add.findViewById(R.id.saveBtn).performClick();
         Shadows.shadowOf(servers).receiveResult(new Intent(servers, YKAddServerActivity.class),
                 Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
@@ -131,7 +105,7 @@ public class StartTest {
         return Robolectric.buildActivity(YKLoginActivity.class).setup().get();
     }
 
-    private static void enter(Activity login, String user, String password) {
+    static void enter(Activity login, String user, String password) {
         ((EditText) login.findViewById(R.id.userNameEt)).setText(user);
         ((EditText) login.findViewById(R.id.pwdEt)).setText(password);
         login.findViewById(R.id.loginBtn).performClick();
@@ -143,26 +117,26 @@ public class StartTest {
         assertEquals(YKLoginActivity.class.getName(), YKApp.app.getPackageManager()
                 .queryIntentActivities(launcher, 0).get(0).activityInfo.name);
         YKLoginActivity login = loginScreenOnServer();
-        assertEquals(url, Constants.WEB_URL);
-        assertTrue(((TextView) login.findViewById(R.id.serverTv)).getText().toString().contains(url));
+        assertEquals(StandIn.url, Constants.WEB_URL);
+        assertTrue(((TextView) login.findViewById(R.id.serverTv)).getText().toString().contains(StandIn.url));
     }
 
     @Test
     public void loginKeepsUserAndShowsServerMenus() throws Exception {
-        reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\"}}");
-        reply("10010", "1", "", "[{\"ftitle\":\"装箱计划\",\"fcode\":\"161\",\"ftype\":1}]");
+        StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\"}}");
+        StandIn.reply("10010", "1", "", "[{\"ftitle\":\"装箱计划\",\"fcode\":\"161\",\"ftype\":1}]");
         YKLoginActivity login = loginScreenOnServer();
         enter(login, "zhangsan", "123");
         Intent next = waitForNext(login);
-        assertTrue(requests().contains("\"command\":\"10001\""));
-        assertTrue(requests().contains("zhangsan"));
+        assertTrue(StandIn.requests().contains("\"command\":\"10001\""));
+        assertTrue(StandIn.requests().contains("zhangsan"));
         assertEquals(YKMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t1", YKApp.app.getCacheApi().getToken());
         assertEquals("张三", YKApp.app.getCacheApi().getName());
 
         YKMainActivity main = Robolectric.buildActivity(YKMainActivity.class, next).setup().get();
         waitForNext(main);
-        assertTrue(requests().contains("\"command\":\"10010\""));
+        assertTrue(StandIn.requests().contains("\"command\":\"10010\""));
         RecyclerView menus = main.findViewById(R.id.mRv);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < menus.getChildCount(); i++) {
@@ -190,12 +164,12 @@ public class StartTest {
         enter(login, "zhangsan", "");
         assertEquals("请输入密码!", toast());
         Thread.sleep(300);
-        assertFalse(requests().contains("10001"));
+        assertFalse(StandIn.requests().contains("10001"));
     }
 
     @Test
     public void failedLoginShowsServerMessage() throws Exception {
-        reply("10001", "0", "密码错误", "");
+        StandIn.reply("10001", "0", "密码错误", "");
         YKLoginActivity login = loginScreenOnServer();
         enter(login, "zhangsan", "bad");
         assertNull(waitForNext(login));
@@ -205,11 +179,11 @@ public class StartTest {
 
     @Test
     public void code5SendsUserBackToLogin() throws Exception {
-        reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{}}");
+        StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{}}");
         YKLoginActivity login = loginScreenOnServer();
         enter(login, "zhangsan", "123");
         Intent next = waitForNext(login);
-        reply("10010", "5", "", "");
+        StandIn.reply("10010", "5", "", "");
         YKMainActivity main = Robolectric.buildActivity(YKMainActivity.class, next).setup().get();
         Intent back = waitForNext(main);
         assertEquals(YKLoginActivity.class.getName(), back.getComponent().getClassName());
@@ -219,7 +193,7 @@ public class StartTest {
 
     @Test
     public void menuOpensScreenByTypeAndCode() {
-        Constants.WEB_URL = url;
+        Constants.WEB_URL = StandIn.url;
         YKLoginActivity from = Robolectric.buildActivity(YKLoginActivity.class).setup().get();
         MenuModel menu = new MenuModel();
         menu.setFtitle("装箱计划");
@@ -233,7 +207,7 @@ public class StartTest {
         MenuHelper.toMenu(from, menu, 0);
         Intent record = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), record.getComponent().getClassName());
-        assertTrue(record.getStringExtra("address").startsWith(url + "/app/view.html?a=1&token="));
+        assertTrue(record.getStringExtra("address").startsWith(StandIn.url + "/app/view.html?a=1&token="));
 
         menu.setFtype(3);
         MenuHelper.toMenu(from, menu, 0);

@@ -10,28 +10,13 @@ import android.content.Intent;
 import com.obrinex.data.api.Factory;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.box.bean.BoxOutInfoModel;
-import com.obrinex.data.pages.box.ui.YKBoxBHHomeActivity;
 import com.obrinex.data.pages.box.ui.YKBoxCHTDetailActivity;
-import com.obrinex.data.pages.box.ui.YKBoxCHTHomeActivity;
 import com.obrinex.data.pages.box.ui.YKBoxCheckDetailActivity;
-import com.obrinex.data.pages.box.ui.YKBoxCheckHomeActivity;
 import com.obrinex.data.pages.box.ui.YKBoxOutDetailActivity;
-import com.obrinex.data.pages.box.ui.YKBoxOutHomeActivity;
-import com.obrinex.data.pages.box.ui.YKBoxPGScrapCardBoardActivity;
-import com.obrinex.data.pages.box.ui.YKBoxPrintManageActivity;
-import com.obrinex.data.pages.box.ui.YKBoxProducePlanActivity;
-import com.obrinex.data.pages.box.ui.YKBoxReceiveYZActivity;
 import com.obrinex.data.pages.box.ui.YKBoxScheduleCardBoardActivity;
-import com.obrinex.data.pages.box.ui.YKBoxScheduleCardBoardMgrActivity;
-import com.obrinex.data.pages.box.ui.YKBoxSchedulePrintActivity;
-import com.obrinex.data.pages.box.ui.YKBoxScheduleZXActivity;
 import com.obrinex.data.pages.box.ui.YKBoxSearchScheduleActivity;
-import com.obrinex.data.pages.box.ui.YKBoxSetHomeActivity;
 import com.obrinex.data.pages.box.ui.YKBoxSetMaterialHomeActivity;
 import com.obrinex.data.pages.box.ui.YKBoxSetRfidActivity;
-import com.obrinex.data.pages.box.ui.YKBoxStoreBoardActivity;
-import com.obrinex.data.pages.box.ui.YKBoxZXIntActivity;
-import com.obrinex.data.pages.box.ui.YKBoxZXIntEASActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,13 +35,9 @@ import java.util.List;
 public class BoxScreensTest {
 
     private static final Class<?>[] SCREENS = {
-            YKBoxSetHomeActivity.class, YKBoxSetMaterialHomeActivity.class, YKBoxCheckHomeActivity.class,
-            YKBoxCHTHomeActivity.class, YKBoxOutHomeActivity.class, YKBoxBHHomeActivity.class,
-            YKBoxStoreBoardActivity.class, YKBoxReceiveYZActivity.class, YKBoxScheduleCardBoardMgrActivity.class,
-            YKBoxProducePlanActivity.class, YKBoxPGScrapCardBoardActivity.class, YKBoxPrintManageActivity.class,
-            YKBoxScheduleZXActivity.class, YKBoxZXIntActivity.class, YKBoxZXIntEASActivity.class,
-            YKBoxSchedulePrintActivity.class, YKBoxScheduleCardBoardActivity.class, YKBoxCheckDetailActivity.class,
-            YKBoxCHTDetailActivity.class, YKBoxSetRfidActivity.class, YKBoxSearchScheduleActivity.class,
+            YKBoxSetMaterialHomeActivity.class, YKBoxScheduleCardBoardActivity.class,
+            YKBoxCheckDetailActivity.class, YKBoxCHTDetailActivity.class, YKBoxSetRfidActivity.class,
+            YKBoxSearchScheduleActivity.class,
     };
 
     /**

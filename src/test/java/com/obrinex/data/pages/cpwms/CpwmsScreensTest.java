@@ -28,19 +28,14 @@ import java.util.List;
 public class CpwmsScreensTest {
 
     private static final Class<?>[] SCREENS = {
-            YKCPWmsATIntActivity.class, YKCPWmsATIntConfigActivity.class, YKCPWmsATPersonsActivity.class,
-            YKCPWmsATTaskActivity.class, YKCPWmsAddDetailActivity.class, YKCPWmsAddHomeActivity.class,
-            YKCPWmsAddTaskHomeActivity.class, YKCPWmsBatchCheckDetailsActivity.class, YKCPWmsCheckDetailsActivity.class,
-            YKCPWmsCheckHomeActivity.class, YKCPWmsCommonAddIntActivity.class, YKCPWmsCommonTasksActivity.class,
-            YKCPWmsHTActivity.class, YKCPWmsHTHomeActivity.class, YKCPWmsIntAddActivity.class,
-            YKCPWmsIntAddEditActivity.class, YKCPWmsIntDetailsActivity.class, YKCPWmsIntManageActivity.class,
-            YKCPWmsOutMobileDetailActivity.class, YKCPWmsOutMobileHomeActivity.class, YKCPWmsOutMobileListsActivity.class,
-            YKCPWmsOutMobileRfidListsActivity.class, YKCPWmsOutPhotoActivity.class, YKCPWmsOutRFIDDetailsActivity.class,
-            YKCPWmsOutRFIDHomeActivity.class, YKCPWmsPrSetActivity.class, YKCPWmsProductsActivity.class,
-            YKCPWmsQRSetActivity.class, YKCPWmsRfidSetActivity.class, YKCPWmsSetCompanyActivity.class,
-            YKCPWmsSetPersonActivity.class, YKCPWmsStoreBoardActivity.class, YKCPWmsStoreBoardDetailActivity.class,
-            YKCPWmsTpStoreViewActivity.class, YKCPWmsXPIntAddActivity.class, YKCPWmsXPIntEditActivity.class,
-            YKCPWmsXPIntHomeActivity.class, YKGuardTabletActivity.class,
+            YKCPWmsATIntConfigActivity.class, YKCPWmsATPersonsActivity.class, YKCPWmsAddDetailActivity.class,
+            YKCPWmsAddHomeActivity.class, YKCPWmsBatchCheckDetailsActivity.class,
+            YKCPWmsCheckDetailsActivity.class, YKCPWmsIntAddEditActivity.class,
+            YKCPWmsOutMobileDetailActivity.class, YKCPWmsOutMobileListsActivity.class,
+            YKCPWmsOutMobileRfidListsActivity.class, YKCPWmsOutPhotoActivity.class,
+            YKCPWmsOutRFIDDetailsActivity.class, YKCPWmsPrSetActivity.class, YKCPWmsProductsActivity.class,
+            YKCPWmsQRSetActivity.class, YKCPWmsRfidSetActivity.class, YKCPWmsStoreBoardDetailActivity.class,
+            YKCPWmsXPIntAddActivity.class, YKCPWmsXPIntEditActivity.class,
     };
 
     @SuppressWarnings("unchecked")

@@ -59,11 +59,13 @@ public class MainScreensTest {
 
     private static final Class<?>[] SCREENS = {
             YKLoginActivity.class, YKServersActivity.class, YKAddServerActivity.class, YKMainActivity.class,
-            YKAccountActivity.class, YKEditMenuActivity.class, YKMaterialsActivity.class, YKPhoneCallActivity.class,
-            YKPhoneModifyActivity.class, YKPwdModifyOrResetActivity.class, YKSmsCodeActivity.class,
-            YKHtml5Activity.class, YKBXActivity.class, YKWeightTestActivity.class,
-            com.obrinex.data.pages.po.ui.YKPOProcessActivity.class, com.obrinex.data.pages.po.ui.YKPOScheduleAssignActivity.class,
-            com.obrinex.data.pages.device.ixrivan.Main1Activity.class, com.obrinex.data.pages.device.ixrivan.Main2Activity.class,
+            YKAccountActivity.class, YKEditMenuActivity.class, YKMaterialsActivity.class,
+            YKPhoneCallActivity.class, YKPhoneModifyActivity.class, YKPwdModifyOrResetActivity.class,
+            YKSmsCodeActivity.class, YKHtml5Activity.class, YKBXActivity.class, YKWeightTestActivity.class,
+            com.obrinex.data.pages.po.ui.YKPOProcessActivity.class,
+            com.obrinex.data.pages.po.ui.YKPOScheduleAssignActivity.class,
+            com.obrinex.data.pages.device.ixrivan.Main1Activity.class,
+            com.obrinex.data.pages.device.ixrivan.Main2Activity.class,
     };
 
     @SuppressWarnings("unchecked")

@@ -48,34 +48,19 @@ import java.util.List;
 public class ProduceScreensTest {
 
     private static final Class<?>[] SCREENS = {
-            com.obrinex.data.pages.produce.atcount.ui.YKATCountHZHomeActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAFKPadActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAJDActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAJPActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAYXActivity.class,
             com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadProductActivity.class,
             com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadProductFKActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadZYBoardActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKATCountIntOutPadActivity.class,
             com.obrinex.data.pages.produce.atcount.ui.YKATCountIntPadActivity.class,
             com.obrinex.data.pages.produce.atcount.ui.YKATCountOutPadActivity.class,
             com.obrinex.data.pages.produce.atcount.ui.YKATCountSDBoardActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKATCountSetActivity.class,
             com.obrinex.data.pages.produce.atcount.ui.YKMaterialActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKSDHZPlanBoardActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKSDOutActivity.class,
             com.obrinex.data.pages.produce.atcount.ui.YKSDPlanDetailActivity.class,
-            com.obrinex.data.pages.produce.atcount.ui.YKSDPlanHomeActivity.class,
-            com.obrinex.data.pages.produce.salesout.ui.YKGuardActivity.class,
-            com.obrinex.data.pages.produce.salesout.ui.YKSalesOutActivity.class,
             com.obrinex.data.pages.produce.salesout.ui.YKSalesOutDetailActivity.class,
             com.obrinex.data.pages.produce.salesout.ui.YKSalesOutPhotoActivity.class,
             com.obrinex.data.pages.produce.sdstock.ui.YKSdConfigActivity.class,
-            com.obrinex.data.pages.produce.sdstock.ui.YKSdIntActivity.class,
             com.obrinex.data.pages.produce.sdstock.ui.YKSdOutActivity.class,
             com.obrinex.data.pages.produce.xcpcount.ui.YKXcpConfigActivity.class,
             com.obrinex.data.pages.produce.xcpcount.ui.YKXcpPlateCountActivity.class,
-            com.obrinex.data.pages.produce.xcpcount.ui.YKXcpPlateHomeActivity.class,
     };
 
     @Before

@@ -30,14 +30,12 @@ import java.util.List;
 public class PurchaseScreensTest {
 
     private static final Class<?>[] SCREENS = {
-            YKAttachMentActivity.class, YKCGOrderHomeActivity.class, YKCGOrdersActivity.class,
-            YKCGShareForm1Activity.class, YKCGShareFormActivity.class, YKCGShareHomeActivity.class,
-            YKCGStoreDetailActivity.class, YKCGStoreHomeActivity.class, YKCGStorePersonDetailActivity.class,
-            YKCGStorePersonHomeActivity.class, YKDemandConfirmActivity.class, YKDemandReportActivity.class,
-            YKDemandReportDetailActivity.class, YKPLOrderForm1Activity.class, YKPLOrderFormActivity.class,
-            YKPageSearchActivity.class, YKSPOrderForm1Activity.class, YKSPOrderFormActivity.class,
-            YKSupplierProductsActivity.class,
-            YKOgForm1Activity.class, YKOgFormActivity.class, YKOgHomeActivity.class, YKOrderInfoActivity.class,
+            YKAttachMentActivity.class, YKCGOrdersActivity.class, YKCGShareForm1Activity.class,
+            YKCGShareFormActivity.class, YKCGStoreDetailActivity.class, YKCGStorePersonDetailActivity.class,
+            YKCGStorePersonHomeActivity.class, YKDemandReportDetailActivity.class,
+            YKPLOrderForm1Activity.class, YKPLOrderFormActivity.class, YKPageSearchActivity.class,
+            YKSPOrderForm1Activity.class, YKSPOrderFormActivity.class, YKSupplierProductsActivity.class,
+            YKOgForm1Activity.class, YKOgFormActivity.class, YKOrderInfoActivity.class,
     };
 
     @SuppressWarnings("unchecked")

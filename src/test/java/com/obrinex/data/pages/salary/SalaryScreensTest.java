@@ -8,18 +8,9 @@ import android.content.Intent;
 
 import com.obrinex.data.api.Factory;
 import com.obrinex.data.constants.Constants;
-import com.obrinex.data.pages.mgr.boiler.ui.YKBoilerReportActivity;
-import com.obrinex.data.pages.mgr.messhall.ui.YKMessHallActivity;
-import com.obrinex.data.pages.mgr.plan.ui.YKPPBoardActivity;
-import com.obrinex.data.pages.mgr.plan.ui.YKPPReportActivity;
 import com.obrinex.data.pages.mgr.schedule.ui.YKScheduleAddActivity;
-import com.obrinex.data.pages.mgr.schedule.ui.YKScheduleHomeActivity;
-import com.obrinex.data.pages.mgr.schedule.ui.YKWorkBoardActivity;
 import com.obrinex.data.pages.mgr.schedule.ui.YKWorkReportAddActivity;
-import com.obrinex.data.pages.mgr.schedule.ui.YKWorkReportHomeActivity;
 import com.obrinex.data.pages.other.form.ui.YKRecordFormsActivity;
-import com.obrinex.data.pages.other.other.ui.YKFreshMultyCountActivity;
-import com.obrinex.data.pages.other.other.ui.YKStoresHomeActivity;
 import com.obrinex.data.pages.salary.ui.*;
 
 import org.junit.Test;
@@ -33,19 +24,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The salary, management and other screens that the main menu opens start with their layouts and
- * bindings.
+ * The salary, management and other screens reached from other screens (and the form screen of
+ * menu type 3) start with their layouts and bindings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryScreensTest {
 
     private static final Class<?>[] SCREENS = {
-            YKSaHomeActivity.class, QualityActivity.class, SalaryManagerActivity.class, QualityBoardActivity.class,
-            YKCallNameActivity.class, TeamCountActivity.class, TeamScoreActivity.class, SalaryAdjustActivity.class,
-            YKMessHallActivity.class, YKBoilerReportActivity.class, YKPPReportActivity.class, YKPPBoardActivity.class,
-            YKScheduleHomeActivity.class, YKScheduleAddActivity.class, YKWorkReportHomeActivity.class,
-            YKWorkReportAddActivity.class, YKWorkBoardActivity.class,
-            YKRecordFormsActivity.class, YKFreshMultyCountActivity.class, YKStoresHomeActivity.class,
+            TeamCountActivity.class, TeamScoreActivity.class, SalaryAdjustActivity.class,
+            YKScheduleAddActivity.class, YKWorkReportAddActivity.class, YKRecordFormsActivity.class,
     };
 
     @SuppressWarnings("unchecked")

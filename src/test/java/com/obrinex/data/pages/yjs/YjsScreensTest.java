@@ -11,25 +11,17 @@ import com.alibaba.fastjson.JSON;
 import com.obrinex.data.api.Factory;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.order.bean.InfoModel;
-import com.obrinex.data.pages.yjs.ui.YKFeedDailyActivity;
 import com.obrinex.data.pages.yjs.ui.YKHYDetailsActivity;
-import com.obrinex.data.pages.yjs.ui.YKHYHomeActivity;
-import com.obrinex.data.pages.yjs.ui.YKQuanlityHomeActivity;
-import com.obrinex.data.pages.yjs.ui.YKWeight1Activity;
-import com.obrinex.data.pages.yjs.ui.YKWeightActivity;
-import com.obrinex.data.pages.yjs.ui.YKZQQYHomeActivity;
 import com.obrinex.data.pages.zqerp.bean.BatchModel;
 import com.obrinex.data.pages.zqerp.bean.HatcherModel;
 import com.obrinex.data.pages.zqerp.bean.JDInfoModel;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedCheckAceptActivity;
-import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDTransitActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedMgrActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKCCDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKCCHomeActivity;
-import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKHMHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKLPDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKLPHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKXDSFHomeActivity;
@@ -40,7 +32,6 @@ import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDSelectActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKAddressActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKEditAddressActivity;
-import com.obrinex.data.pages.zqerp.ui.other.YKFeedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,14 +49,12 @@ import java.util.List;
 public class YjsScreensTest {
 
     private static final Class<?>[] SCREENS = {
-            YKFeedDailyActivity.class, YKHYHomeActivity.class, YKQuanlityHomeActivity.class,
-            YKWeight1Activity.class, YKWeightActivity.class, YKZQQYHomeActivity.class, YKHYDetailsActivity.class,
-            YKBreedHomeActivity.class, YKBreedCheckAceptActivity.class, YKBreedJDActivity.class,
+            YKHYDetailsActivity.class, YKBreedCheckAceptActivity.class, YKBreedJDActivity.class,
             YKBreedJDDetailActivity.class, YKBreedJDTransitActivity.class, YKBreedMgrActivity.class,
-            YKHMHomeActivity.class, YKCCHomeActivity.class, YKCCDetailActivity.class, YKLPHomeActivity.class,
+            YKCCHomeActivity.class, YKCCDetailActivity.class, YKLPHomeActivity.class,
             YKLPDetailActivity.class, YKXDSFHomeActivity.class, YKZDCheckActivity.class,
             YKZDCheckDetailActivity.class, YKZDHomeActivity.class, YKZDDetailActivity.class,
-            YKZDSelectActivity.class, YKAddressActivity.class, YKEditAddressActivity.class, YKFeedActivity.class,
+            YKZDSelectActivity.class, YKAddressActivity.class, YKEditAddressActivity.class,
     };
 
     @SuppressWarnings("unchecked")

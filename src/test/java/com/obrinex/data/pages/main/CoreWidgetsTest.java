@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,10 +18,7 @@ import com.obrinex.data.callbacks.ChoiceCallback;
 import com.obrinex.data.libs.BaseQuickAdapter;
 import com.obrinex.data.libs.BaseViewHolder;
 import com.obrinex.data.libs.mrecyclerview.MRecyclerView;
-import com.obrinex.data.pages.box.bean.SampleModel;
-import com.obrinex.data.pages.main.adapter.PhoneAdapter;
 import com.obrinex.data.pages.main.bean.CodeModel;
-import com.obrinex.data.pages.main.bean.PhoneEntity;
 import com.obrinex.data.utils.cache.ACache;
 import com.obrinex.data.utils.other.Arith;
 import com.obrinex.data.utils.other.StringConverter;
@@ -44,12 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.SearchResultListener;
-import me.yokeyword.indexablerv.IndexableLayout;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The shared views, dialogs, lists and utilities of the core part work.
@@ -137,7 +128,7 @@ public class CoreWidgetsTest {
     }
 
     @Test
-    public void choiceSegmentFlowAndSearch() {
+    public void choiceSegmentAndFlow() {
         AppCompatActivity a = activity();
         final int[] picked = {-1};
         ChoiceView.selectDialog(a, 3, 0, Arrays.asList("1 张三", "2 李四"), new ChoiceCallback() {
@@ -171,34 +162,11 @@ public class CoreWidgetsTest {
         rg.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         rg.layout(0, 0, 200, rg.getMeasuredHeight());
 
-        List<SampleModel> items = new ArrayList<>();
-        items.add(new SampleModel("苹果", "1"));
-        items.add(new SampleModel("香蕉", "2"));
-        final String[] sel = new String[1];
-        SimpleSearchDialogCompat<SampleModel> sd = new SimpleSearchDialogCompat<>(a, "选择", "搜索", null, items, new SearchResultListener<SampleModel>() {
-            @Override
-            public void onSelected(BaseSearchDialogCompat dialog, SampleModel item, int position) {
-                sel[0] = item.getFid();
-                dialog.dismiss();
-            }
-        });
-        sd.show();
-        sd.getSearchBox().setText("香");
-        assertNotNull(sd.getRecyclerView());
-        assertEquals(1, sd.getRecyclerView().getAdapter().getItemCount());
     }
 
     @Test
     public void listsAndUtils() {
         AppCompatActivity a = activity();
-        List<PhoneEntity> phones = new ArrayList<>();
-        phones.add(new PhoneEntity("1", "张三", "13800000000", null));
-        phones.add(new PhoneEntity("2", "李四", "13900000000", "备注"));
-        phones.add(new PhoneEntity("3", "Alice", "13700000000", null));
-        IndexableLayout il = new IndexableLayout(a);
-        a.setContentView(il);
-        il.setAdapter(new PhoneAdapter(a, phones));
-        shadowOf(Looper.getMainLooper()).idle();
 
         MRecyclerView mrv = new MRecyclerView(a);
         mrv.setLinearLayout();

@@ -199,7 +199,7 @@ public class YKBoxOutHomeActivity extends BaseActivity {
         mDate = year + "-" + m + "-" + d;
     }
 
-    private void setTitles() {
+    protected void setTitles() {
         String text;
 
         // Empty or missing data shows 0 for every count.

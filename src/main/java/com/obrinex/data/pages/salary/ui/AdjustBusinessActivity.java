@@ -50,8 +50,8 @@ public class AdjustBusinessActivity extends DataBaseActivity {
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
 
-    private String mSelectedTime;
-    private String mValue, mCurTeam;
+    protected String mSelectedTime;
+    protected String mValue, mCurTeam;
 
 
     @Override

@@ -1,7 +1,5 @@
 package com.obrinex.data.api;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.obrinex.data.constants.Constants;
@@ -13,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -48,16 +45,6 @@ public class Factory {
 
     private static final String TAG = "call";
 
-    // 请求回调在主线程执行 (Android 上 Retrofit 本就如此；JVM 上运行时也一样)
-    private static final Executor MAIN_EXECUTOR = new Executor() {
-        private final Handler handler = new Handler(Looper.getMainLooper());
-
-        @Override
-        public void execute(Runnable command) {
-            handler.post(command);
-        }
-    };
-
     /**
      * 打开或关闭debug模式
      *
@@ -87,7 +74,6 @@ public class Factory {
         retrofit = new Retrofit.Builder()
                 .baseUrl(Constants.WEB_URL)
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .callbackExecutor(MAIN_EXECUTOR)
                 .client(client)
                 .build();
     }
@@ -113,7 +99,6 @@ public class Factory {
             retrofit = new Retrofit.Builder()
                     .baseUrl(Constants.WEB_URL)
                     .addConverterFactory(FastJsonConverterFactory.create())
-                    .callbackExecutor(MAIN_EXECUTOR)
                     .client(client)
                     .build();
             return retrofit;

@@ -117,7 +117,7 @@ public class YKLoginActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.loginBtn, R.id.serverTv})
+    @OnClick({R.id.loginBtn, R.id.serverTv, R.id.forgetTv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.loginBtn:
@@ -128,7 +128,56 @@ public class YKLoginActivity extends BaseActivity {
                 intent.setClass(context, YKServersActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.forgetTv:
+                toResetPwd();
+                break;
         }
+    }
+
+    /**
+     * 忘记密码: 向本机上次登录用户绑定的手机号发送验证码 (命令 10018)，
+     * 验证码页核对后进入重置密码页
+     */
+    private void toResetPwd() {
+        final String name = userNameEt.getText().toString().trim();
+        UserInfoModel user = cacheApi.getUserInfo();
+        if (StringUtils.isBlank(name)) {
+            showToast("请输入用户名!");
+            return;
+        }
+        if (StringUtils.isBlank(Constants.WEB_URL)) {
+            showToast("请先选择服务器!");
+            return;
+        }
+        if (user == null || !name.equals(user.getAccountName()) || StringUtils.isBlank(user.getFPHONE())) {
+            showToast("该账号未绑定手机号!");
+            return;
+        }
+        final String phone = user.getFPHONE();
+        showDialog();
+        appAction.getSmsCode(this, TAG, phone, new NetworkCallback() {
+            @Override
+            public void onSuccess(String s) {
+                dismissDialog();
+                JSONObject object = JSON.parseObject(s);
+                if (object == null) {
+                    showToast("没有获取到验证码,请稍后重试");
+                    return;
+                }
+                object.put("fphone", phone);
+                Intent intent = new Intent();
+                intent.setClass(context, YKSmsCodeActivity.class);
+                intent.putExtra("user_name", name);
+                intent.putExtra("content", object.toJSONString());
+                startActivity(intent);
+            }
+
+            @Override
+            public void onFail(Context context, String msg) {
+                dismissDialog();
+                showToast(msg);
+            }
+        });
     }
 
     private void toLogin() {

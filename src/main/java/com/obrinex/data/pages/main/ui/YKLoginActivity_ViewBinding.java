@@ -20,6 +20,8 @@ public class YKLoginActivity_ViewBinding implements Unbinder {
 
   private View view_serverTv;
 
+  private View view_forgetTv;
+
   public YKLoginActivity_ViewBinding(YKLoginActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -50,6 +52,14 @@ public class YKLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.forgetTv, "method 'onViewClicked'");
+    view_forgetTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.versionTv = Utils.findRequiredViewAsType(source, R.id.versionTv, "field 'versionTv'", TextView.class);
   }
 
@@ -71,5 +81,7 @@ public class YKLoginActivity_ViewBinding implements Unbinder {
     view_serverTv = null;
     view_loginBtn.setOnClickListener(null);
     view_loginBtn = null;
+    view_forgetTv.setOnClickListener(null);
+    view_forgetTv = null;
   }
 }

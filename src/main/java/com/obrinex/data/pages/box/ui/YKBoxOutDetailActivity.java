@@ -1,29 +1,17 @@
 package com.obrinex.data.pages.box.ui;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONArray;
 import com.obrinex.data.R;
 import com.obrinex.data.api.NetworkCallback;
-import com.obrinex.data.bases.BaseCWDeviceActivity;
 import com.obrinex.data.pages.box.bean.BoxOutDetailModel;
-import com.obrinex.data.pages.box.bean.BoxOutInfoModel;
 import com.obrinex.data.pages.box.bean.TPInfoModel;
-import com.obrinex.data.pages.box.bean.TPInfoModelDao;
 import com.obrinex.data.pages.box.fragment.out.YKBoxOutDetailsListsFragment;
 import com.obrinex.data.pages.box.fragment.out.YKBoxOutDetailsMainFragment;
 import com.obrinex.data.pages.box.fragment.out.YKBoxOutDetailsPagerAdapter;
@@ -33,170 +21,44 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
-
 /**
  * 出货明细: page 0 is the order (main fragment), page 1 the shipped pallets (list fragment).
  * An order with status 3 or more is shipped and opens read-only.
+ * Works as YKBoxBHDetailActivity (same layout, extras, buttons and scans) with its own two pages,
+ * titles and requests; with no page 2 the parent's scan and nav bar handling fit as they are.
  */
-public class YKBoxOutDetailActivity extends BaseCWDeviceActivity {
+public class YKBoxOutDetailActivity extends YKBoxBHDetailActivity {
 
     private static final String TAG = YKBoxOutDetailActivity.class.getSimpleName();
 
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.setBtn)
-    ImageButton setBtn;
-    @BindView(R.id.tpSyncBtn)
-    ImageButton tpSyncBtn;
-    @BindView(R.id.mvp)
-    ViewPager mvp;
-    @BindView(R.id.magic_indicator)
-    MagicIndicator magicIndicator;
-
-    BoxOutInfoModel bim;
-    List<Fragment> fragments;
-    YKBoxOutDetailsPagerAdapter adapter;
-    TPInfoModelDao tpInfoModelDao;
-    int mPosition;
-    boolean isUnEdit = false;
-
-    public TPInfoModelDao getTpInfoModelDao() {
-        if (tpInfoModelDao == null) {
-            tpInfoModelDao = mDaoSession.getTPInfoModelDao();
-        }
-        return tpInfoModelDao;
-    }
-
     @Override
-    public int getInitType() {
-        // read here too, since the init type follows the edit state: read-only needs no reader
-        bim = (BoxOutInfoModel) getIntent().getSerializableExtra("bim");
-        isUnEdit = bim != null && bim.getFstatus() >= 3;
-        return isUnEdit ? -1 : 6;
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_yk_box_bh_detail;
-    }
-
-    @OnClick({R.id.ll_left, R.id.setBtn, R.id.tpSyncBtn})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.ll_left:
-                finish();
-                break;
-            case R.id.setBtn:
-                toSetPower();
-                break;
-            case R.id.tpSyncBtn:
-                toSyncTp();
-                break;
-        }
-    }
-
-    @Override
-    public void initCW(Bundle savedInstanceState) {
-        super.initCW(savedInstanceState);
-        initParams();
-        tvTitle.setText(mTitle);
-        initFragment();
-        initMagicIndicator();
-        initBusiness();
-        initListener();
-        fetchData();
-    }
-
-    public void initParams() {
-        bim = (BoxOutInfoModel) getIntent().getSerializableExtra("bim");
-        isUnEdit = bim != null && bim.getFstatus() >= 3;
-    }
-
     public void initFragment() {
         fragments = new ArrayList<>();
         fragments.add(YKBoxOutDetailsMainFragment.newInstance());
         fragments.add(YKBoxOutDetailsListsFragment.newInstance());
     }
 
-    private void initMagicIndicator() {
-        CircleNavigator circleNavigator = new CircleNavigator(this);
-        circleNavigator.setCircleCount(fragments.size());
-        circleNavigator.setCircleColor(Color.RED);
-        circleNavigator.setRadius(12);
-        circleNavigator.setCircleClickListener(new CircleNavigator.OnCircleClickListener() {
-            @Override
-            public void onClick(int index) {
-                mPosition = index;
-                mvp.setCurrentItem(index);
-            }
-        });
-        magicIndicator.setNavigator(circleNavigator);
-        ViewPagerHelper.bind(magicIndicator, mvp);
-    }
-
+    @Override
     public void initBusiness() {
-        adapter = new YKBoxOutDetailsPagerAdapter(getSupportFragmentManager());
-        adapter.setFragments(fragments);
-        mvp.setAdapter(adapter);
+        YKBoxOutDetailsPagerAdapter outAdapter = new YKBoxOutDetailsPagerAdapter(getSupportFragmentManager());
+        outAdapter.setFragments(fragments);
+        mvp.setAdapter(outAdapter);
         mvp.setOffscreenPageLimit(fragments.size() - 1);
         mPosition = 0;
         // onPageSelected is not fired for the first page
         toggleSelect(mPosition);
     }
 
-    public void initListener() {
-        mvp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int i, float v, int i1) {
-
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                mPosition = position;
-                toggleSelect(position);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int i) {
-
-            }
-        });
-    }
-
     /**
      * Loads the order's products and hands them to both pages.
      */
+    @Override
     public void fetchData() {
         if (bim == null) {
             showLongToast("请退出此页面再重新进入!");
             return;
         }
-        Map<String, String> params = new HashMap<>();
-        params.put("fid", bim.getFid());
-        appAction.requestData(this, TAG, "21360", params, new NetworkCallback() {
-            @Override
-            public void onSuccess(String responseData) {
-                List<BoxOutDetailModel> boms = JSONArray.parseArray(responseData, BoxOutDetailModel.class);
-                YKBoxOutDetailsMainFragment mainFragment = (YKBoxOutDetailsMainFragment) fragments.get(0);
-                mainFragment.setUnEdit(isUnEdit);
-                mainFragment.setBoms(boms, bim);
-
-                YKBoxOutDetailsListsFragment listsFragment = (YKBoxOutDetailsListsFragment) fragments.get(1);
-                listsFragment.setBim(bim);
-                listsFragment.setUnEdit(isUnEdit);
-                listsFragment.setCkProducts(boms, true);
-            }
-
-            @Override
-            public void onFail(Context context, String error) {
-                super.onFail(context, error);
-                showInnerToast(error);
-            }
-        });
+        loadBoms(null, true);
     }
 
     /**
@@ -207,6 +69,10 @@ public class YKBoxOutDetailActivity extends BaseCWDeviceActivity {
         if (bim == null) {
             return;
         }
+        loadBoms(fproductid, false);
+    }
+
+    private void loadBoms(final String fproductid, final boolean first) {
         Map<String, String> params = new HashMap<>();
         params.put("fid", bim.getFid());
         appAction.requestData(this, TAG, "21360", params, new NetworkCallback() {
@@ -215,14 +81,18 @@ public class YKBoxOutDetailActivity extends BaseCWDeviceActivity {
                 List<BoxOutDetailModel> boms = JSONArray.parseArray(responseData, BoxOutDetailModel.class);
                 YKBoxOutDetailsMainFragment mainFragment = (YKBoxOutDetailsMainFragment) fragments.get(0);
                 mainFragment.setUnEdit(isUnEdit);
-                mainFragment.setFocusProductid(fproductid);
+                if (!first) {
+                    mainFragment.setFocusProductid(fproductid);
+                }
                 mainFragment.setBoms(boms, bim);
 
                 YKBoxOutDetailsListsFragment listsFragment = (YKBoxOutDetailsListsFragment) fragments.get(1);
                 listsFragment.setBim(bim);
                 listsFragment.setUnEdit(isUnEdit);
-                listsFragment.setCkProducts(boms, false);
-                mainFragment.setBlms(listsFragment.getData());
+                listsFragment.setCkProducts(boms, first);
+                if (!first) {
+                    mainFragment.setBlms(listsFragment.getData());
+                }
             }
 
             @Override
@@ -234,8 +104,10 @@ public class YKBoxOutDetailActivity extends BaseCWDeviceActivity {
     }
 
     /**
-     * 同步托盘资料: replaces the local pallet table with the server's list.
+     * 同步托盘资料: replaces the local pallet table with the server's list. Unlike the parent's,
+     * this dialog can be cancelled.
      */
+    @Override
     public void toSyncTp() {
         MaterialDialog materialDialog = new MaterialDialog.Builder(this)
                 .title("提示")
@@ -284,6 +156,7 @@ public class YKBoxOutDetailActivity extends BaseCWDeviceActivity {
     /**
      * Title, bar colour and buttons of the shown page; scanning stops on every page change.
      */
+    @Override
     public void toggleSelect(int pos) {
         int colorBack = pos == 0 ? R.color.colorOrange : R.color.colorMainBg;
         tvTitle.setText(pos == 0 ? "出货单据" : "出货流水");
@@ -300,60 +173,21 @@ public class YKBoxOutDetailActivity extends BaseCWDeviceActivity {
         mTitle = tvTitle.getText().toString();
     }
 
+    /**
+     * Skips the parent's (which would show the button on read-only orders too); the base one is
+     * empty.
+     */
     @Override
     public void finishedRfidInit() {
-        super.finishedRfidInit();
         if (mPosition != 0 && !isUnEdit) {
             setBtn.setVisibility(View.VISIBLE);
         }
     }
 
-    @Override
-    public void updateNavBar(final boolean bescanning) {
-        super.updateNavBar(bescanning);
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                setImmersiveBar(bescanning ? R.color.colorRed : R.color.colorMainBg);
-                tvTitle.setText(bescanning ? "扫描RFID中..." : mTitle);
-            }
-        });
-    }
-
     /**
-     * A pallet tag on the list page ships that pallet; the tag must match exactly one synced
-     * pallet.
+     * The parent's scans end here (list page only).
      */
     @Override
-    public void scannedRfid(String code) {
-        super.scannedRfid(code);
-        if (mPosition == 1) {
-            List<TPInfoModel> tps = getTpInfoModelDao().queryBuilder().where
-                    (TPInfoModelDao.Properties.Fnumber.eq(code)).build().list();
-            if (tps != null && tps.size() == 1) {
-                scanned(tps.get(0).getFcontainerid(), null, null);
-            } else {
-                showToast("此标签未绑定或托盘资料未同步!");
-            }
-        }
-    }
-
-    /**
-     * A label QR code on the list page: [pallet, product] or [pallet, product, quantity].
-     */
-    @Override
-    public void scannedBar(String result) {
-        super.scannedBar(result);
-        if (mPosition == 1) {
-            String[] codes = result.split(",");
-            if (codes.length == 2) {
-                scanned(codes[0], codes[1], "");
-            } else if (codes.length == 3) {
-                scanned(codes[0], codes[1], codes[2]);
-            }
-        }
-    }
-
     public void scanned(String tp, String fproductid, String qty) {
         YKBoxOutDetailsListsFragment listsFragment = (YKBoxOutDetailsListsFragment) fragments.get(1);
         listsFragment.scanned(tp, fproductid, qty);

@@ -3,12 +3,17 @@ package com.rscja.deviceapi;
 
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * The UHF reader built into Chainway handhelds, as a plain virtual reader: it keeps its power and
  * inventory state, and while an inventory runs readTagFromBuffer hands out the tags waiting in its
- * buffer (none on a host with no antenna), waiting a moment when the buffer is empty.
+ * buffer, waiting a moment when the buffer is empty. A host has no antenna, so a run hands it the
+ * tags in the field: putTag, or the file named by the system property uhf.tags (a line a tag,
+ * "EPC TID"), whose tags are read at each inventory start.
  */
 public class RFIDWithUHFUART {
 
@@ -67,7 +72,27 @@ public class RFIDWithUHFUART {
             return false;
         }
         inventory = true;
+        String file = System.getProperty("uhf.tags");
+        if (file != null) {
+            try {
+                for (String line : Files.readAllLines(Paths.get(file))) {
+                    String[] fields = line.trim().split("\\s+");
+                    if (fields.length == 2) {
+                        buffer.add(new UHFTAGInfo(fields[0], fields[1]));
+                    }
+                }
+            } catch (IOException e) {
+                return false;
+            }
+        }
         return true;
+    }
+
+    /**
+     * A tag comes into the antenna's field: the next inventory reads it.
+     */
+    public void putTag(UHFTAGInfo tag) {
+        buffer.add(tag);
     }
 
     public boolean stopInventory() {

@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.obrinex.data.app.YKApp;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.main.ui.YKAccountActivity;
@@ -36,9 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /**
  * The app's own screens from the main screen, after login against the stand-in server: account
@@ -62,74 +55,32 @@ public class MainJobsTest {
     public void login() throws Exception {
         StandIn.clear();
         Constants.WEB_URL = "";
-        // ButterKnife's click debouncer is static and may be left off by an earlier test
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\",\"USERNAME\":\"张三\",\"FPHONE\":\"13800000000\"}}");
-    }
-
-    private static YKMainActivity main() throws Exception {
-        YKLoginActivity login = StartTest.loginScreenOnServer();
-        StartTest.enter(login, "zhangsan", "123");
-        return Robolectric.buildActivity(YKMainActivity.class, StartTest.waitForNext(login)).setup().get();
-    }
-
-    /** Clicks a view and starts the screen it opens. */
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) throws Exception {
-        idle();
-        from.findViewById(viewId).performClick();
-        Intent next = StartTest.waitForNext(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static void idle() throws Exception {
-        for (int i = 0; i < 6; i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
-    private static String texts(View view) {
-        StringBuilder into = new StringBuilder();
-        if (view instanceof TextView) {
-            into.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                into.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return into.toString();
     }
 
     @Test
     public void accountShowsUserAndLogsOut() throws Exception {
-        YKAccountActivity account = open(main(), R.id.ll_left, YKAccountActivity.class);
-        assertTrue(texts(account.getWindow().getDecorView()).contains("张三"));
+        YKAccountActivity account = Jobs.open(Jobs.main(), R.id.ll_left, YKAccountActivity.class);
+        assertTrue(Jobs.texts(account.getWindow().getDecorView()).contains("张三"));
         account.findViewById(R.id.btn_exit).performClick();
-        confirm();
-        Intent back = StartTest.waitForNext(account);
+        Jobs.confirm();
+        Intent back = Jobs.waitForNext(account);
         assertEquals(YKLoginActivity.class.getName(), back.getComponent().getClassName());
         assertFalse(YKApp.app.getCacheApi().isLogined());
     }
 
     @Test
     public void passwordChangeChecksCurrentAndSendsNew() throws Exception {
-        YKAccountActivity account = open(main(), R.id.ll_left, YKAccountActivity.class);
-        YKPwdModifyOrResetActivity modify = open(account, R.id.rl_modify_password, YKPwdModifyOrResetActivity.class);
+        YKAccountActivity account = Jobs.open(Jobs.main(), R.id.ll_left, YKAccountActivity.class);
+        YKPwdModifyOrResetActivity modify = Jobs.open(account, R.id.rl_modify_password, YKPwdModifyOrResetActivity.class);
         ((EditText) modify.findViewById(R.id.edit_cur_passwd)).setText("wrong");
         ((EditText) modify.findViewById(R.id.edit_psw)).setText("456");
         modify.findViewById(R.id.btn_confirm).performClick();
         assertFalse(StandIn.requests().contains("\"command\":\"10002\""));
-        idle();
+        Jobs.idle();
         ((EditText) modify.findViewById(R.id.edit_cur_passwd)).setText("123");
         modify.findViewById(R.id.btn_confirm).performClick();
-        Intent back = StartTest.waitForNext(modify);
+        Intent back = Jobs.waitForNext(modify);
         assertTrue(StandIn.requests().contains("\\\"userPass\\\":\\\"456\\\""));
         // a changed password logs the user out
         assertEquals(YKLoginActivity.class.getName(), back.getComponent().getClassName());
@@ -137,22 +88,22 @@ public class MainJobsTest {
 
     @Test
     public void passwordResetWithSmsCode() throws Exception {
-        main();
+        Jobs.main();
         YKApp.app.getCacheApi().logout();
         StandIn.reply("10018", "1", "", "{\"fvcode\":\"8642\"}");
         YKLoginActivity login = Robolectric.buildActivity(YKLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.userNameEt)).setText("zhangsan");
-        YKSmsCodeActivity sms = open(login, R.id.forgetTv, YKSmsCodeActivity.class);
+        YKSmsCodeActivity sms = Jobs.open(login, R.id.forgetTv, YKSmsCodeActivity.class);
         assertTrue(StandIn.requests().contains("13800000000"));
         ((EditText) sms.findViewById(R.id.et_verify_message)).setText("1111");
         sms.findViewById(R.id.btn_confirm).performClick();
         assertEquals(null, Shadows.shadowOf(sms).getNextStartedActivity());
-        idle();
+        Jobs.idle();
         ((EditText) sms.findViewById(R.id.et_verify_message)).setText("8642");
-        YKPwdModifyOrResetActivity reset = open(sms, R.id.btn_confirm, YKPwdModifyOrResetActivity.class);
+        YKPwdModifyOrResetActivity reset = Jobs.open(sms, R.id.btn_confirm, YKPwdModifyOrResetActivity.class);
         ((EditText) reset.findViewById(R.id.edit_psw)).setText("789");
         reset.findViewById(R.id.btn_confirm).performClick();
-        idle();
+        Jobs.idle();
         assertTrue(StandIn.requests().contains("\\\"userPass\\\":\\\"789\\\""));
         assertTrue(reset.isFinishing());
     }
@@ -160,21 +111,21 @@ public class MainJobsTest {
     @Test
     public void phoneBookAndPhoneChange() throws Exception {
         StandIn.reply("10013", "1", "", "[{\"fid\":\"p1\",\"ftitle\":\"李四\",\"fvalue\":\"13900000000\"}]");
-        YKMainActivity main = main();
-        YKPhoneCallActivity book = open(main, R.id.botlayout1, YKPhoneCallActivity.class);
-        idle();
+        YKMainActivity main = Jobs.main();
+        YKPhoneCallActivity book = Jobs.open(main, R.id.botlayout1, YKPhoneCallActivity.class);
+        Jobs.idle();
         assertTrue(StandIn.requests().contains("\"command\":\"10013\""));
-        assertTrue(texts(book.getWindow().getDecorView()).contains("李四"));
+        assertTrue(Jobs.texts(book.getWindow().getDecorView()).contains("李四"));
 
         StandIn.reply("10018", "1", "", "{\"fvcode\":\"1234\"}");
-        YKAccountActivity account = open(main, R.id.ll_left, YKAccountActivity.class);
-        YKPhoneModifyActivity phone = open(account, R.id.rl_phone, YKPhoneModifyActivity.class);
+        YKAccountActivity account = Jobs.open(main, R.id.ll_left, YKAccountActivity.class);
+        YKPhoneModifyActivity phone = Jobs.open(account, R.id.rl_phone, YKPhoneModifyActivity.class);
         ((EditText) phone.findViewById(R.id.phoneEt)).setText("13700000000");
         phone.findViewById(R.id.codeBtn).performClick();
-        idle();
+        Jobs.idle();
         ((EditText) phone.findViewById(R.id.codeEt)).setText("1234");
         phone.findViewById(R.id.confirmBtn).performClick();
-        idle();
+        Jobs.idle();
         assertTrue(StandIn.requests().contains("\"command\":\"10014\""));
         assertEquals("13700000000", YKApp.app.getCacheApi().getPhone());
         assertTrue(phone.isFinishing());
@@ -182,34 +133,34 @@ public class MainJobsTest {
 
     @Test
     public void menuEditorShowsServerMenusByCategory() throws Exception {
-        YKMainActivity main = main();
+        YKMainActivity main = Jobs.main();
         StandIn.reply("10010", "1", "", "[{\"fcode\":\"161\",\"ftitle\":\"装箱设置\",\"ftype\":1,\"fcategory\":\"纸箱\"},"
                 + "{\"fcode\":\"101\",\"ftitle\":\"工资\",\"ftype\":1,\"fcategory\":\"人事\"}]");
-        idle();
+        Jobs.idle();
         androidx.recyclerview.widget.RecyclerView menus = main.findViewById(R.id.mRv);
         View more = null;
         for (int i = 0; i < menus.getChildCount(); i++) {
-            if (texts(menus.getChildAt(i)).equals("更多|")) {
+            if (Jobs.texts(menus.getChildAt(i)).equals("更多|")) {
                 more = menus.getChildAt(i);
             }
         }
         more.performClick();
-        Intent next = StartTest.waitForNext(main);
+        Intent next = Jobs.waitForNext(main);
         YKEditMenuActivity edit = Robolectric.buildActivity(YKEditMenuActivity.class, next).setup().get();
-        idle();
-        String shown = texts(edit.findViewById(R.id.bottomRv));
+        Jobs.idle();
+        String shown = Jobs.texts(edit.findViewById(R.id.bottomRv));
         assertTrue(shown, shown.contains("纸箱") && shown.contains("装箱设置") && shown.contains("人事"));
     }
 
     @Test
     public void messagesAndWebPages() throws Exception {
         StandIn.reply("10006", "1", "", "{\"rows\":[{\"fid\":\"m1\",\"ftitle\":\"停电通知\"}],\"totalPages\":1}");
-        YKMainActivity main = main();
-        YKMaterialsActivity messages = open(main, R.id.ll_right, YKMaterialsActivity.class);
-        idle();
-        assertTrue(texts(messages.getWindow().getDecorView()).contains("停电通知"));
+        YKMainActivity main = Jobs.main();
+        YKMaterialsActivity messages = Jobs.open(main, R.id.ll_right, YKMaterialsActivity.class);
+        Jobs.idle();
+        assertTrue(Jobs.texts(messages.getWindow().getDecorView()).contains("停电通知"));
 
-        YKHtml5Activity page = open(main, R.id.botlayout3, YKHtml5Activity.class);
+        YKHtml5Activity page = Jobs.open(main, R.id.botlayout3, YKHtml5Activity.class);
         String url = Shadows.shadowOf((android.webkit.WebView) findWebView(page.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(url, url.startsWith(StandIn.url + "/app/h5.do?type=207") && url.contains("token=t1"));
     }
@@ -232,15 +183,15 @@ public class MainJobsTest {
     @Test
     public void newerVersionIsOfferedAndDownloaded() throws Exception {
         StandIn.reply("10009", "1", "", "{\"FVERSION\":999,\"FREMARK\":\"修复问题\",\"FURL\":\"/app/download.do\"}");
-        YKAccountActivity account = open(main(), R.id.ll_left, YKAccountActivity.class);
-        idle();
-        assertTrue(texts(account.getWindow().getDecorView()).contains("最新"));
+        YKAccountActivity account = Jobs.open(Jobs.main(), R.id.ll_left, YKAccountActivity.class);
+        Jobs.idle();
+        assertTrue(Jobs.texts(account.getWindow().getDecorView()).contains("最新"));
         // the device's download manager
         android.content.pm.PackageInfo downloads = new android.content.pm.PackageInfo();
         downloads.packageName = "com.android.providers.downloads";
         Shadows.shadowOf(YKApp.app.getPackageManager()).installPackage(downloads);
         account.findViewById(R.id.rl_update_version).performClick();
-        confirm();
+        Jobs.confirm();
         Intent service = Shadows.shadowOf(YKApp.app).getNextStartedService();
         assertEquals(DownLoadService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(DownLoadService.class, service).create().startCommand(0, 1);

@@ -141,9 +141,9 @@ public class MenuJobsTest {
 
     @Test
     public void menuOpensItsScreen() throws Exception {
-        YKLoginActivity login = StartTest.loginScreenOnServer();
-        StartTest.enter(login, "zhangsan", "123");
-        YKMainActivity main = Robolectric.buildActivity(YKMainActivity.class, StartTest.waitForNext(login)).setup().get();
+        YKLoginActivity login = Jobs.loginScreenOnServer();
+        Jobs.enter(login, "zhangsan", "123");
+        YKMainActivity main = Robolectric.buildActivity(YKMainActivity.class, Jobs.waitForNext(login)).setup().get();
 
         MenuModel menu = new MenuModel();
         menu.setFtitle("menu " + code);

@@ -43,6 +43,24 @@ public class StandIn {
         Files.writeString(data.resolve(command + ".json"), json);
     }
 
+    public static boolean has(String command) {
+        return Files.exists(data.resolve(command + ".json"));
+    }
+
+    /** The form fields of the last request with this command, or null when none was sent. */
+    public static com.alibaba.fastjson.JSONObject sent(String command) throws IOException {
+        com.alibaba.fastjson.JSONObject last = null;
+        for (String line : requests().split("\n")) {
+            if (!line.isEmpty()) {
+                com.alibaba.fastjson.JSONObject fields = com.alibaba.fastjson.JSON.parseObject(line);
+                if (command.equals(fields.getString("command"))) {
+                    last = fields;
+                }
+            }
+        }
+        return last;
+    }
+
     /** The request log, a JSON line a request. */
     public static String requests() throws IOException {
         Path log = data.resolve("requests.log");

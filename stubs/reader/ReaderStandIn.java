@@ -15,13 +15,17 @@ import java.util.List;
 /**
  * A plain reader stand-in, JDK only.
  *
- *   java stubs/reader/ReaderStandIn.java PORT [IRP1_PORT]
+ *   java [-Dreader.tags=FILE] stubs/reader/ReaderStandIn.java PORT [IRP1_PORT]
+ *
+ * The tags in the antenna's field are the lines "EPC TID" (hex) of the file named by reader.tags,
+ * read at each read start; without it, two sample tags. Port 0 takes a free port; the ports taken
+ * are printed.
  *
  * Listens on 127.0.0.1:PORT for G3Lib frames
  *   0xAA | control word (2) | [485 address] | length (2, high byte first) | data | CRC16 (2)
  * (CRC16 poly 0x8005, init 0, over everything after the 0xAA) and answers each request with the
  * reply frame of the same control word. A read command (0010_10 6C, 0010_40 6B, 0010_50 GB) is
- * answered "0|OK", followed by tag uploads (control-word bit 12 set) of a couple of fixed tags;
+ * answered "0|OK", followed by tag uploads (control-word bit 12 set) of the tags in the field;
  * read type 1 (inventory) keeps uploading every 500 ms until stop (0010_FF). Every request is
  * logged to stdout. It also announces itself every 2 s on the G3Lib device-search multicast group
  * 230.1.1.116:9091 so CLReader.StartSearchDevice (MainClass option 3) finds it.
@@ -29,14 +33,13 @@ import java.util.List;
  * With IRP1_PORT it also answers the ixrivan IRP1 reader (the app's RFID screens, Reader
  * "TCPIP_Client" "127.0.0.1:IRP1_PORT") on that port: frames
  *   0x55 | length (2) | reserved | command | body | CRC16 (2)
- * are answered with status 0; ReadTag (0x10) is followed by RXD_TagData (0x11) uploads of two
- * tags every 500 ms until PowerOff (0x00).
+ * are answered with status 0; ReadTag (0x10) is followed by RXD_TagData (0x11) uploads of the
+ * tags in the field every 500 ms until PowerOff (0x00).
  */
 public class ReaderStandIn {
 
-    static final String[] EPCS = {"E20000172211010118905449", "300833B2DDD9014000000001"};
-    static final String[] TIDS = {"E2003412013AFC0008A1B2C3", "E2801105200074D5A1B20C41"};
-    static final String[] IDS_6B = {"E004000012345678", "E0040000ABCDEF01"};
+    static final String[] SAMPLE_EPCS = {"E20000172211010118905449", "300833B2DDD9014000000001"};
+    static final String[] SAMPLE_TIDS = {"E2003412013AFC0008A1B2C3", "E2801105200074D5A1B20C41"};
 
     static int port;
     static volatile int bandCode = 3;
@@ -47,13 +50,14 @@ public class ReaderStandIn {
         ServerSocket server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress("127.0.0.1", port));
+        port = server.getLocalPort();
         log("reader stand-in listening on 127.0.0.1:" + port);
         if (args.length > 1) {
             int irp1Port = Integer.parseInt(args[1]);
             ServerSocket irp1 = new ServerSocket();
             irp1.setReuseAddress(true);
             irp1.bind(new InetSocketAddress("127.0.0.1", irp1Port));
-            log("IRP1 reader stand-in listening on 127.0.0.1:" + irp1Port);
+            log("IRP1 reader stand-in listening on 127.0.0.1:" + irp1.getLocalPort());
             Thread t = new Thread(() -> acceptIrp1(irp1), "irp1");
             t.setDaemon(true);
             t.start();
@@ -68,6 +72,25 @@ public class ReaderStandIn {
             t.setDaemon(true);
             t.start();
         }
+    }
+
+    // The tags in the field: {EPC, TID} pairs of the reader.tags file, else the samples.
+    static String[][] tags() {
+        List<String[]> tags = new ArrayList<>();
+        String file = System.getProperty("reader.tags");
+        if (file == null) {
+            for (int i = 0; i < SAMPLE_EPCS.length; i++) tags.add(new String[]{SAMPLE_EPCS[i], SAMPLE_TIDS[i]});
+        } else {
+            try {
+                for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(file))) {
+                    String[] f = line.trim().split("\\s+");
+                    if (f.length == 2) tags.add(f);
+                }
+            } catch (IOException e) {
+                log("cannot read " + file + ": " + e.getMessage());
+            }
+        }
+        return tags.toArray(new String[0][]);
     }
 
     static void log(String msg) {
@@ -310,8 +333,8 @@ public class ReaderStandIn {
             int endMid = kind == 0 ? 0x01 : kind == 1 ? 0x21 : 0x31;
             try {
                 do {
-                    for (int i = 0; i < 2; i++) {
-                        c.send(0x10 | 0x02, kind == 0 ? 0x00 : kind == 1 ? 0x20 : 0x30, tag(kind, i, antNo, withTid));
+                    for (String[] tag : tags()) {
+                        c.send(0x10 | 0x02, kind == 0 ? 0x00 : kind == 1 ? 0x20 : 0x30, tag(kind, tag, antNo, withTid));
                     }
                     if (!c.inventory) break;
                     Thread.sleep(500);
@@ -331,19 +354,28 @@ public class ReaderStandIn {
 
     // Tag upload data in the layout Tag_Model parses: 6C/GB: U16 EPC len, EPC, PC, antenna,
     // then 0x01 RSSI and, when asked for, 0x03 U16 TID len + TID; 6B: 8-byte ID, antenna, RSSI.
-    static byte[] tag(int kind, int i, int ant, boolean withTid) {
+    // A 6B tag's ID is the first 8 bytes of its TID.
+    static byte[] tag(int kind, String[] tag, int ant, boolean withTid) {
         ByteList b = new ByteList();
+        int rssi = 60;
         if (kind == 1) {
-            b.add(unhex(IDS_6B[i])).add(ant).add(0x01).add(60 + i);
+            b.add(id6B(tag)).add(ant).add(0x01).add(rssi);
             return b.toArray();
         }
-        byte[] epc = unhex(EPCS[i]);
-        b.u16(epc.length).add(epc).add(0x30).add(0x00).add(ant).add(0x01).add(60 + i);
+        byte[] epc = unhex(tag[0]);
+        b.u16(epc.length).add(epc).add(0x30).add(0x00).add(ant).add(0x01).add(rssi);
         if (withTid) {
-            byte[] tid = unhex(TIDS[i]);
+            byte[] tid = unhex(tag[1]);
             b.add(0x03).u16(tid.length).add(tid);
         }
         return b.toArray();
+    }
+
+    static byte[] id6B(String[] tag) {
+        byte[] id = new byte[8];
+        byte[] tid = unhex(tag[1]);
+        System.arraycopy(tid, 0, id, 0, Math.min(8, tid.length));
+        return id;
     }
 
     // ---- IRP1 (ixrivan) ----
@@ -437,10 +469,10 @@ public class ReaderStandIn {
         Thread t = new Thread(() -> {
             try {
                 while (c.inventory && !Thread.currentThread().isInterrupted()) {
-                    for (int i = 0; i < 2; i++) {
+                    for (String[] tag : tags()) {
                         ByteList b = new ByteList().add(ant).add(bank >= 0x10 ? 1 : 0);
-                        byte[] epc = bank >= 0x10 ? unhex(IDS_6B[i]) : unhex(EPCS[i]);
-                        byte[] tid = bank >= 0x10 ? new byte[0] : unhex(TIDS[i]);
+                        byte[] epc = bank >= 0x10 ? id6B(tag) : unhex(tag[0]);
+                        byte[] tid = bank >= 0x10 ? new byte[0] : unhex(tag[1]);
                         b.add(epc.length).add(epc).add(tid.length).add(tid).add(0);
                         sendIrp1(c, 0x11, b.toArray());
                     }

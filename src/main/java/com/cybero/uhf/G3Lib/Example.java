@@ -6,7 +6,9 @@ import com.cybero.uhf.G3Lib.Protocol.Tag_Model;
 import java.util.Scanner;
 
 /**
- * Console demo: it waits for a token, opens one TCP reader and then sends stop commands.
+ * Console demo: it waits for a token, opens one TCP reader, reads tags until the next token and
+ * stops. The reader's address is the first argument or the system property reader.address
+ * (default 192.168.1.116:9090).
  */
 public class Example implements IAsynchronousMessage {
     public static void main(String[] args) {
@@ -15,23 +17,24 @@ public class Example implements IAsynchronousMessage {
             // Blocks until any token is typed before it connects.
             in.next();
 
+            String address = args.length > 0 ? args[0] : System.getProperty("reader.address", "192.168.1.116:9090");
             // 创建TCPClient连接
-            Boolean isConnect = CLReader.CreateTcpConn("192.168.1.116:9090", new Example());
+            Boolean isConnect = CLReader.CreateTcpConn(address, new Example());
             if (isConnect) {
                 System.out.println("connection success...");
-                // Stop is sent to a serial ID, not to the TCP ID just opened, so that TCP reader
-                // gets no stop command.
-                CLReader.Stop("COM6:115200");
+                CLReader.Stop(address);
             } else {
                 System.out.println("connection failure!");
             }
 
             System.out.println("Reading...");
+            // 天线1 连续读 EPC 和 TID
+            CLReader.Read_EPC(address, "1|1|2,0006");
 
             in.next();
 
             // 停止读标签
-            CLReader.Stop("COM6:115200");
+            CLReader.Stop(address);
 
         } catch (Exception e) {
             System.out.println("Exception：" + e.getMessage());

@@ -1,0 +1,163 @@
+package com.obrinex.data.pages.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.cpwms.bean.TPInfo;
+import com.obrinex.data.pages.cpwms.ui.YKCPWmsATTaskActivity;
+import com.obrinex.data.pages.device.ixrivan.Main1Activity;
+import com.rscja.deviceapi.RFIDWithUHFUART;
+import com.rscja.deviceapi.entity.UHFTAGInfo;
+import com.zebra.adc.decoder.Barcode2DWithSoft;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The device jobs: a handheld's UHF reader and barcode engine feeding a screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() {
+        StandIn.clear();
+    }
+
+    /** Runs the main thread until the condition holds (the device threads post to it). */
+    static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Jobs.idle();
+        }
+    }
+
+    @Test
+    public void handheldScansTagAndBarcode() throws Exception {
+        ShadowBuild.setManufacturer("Chainway");
+        ShadowBuild.setModel("C72");
+        YKCPWmsATTaskActivity screen = Jobs.menu("202", YKCPWmsATTaskActivity.class);
+        until(() -> screen.isRfidScanInit && screen.isBarScanInit);
+        Jobs.idle();
+
+        // page 0: the trigger reads a work table's barcode, which the screen sends
+        Barcode2DWithSoft.getInstance().putCode("AT-0007");
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 139));
+        Jobs.idle();
+        assertEquals("AT-0007", JSON.parseObject(StandIn.sent("20989").getString("object")).getString("fwtable"));
+        assertEquals("接受任务成功!", Jobs.toast());
+
+        // page 1: the trigger reads a pallet's tag; a TID not in the pallet table is told
+        ((ViewPager) screen.findViewById(R.id.mvp)).setCurrentItem(1);
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("3000AABB", "E2801105200074D5A1B20C41"));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        until(() -> alert() != null);
+        assertEquals("未查询到TID: E2801105200074D5A1B20C41对应的托盘!请先去绑定或同步托盘资料后再扫描!",
+                alert().getContentView().getText().toString());
+        alert().dismiss();
+        // one read and the inventory stops: a tag coming later is not read
+        assertFalse(screen.isRfidScanning);
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("3000AABC", "E2801105200074D5A1B20C42"));
+        Jobs.idle();
+        assertEquals(null, StandIn.sent("20926"));
+
+        // a TID in the pallet table reaches the screen as its pallet number
+        TPInfo tp = new TPInfo();
+        tp.setFnumber("E2801105200074D5A1B20C42");
+        tp.setFcontainername("1005 ");
+        screen.getTpInfoDao().insert(tp);
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        until(() -> sent("20926"));
+        assertEquals("1005", JSON.parseObject(StandIn.sent("20926").getString("object")).getString("fvalue"));
+        assertFalse(screen.isRfidScanning);
+    }
+
+    /** The message dialog showing. */
+    static MaterialDialog alert() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d instanceof MaterialDialog && ((MaterialDialog) d).getTitleView().getText().length() > 0) {
+                return (MaterialDialog) d;
+            }
+        }
+        return null;
+    }
+
+    static boolean sent(String command) {
+        try {
+            return StandIn.sent(command) != null;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void ixrivanReaderTagsReachScreen() throws Exception {
+        // Main1Activity reaches its reader at the address field's host, port 7086
+        ReaderRun reader = new ReaderRun(7086, "300833B2DDD9014000000009 E2801105200074D5A1B20C99\n");
+        try {
+            Main1Activity screen = Robolectric.buildActivity(Main1Activity.class).setup().get();
+            TextView tid = screen.findViewById(R.id.tv_tid);
+            ((EditText) screen.findViewById(R.id.et_ip)).setText("127.0.0.1");
+            screen.findViewById(R.id.btn_conn).performClick();
+            until(() -> "连接成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
+
+            screen.findViewById(R.id.btn_start).performClick();
+            until(() -> tid.getText().toString().contains("Epc"));
+            assertEquals("标签类型: 6C\n\nEpc:300833B2DDD9014000000009\n\nTid(Id): E2801105200074D5A1B20C99",
+                    tid.getText().toString());
+            assertEquals("获取到数据!", ShadowToast.getTextOfLatestToast());
+            assertFalse(screen.findViewById(R.id.btn_start).isEnabled());
+
+            // stopped, the reader sends no more tags
+            screen.findViewById(R.id.btn_stop).performClick();
+            until(() -> screen.findViewById(R.id.btn_start).isEnabled());
+            screen.findViewById(R.id.btn_clear).performClick();
+            Jobs.idle();
+            Jobs.idle();
+            assertEquals("Tid:", tid.getText().toString());
+
+            screen.findViewById(R.id.btn_disconn).performClick();
+            until(() -> screen.findViewById(R.id.btn_conn).isEnabled());
+            assertTrue(screen.findViewById(R.id.btn_conn).isEnabled());
+        } finally {
+            reader.stop();
+        }
+        // no reader at that address
+        Main1Activity screen = Robolectric.buildActivity(Main1Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_ip)).setText("127.0.0.1");
+        screen.findViewById(R.id.btn_conn).performClick();
+        until(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
+    }
+}

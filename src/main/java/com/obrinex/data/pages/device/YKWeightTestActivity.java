@@ -76,7 +76,7 @@ public class YKWeightTestActivity extends BaseActivity {
         }
     }
 
-    // 设备上的串口 /dev/ttyS* /dev/ttyUSB* ...
+    // 设备上的串口 /dev/ttyS* /dev/ttyUSB* ...，以及系统属性 serial.port 给出的线路 (伪终端或文件)
     private List<String> findComs() {
         List<String> coms = new ArrayList<>();
         File[] files = new File("/dev").listFiles();
@@ -87,6 +87,10 @@ public class YKWeightTestActivity extends BaseActivity {
                     coms.add(f.getAbsolutePath());
                 }
             }
+        }
+        String line = System.getProperty("serial.port", "");
+        if (line.length() > 0 && !coms.contains(line)) {
+            coms.add(line);
         }
         java.util.Collections.sort(coms);
         return coms;

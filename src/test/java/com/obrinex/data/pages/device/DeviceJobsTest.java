@@ -160,4 +160,60 @@ public class DeviceJobsTest {
         until(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void scaleWeightReachesScreen() throws Exception {
+        // the scale's line: a named pipe the run writes to
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("scale");
+        String line = dir.resolve("scale").toString();
+        assertEquals(0, new ProcessBuilder("mkfifo", line).start().waitFor());
+        System.setProperty("serial.port", line);
+        try {
+            YKWeightTestActivity screen = Robolectric.buildActivity(YKWeightTestActivity.class).setup().get();
+            TextView tip = screen.findViewById(R.id.tipTv);
+            tap(screen, R.id.confirmBtn);
+            assertEquals("请先选择串口!", Jobs.toast());
+
+            tap(screen, R.id.comBtn);
+            choose(line);
+            assertEquals(line, ((TextView) screen.findViewById(R.id.comBtn)).getText().toString());
+            tap(screen, R.id.confirmBtn);
+            assertEquals("已连接 " + line + " 9600，等待数据...", tip.getText().toString());
+            try (java.io.FileOutputStream scale = new java.io.FileOutputStream(line)) {
+                scale.write("ST,GS,+0012.50kg\r\n".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+            }
+            until(() -> tip.getText().toString().startsWith("ST"));
+            assertEquals("ST,GS,+0012.50kg", tip.getText().toString());
+            tap(screen, R.id.confirmBtn);
+            assertEquals("未连接", tip.getText().toString());
+
+            // a line that can't be opened
+            java.nio.file.Files.delete(dir.resolve("scale"));
+            tap(screen, R.id.confirmBtn);
+            assertEquals("串口打开失败: " + line, tip.getText().toString());
+        } finally {
+            System.clearProperty("serial.port");
+        }
+    }
+
+    /** A tap on a bound view (ButterKnife takes one click a main-thread turn). */
+    static void tap(android.app.Activity screen, int id) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    /** Taps the row of the list dialog showing that text. */
+    static void choose(String text) {
+        MaterialDialog list = (MaterialDialog) ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView rows = list.getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Jobs.texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + Jobs.texts(rows));
+    }
 }

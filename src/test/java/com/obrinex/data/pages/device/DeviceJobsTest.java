@@ -1,9 +1,17 @@
 package com.obrinex.data.pages.device;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +26,13 @@ import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.cpwms.bean.TPInfo;
 import com.obrinex.data.pages.cpwms.ui.YKCPWmsATTaskActivity;
 import com.obrinex.data.pages.device.ixrivan.Main1Activity;
+import com.obrinex.data.utils.btprint.printutil.PrinterWriter80mm;
+import com.obrinex.data.utils.usb.LabelUtils;
+import com.obrinex.data.utils.usb.PrinterFinderCallback;
+import com.obrinex.data.utils.usb.UsbPrint;
+import com.obrinex.data.utils.usb.UsbPrinter;
+import com.obrinex.data.utils.usb.UsbPrinterFinder;
+import com.qr.QiRuiCommand;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 import com.zebra.adc.decoder.Barcode2DWithSoft;
@@ -29,9 +44,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
+import org.robolectric.shadows.ShadowUsbManager;
+
+import java.util.List;
 
 /**
  * The device jobs: a handheld's UHF reader and barcode engine feeding a screen.
@@ -215,5 +238,107 @@ public class DeviceJobsTest {
             }
         }
         throw new AssertionError(text + " not in " + Jobs.texts(rows));
+    }
+
+    /**
+     * Robolectric's USB connection with a printer at its end: what a bulk transfer sends is
+     * printed (Robolectric's own pipe loses what its reader has not taken when the interface is
+     * released).
+     */
+    @Implements(UsbDeviceConnection.class)
+    public static class PrinterConnection extends ShadowUsbDeviceConnection {
+        static final java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+
+        @Implementation
+        @Override
+        protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
+            synchronized (printed) {
+                printed.write(buffer, 0, length);
+            }
+            return length;
+        }
+
+        static byte[] printed() {
+            synchronized (printed) {
+                return printed.toByteArray();
+            }
+        }
+    }
+
+    /** A USB device with one interface of this class and these endpoints. */
+    static UsbDevice usbDevice(String name, int interfaceClass, UsbEndpoint... endpoints) {
+        UsbInterface intf = new UsbInterface(0, 0, "if0", interfaceClass, 1, 2);
+        intf.setEndpoints(endpoints);
+        UsbConfiguration config = new UsbConfiguration(1, "config", 0, 50);
+        config.setInterfaces(new UsbInterface[]{intf});
+        return new UsbDevice.Builder(name, 0x1fc9, 0x2016, 0, 0, 0, "maker", "printer", "1.0",
+                new UsbConfiguration[]{config}, "SN1", false, false, false, false, false)
+                .build(new android.hardware.usb.IUsbSerialReader.Stub() {
+                    public String getSerial(String packageName) {
+                        return "SN1";
+                    }
+                });
+    }
+
+    @Test
+    @Config(shadows = PrinterConnection.class)
+    public void labelReachesUsbPrinter() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ShadowUsbManager usb = org.robolectric.Shadows.shadowOf(app.getSystemService(UsbManager.class));
+        UsbEndpoint in = new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0);
+        UsbEndpoint out = new UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0);
+        usb.addOrUpdateUsbDevice(usbDevice("/dev/bus/usb/001/002", UsbConstants.USB_CLASS_MASS_STORAGE, in, out), true);
+        usb.addOrUpdateUsbDevice(usbDevice("/dev/bus/usb/001/003", UsbConstants.USB_CLASS_PRINTER, in, out), true);
+        List<String> seen = new java.util.ArrayList<>();
+        new UsbPrinterFinder(app, new PrinterFinderCallback<UsbPrinter>() {
+            public void onStart() {
+                seen.add("start");
+            }
+
+            public void onFound(UsbPrinter printer) {
+                seen.add(printer.getName());
+            }
+
+            public void onFinished(List<UsbPrinter> printers) {
+                seen.add("found " + printers.size());
+            }
+        }).startFinder();
+        assertEquals(List.of("start", "/dev/bus/usb/001/003", "found 1"), seen);
+        UsbPrinter printer = new UsbPrinter(app.getSystemService(UsbManager.class).getDeviceList().get("/dev/bus/usb/001/003"));
+
+        // a pallet label as the box screen builds it, and a receipt's head with the logo
+        QiRuiCommand qr = new QiRuiCommand();
+        PrinterWriter80mm receipt = new PrinterWriter80mm(80);
+        receipt.setAlignCenter();
+        receipt.print("销售出库单");
+        receipt.printLineFeed();
+        List<byte[]> commands = new java.util.ArrayList<>();
+        commands.add(qr.QiRui_CreatePage(100, 100));
+        commands.add(qr.QiRui_Cls());
+        commands.add(qr.QiRui_Text(40, 30, "TSS24.BF2", 0, 2, 2, "托盘号: 1005"));
+        commands.add(qr.QiRui_DrawQRCode(480, 390, 3, 0, 10, "1005"));
+        commands.add(qr.QiRui_PrintPage(1));
+        commands.addAll(receipt.getImageByte(app.getResources(), R.mipmap.rlogo));
+        commands.add(receipt.getDataAndClose());
+        byte[] label = LabelUtils.ByteTo_byte(commands);
+        List<String> results = new java.util.concurrent.CopyOnWriteArrayList<>();
+        UsbPrint.getInstance(app, (code, message) -> results.add(code + " " + message)).sendPrintCommand(printer, label);
+        until(() -> !results.isEmpty() && PrinterConnection.printed().length >= label.length);
+        assertEquals(List.of("0 打印发送成功"), results);
+        assertArrayEquals(label, PrinterConnection.printed());
+        // the logo: GS v 0, 96 dots (12 bytes) a row, 48 rows; the receipt: ESC @, centred GBK text
+        int logo = commands.get(0).length + commands.get(1).length + commands.get(2).length
+                + commands.get(3).length + commands.get(4).length;
+        assertArrayEquals(new byte[]{0x1D, 0x76, 0x30, 0, 12, 0, 48, 0}, java.util.Arrays.copyOfRange(label, logo, logo + 8));
+        byte[] head = commands.get(commands.size() - 1);
+        assertEquals("1B401B6101", ixrivan.javaapi.core.Util.convertByteArrayToHexString(java.util.Arrays.copyOf(head, 5)));
+        assertEquals("销售出库单\n", new String(head, 5, head.length - 5, "GBK"));
+
+        // a printer interface without a bulk OUT endpoint takes nothing
+        results.clear();
+        UsbPrint.getInstance(app, (code, message) -> results.add(code + " " + message))
+                .sendPrintCommand(new UsbPrinter(usbDevice("/dev/bus/usb/001/004", UsbConstants.USB_CLASS_PRINTER, in)), label);
+        until(() -> !results.isEmpty());
+        assertEquals(List.of("1 没有找到打印机的输出端口"), results);
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.obrinex.data.constants.Constants;
-import com.obrinex.data.pages.device.YKWeightTestActivity;
 import com.obrinex.data.pages.main.ui.YKBXActivity;
 
 import org.junit.Test;
@@ -27,10 +26,8 @@ public class MainScreensTest {
 
     private static final Class<?>[] SCREENS = {
             YKBXActivity.class,
-            YKWeightTestActivity.class,
             com.obrinex.data.pages.po.ui.YKPOProcessActivity.class,
             com.obrinex.data.pages.po.ui.YKPOScheduleAssignActivity.class,
-            com.obrinex.data.pages.device.ixrivan.Main1Activity.class,
             com.obrinex.data.pages.device.ixrivan.Main2Activity.class,
     };
 

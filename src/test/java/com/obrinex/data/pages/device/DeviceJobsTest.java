@@ -201,6 +201,7 @@ public class DeviceJobsTest {
             choose(line);
             assertEquals(line, ((TextView) screen.findViewById(R.id.comBtn)).getText().toString());
             tap(screen, R.id.confirmBtn);
+            // the serial port's native side: libpda.so (stubs/native/pda) on java.library.path
             assertEquals("已连接 " + line + " 9600，等待数据...", tip.getText().toString());
             try (java.io.FileOutputStream scale = new java.io.FileOutputStream(line)) {
                 scale.write("ST,GS,+0012.50kg\r\n".getBytes(java.nio.charset.StandardCharsets.US_ASCII));

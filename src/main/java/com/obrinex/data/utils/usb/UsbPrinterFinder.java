@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,12 @@ public class UsbPrinterFinder {
             return;
         }
         if (!registered) {
-            context.registerReceiver(receiver, new IntentFilter(ACTION_USB_PERMISSION));
+            // Android 13+ asks whether an app's own broadcast may come from other apps
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(receiver, new IntentFilter(ACTION_USB_PERMISSION), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, new IntentFilter(ACTION_USB_PERMISSION));
+            }
             registered = true;
         }
         for (UsbDevice device : usbManager.getDeviceList().values()) {
@@ -79,7 +85,9 @@ public class UsbPrinterFinder {
             callback.onFinished(printers);
             return;
         }
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_MUTABLE);
+        // a mutable PendingIntent must name its package (Android 14)
+        Intent permission = new Intent(ACTION_USB_PERMISSION).setPackage(context.getPackageName());
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, permission, PendingIntent.FLAG_MUTABLE);
         for (UsbDevice device : new ArrayList<>(pending)) {
             usbManager.requestPermission(device, pi);
         }

@@ -289,7 +289,8 @@ public class DeviceJobsTest {
         UsbEndpoint in = new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0);
         UsbEndpoint out = new UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0);
         usb.addOrUpdateUsbDevice(usbDevice("/dev/bus/usb/001/002", UsbConstants.USB_CLASS_MASS_STORAGE, in, out), true);
-        usb.addOrUpdateUsbDevice(usbDevice("/dev/bus/usb/001/003", UsbConstants.USB_CLASS_PRINTER, in, out), true);
+        UsbDevice plugged = usbDevice("/dev/bus/usb/001/003", UsbConstants.USB_CLASS_PRINTER, in, out);
+        usb.addOrUpdateUsbDevice(plugged, false);
         List<String> seen = new java.util.ArrayList<>();
         new UsbPrinterFinder(app, new PrinterFinderCallback<UsbPrinter>() {
             public void onStart() {
@@ -304,6 +305,11 @@ public class DeviceJobsTest {
                 seen.add("found " + printers.size());
             }
         }).startFinder();
+        // the printer is asked for; the user lets the app use it
+        assertEquals(List.of("start"), seen);
+        app.sendBroadcast(new android.content.Intent("com.obrinex.data.USB_PRINTER_PERMISSION").setPackage(app.getPackageName())
+                .putExtra(UsbManager.EXTRA_DEVICE, plugged).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(List.of("start", "/dev/bus/usb/001/003", "found 1"), seen);
         UsbPrinter printer = new UsbPrinter(app.getSystemService(UsbManager.class).getDeviceList().get("/dev/bus/usb/001/003"));
 

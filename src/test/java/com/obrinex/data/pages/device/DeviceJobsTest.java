@@ -108,11 +108,11 @@ public class DeviceJobsTest {
         assertEquals("未查询到TID: E2801105200074D5A1B20C41对应的托盘!请先去绑定或同步托盘资料后再扫描!",
                 alert().getContentView().getText().toString());
         alert().dismiss();
-        // one read and the inventory stops: a tag coming later is not read
+        // one read and the inventory stops: a tag coming later waits for the next trigger
         assertFalse(screen.isRfidScanning);
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("3000AABC", "E2801105200074D5A1B20C42"));
         Jobs.idle();
-        assertEquals(null, StandIn.sent("20926"));
+        assertEquals(null, alert());
 
         // a TID in the pallet table reaches the screen as its pallet number
         TPInfo tp = new TPInfo();

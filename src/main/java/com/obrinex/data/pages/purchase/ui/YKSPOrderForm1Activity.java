@@ -359,7 +359,7 @@ public class YKSPOrderForm1Activity extends BaseActivity {
 
             @Override
             public void clickedAccountItem(FormModel dataModel) {
-
+                toEditAccount(dataModel);
             }
         });
     }

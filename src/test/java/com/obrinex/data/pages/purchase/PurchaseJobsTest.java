@@ -1,0 +1,332 @@
+package com.obrinex.data.pages.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.purchase.ui.*;
+import com.obrinex.data.pages.zqerp.ui.other.YKSuppliesActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The purchase screens' jobs from the main menu (151-155) against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() {
+        StandIn.clear();
+    }
+
+    /** Hands a screen the result a screen it started gives back. */
+    private static void result(Activity to, Intent data) {
+        Intent asked = Shadows.shadowOf(to).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(to).receiveResult(asked, Activity.RESULT_OK, data);
+    }
+
+    /** 151: the reported demands list, searched; a new report posts the picked goods. */
+    @Test
+    public void demandReport() throws Exception {
+        StandIn.reply("20733", "1", "", "{\"rows\":[{\"fbizdate\":\"2024-05-01\",\"fproductname\":\"钢板\",\"fqty_1\":3,\"fremark\":\"急\",\"fstatusname\":\"待确认\",\"totalPages\":1}]}");
+        YKDemandReportActivity home = Jobs.menu("151", YKDemandReportActivity.class);
+        JSONObject q = JSONObject.parseObject(StandIn.sent("20733").getString("object"));
+        assertEquals("", q.getString("fvalue"));
+        assertEquals("1", q.getString("pageNumber"));
+        Jobs.rows(home, R.id.mRv);
+        String shown = Jobs.texts(home);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("2024-05-01|") && shown.contains("钢板|3.0|急|待确认|"));
+
+        ((EditText) home.findViewById(R.id.searchEt)).setText("钢");
+        Jobs.idle();
+        q = JSONObject.parseObject(StandIn.sent("20733").getString("object"));
+        assertEquals("钢", q.getString("fvalue"));
+
+        YKDemandReportDetailActivity report = Jobs.open(home, R.id.addBtn, YKDemandReportDetailActivity.class);
+        Intent picker = Shadows.shadowOf(report).peekNextStartedActivityForResult().intent;
+        assertEquals(YKSuppliesActivity.class.getName(), picker.getComponent().getClassName());
+        result(report, new Intent().putExtra("content", "[{\"fproductid\":\"p1\",\"fsupplierid\":\"s1\",\"fspname\":\"甲供应商\",\"fname\":\"钢板\",\"fspec\":\"2mm\",\"fsunit\":\"张\",\"fprice_1\":1.5,\"fquantity_1\":0}]"));
+        RecyclerView rows = Jobs.rows(report, R.id.mRv);
+        report.findViewById(R.id.subBtn).performClick();
+        assertEquals("无数据可提交!", Jobs.toast());
+        rows.findViewById(R.id.plusBtn).performClick();
+        rows.findViewById(R.id.plusBtn).performClick();
+        shown = Jobs.texts(report);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("数量合计\n2.00|") && shown.contains("甲供应商|") && shown.contains("规格:2mm|"));
+        report.findViewById(R.id.subBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONArray sent = JSONObject.parseObject(StandIn.sent("20732").getString("object")).getJSONArray("dataList");
+        assertEquals("p1", sent.getJSONObject(0).getString("fproductid"));
+        assertEquals("2.0", sent.getJSONObject(0).getString("fqty_1"));
+        assertEquals("1.5", sent.getJSONObject(0).getString("fprice"));
+        assertEquals("提交采购需求成功!", Jobs.toast());
+        assertTrue(report.isFinishing());
+    }
+    /** 152: unconfirmed demands; choose a supplier and price, confirm them; send one back. */
+    @Test
+    public void demandConfirm() throws Exception {
+        StandIn.reply("20734", "1", "", "[{\"fid\":\"d1\",\"fbizdate\":\"2024-05-01\",\"fproductname\":\"钢板\",\"fqty_1\":4,\"fsupplierid\":\"\",\"fsupplier\":\"\",\"fremark\":\"\",\"fcreateusername\":\"李四\"},"
+                + "{\"fid\":\"d2\",\"fbizdate\":\"2024-05-01\",\"fproductname\":\"螺丝\",\"fqty_1\":10,\"fsupplierid\":\"\",\"fsupplier\":\"\",\"fremark\":\"备注\",\"fcreateusername\":\"王五\"}]");
+        StandIn.reply("20737", "1", "", "[{\"FWAMT\":12.5,\"FMAMT\":300}]");
+        YKDemandConfirmActivity confirm = Jobs.menu("152", YKDemandConfirmActivity.class);
+        Jobs.idle();
+        assertEquals("", JSONObject.parseObject(StandIn.sent("20734").getString("object")).getString("fvalue"));
+        RecyclerView rows = Jobs.rows(confirm, R.id.mRv);
+        String shown = Jobs.texts(confirm);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("12.50|") && shown.contains("300.00|") && shown.contains("1|请选取供应商|4.0|钢板|"));
+        assertTrue(shown, shown.contains("暂无备注|") && shown.contains("备注|"));
+
+        confirm.findViewById(R.id.botBtn).performClick();
+        assertEquals("无数据可确认!", Jobs.toast());
+        assertNull(StandIn.sent("20735"));
+
+        StandIn.reply("10022", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"s9\",\"ftitle\":\"甲钢厂\",\"fremark\":\"\"}]}");
+        rows.getChildAt(0).findViewById(R.id.titleTv).performClick();
+        YKPageSearchActivity search = Jobs.started(confirm, YKPageSearchActivity.class);
+        Jobs.idle();
+        assertEquals("1", JSONObject.parseObject(StandIn.sent("10022").getString("object")).getString("pageNumber"));
+        Jobs.rows(search, R.id.mRv).getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        result(confirm, Shadows.shadowOf(search).getResultIntent());
+        rows = Jobs.rows(confirm, R.id.mRv);
+        rows.getChildAt(0).findViewById(R.id.plusBtn).performClick();
+        rows.getChildAt(0).findViewById(R.id.plusBtn).performClick();
+        shown = Jobs.texts(rows);
+        assertTrue(shown, shown.contains("甲钢厂|") && shown.contains("2.00|") && shown.contains("8.00|"));
+        confirm.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONArray sent = JSONObject.parseObject(StandIn.sent("20735").getString("object")).getJSONArray("dataList");
+        assertEquals(1, sent.size());
+        assertEquals("d1", sent.getJSONObject(0).getString("fid"));
+        assertEquals("s9", sent.getJSONObject(0).getString("fsupplierid"));
+        assertEquals("2.00", sent.getJSONObject(0).getString("fprice"));
+        assertEquals("确认采购需求成功!", Jobs.toast());
+
+        rows = Jobs.rows(confirm, R.id.mRv);
+        rows.getChildAt(1).performLongClick();
+        MaterialDialog back = (MaterialDialog) ShadowDialog.getLatestDialog();
+        back.getInputEditText().setText("不需要");
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject b = JSONObject.parseObject(StandIn.sent("20736").getString("object"));
+        assertEquals("d2", b.getString("fid"));
+        assertEquals("4", b.getString("fstatus"));
+        assertEquals("不需要", b.getString("freason"));
+        assertEquals("退回成功!", Jobs.toast());
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+    /** Taps the item at this position of the last material dialog's list. */
+    private static void pick(int position) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(position).performClick();
+    }
+
+    /** The row of a laid-out list that shows this text. */
+    private static android.view.View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Jobs.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + Jobs.texts(list));
+    }
+
+    /** 153: the day's orders with their sums, a date choice, and a special order from supplier to submit. */
+    @Test
+    public void specialOrder() throws Exception {
+        StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\",\"FCOMPANYNAME\":\"一厂\"}}");
+        StandIn.reply("20740", "1", "", "[{\"fid\":\"o1\",\"ftitle\":\"甲钢厂\",\"fvalue\":100,\"fremark\":\"r\",\"fstatusname\":\"审核中\",\"ftext_1\":\"计\"},"
+                + "{\"fid\":\"o2\",\"ftitle\":\"乙五金\",\"fvalue\":50.5,\"fremark\":\"\",\"fstatusname\":\"已审核\",\"ftext_1\":\"普\"}]");
+        YKCGOrderHomeActivity home = Jobs.menu("153", YKCGOrderHomeActivity.class);
+        Jobs.idle();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                JSONObject.parseObject(StandIn.sent("20740").getString("object")).getString("fbizdate"));
+        RecyclerView rows = Jobs.rows(home, R.id.mRv);
+        String shown = Jobs.texts(home);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("150.50") && shown.contains("计划 100.00 元") && shown.contains("普通 50.50 元"));
+        assertTrue(shown, shown.contains("甲钢厂|计|100.00|r|审核中|"));
+
+        home.findViewById(R.id.ll_right).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 4, 3);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals("2024-05-03", JSONObject.parseObject(StandIn.sent("20740").getString("object")).getString("fbizdate"));
+        assertTrue(Jobs.texts(home).contains("3| 5月|"));
+
+        rows.getChildAt(1).performClick();
+        Intent web = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(239, web.getIntExtra("type", 0));
+        assertEquals("o2", web.getStringExtra("fid"));
+        home.findViewById(R.id.botlayout).performClick();
+        assertEquals("暂未开通,敬请期待!", Jobs.toast());
+
+        // special order: supplier, its product, quantity and price
+        YKSPOrderFormActivity form = Jobs.open(home, R.id.botlayout1, YKSPOrderFormActivity.class);
+        StandIn.reply("10022", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"s9\",\"ftitle\":\"甲钢厂\",\"fremark\":\"\",\"fphone\":\"13900000000\",\"faccountname\":\"甲钢厂\",\"fbankaccount\":\"6222\",\"fbankname\":\"工行\"}]}");
+        YKPageSearchActivity suppliers = Jobs.started(form, YKPageSearchActivity.class);
+        form.findViewById(R.id.addBtn).performClick();
+        assertEquals("请先选择一个供应商!", Jobs.toast());
+        Jobs.rows(suppliers, R.id.mRv).getChildAt(0).performClick();
+        result(form, Shadows.shadowOf(suppliers).getResultIntent());
+        assertEquals("供应商:甲钢厂", ((android.widget.Button) form.findViewById(R.id.topBtn)).getText().toString());
+        StandIn.reply("20742", "1", "", "{\"rows\":[{\"fproductid\":\"p7\",\"fname\":\"角钢\",\"fprice_1\":12.5,\"fsunit\":\"根\",\"ftaxrate\":\"13\",\"fremark\":\"\",\"fryl\":\"3\",\"totalPages\":1}]}");
+        YKSupplierProductsActivity products = Jobs.started(form, YKSupplierProductsActivity.class);
+        JSONObject q = JSONObject.parseObject(StandIn.sent("20742").getString("object"));
+        assertEquals("s9", q.getString("fsupplierid"));
+        Jobs.rows(products, R.id.mRv).getChildAt(0).performClick();
+        result(form, Shadows.shadowOf(products).getResultIntent());
+        form.findViewById(R.id.nextBtn).performClick();
+        assertEquals("金额合计必须大于0!", Jobs.toast());
+        rows = Jobs.rows(form, R.id.mRv);
+        ((EditText) rows.findViewById(R.id.fqtyEt)).setText("10");
+        shown = Jobs.texts(form);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("金额合计\n125.00|") && shown.contains("预计使用4天"));
+        rows.findViewById(R.id.priceBtn).performClick();
+        android.app.Dialog num = ShadowDialog.getLatestDialog();
+        ((EditText) num.findViewById(R.id.inputEt)).setText("12");
+        num.findViewById(R.id.confirmBtn).performClick();
+        StandIn.reply("10019", "1", "", "[{\"name\":\"13\",\"value\":\"13\"},{\"name\":\"9\",\"value\":\"9\"}]");
+        rows.findViewById(R.id.rateTv).performClick();
+        Jobs.idle();
+        assertEquals("FTAXRATE", JSONObject.parseObject(StandIn.sent("10019").getString("object")).getString("code"));
+        pick(1);
+        Jobs.rows(form, R.id.mRv);
+        shown = Jobs.texts(form);
+        assertTrue(shown, shown.contains("金额合计\n120.00|") && shown.contains("税率: 9%|"));
+
+        YKSPOrderForm1Activity form1 = Jobs.open(form, R.id.nextBtn, YKSPOrderForm1Activity.class);
+        Intent sent1 = form1.getIntent();
+        JSONArray detail = JSONArray.parseArray(sent1.getStringExtra("detailJson"));
+        assertEquals("p7", detail.getJSONObject(0).getString("fproductid"));
+        assertEquals("10.0", detail.getJSONObject(0).getString("fquantity_1"));
+        assertEquals("12.0", detail.getJSONObject(0).getString("fprice_1"));
+        assertEquals("9", detail.getJSONObject(0).getString("ftaxrate"));
+        form1.findViewById(R.id.subBtn).performClick();
+        assertEquals("请先添加一个收货地址!", Jobs.toast());
+        rows = Jobs.rows(form1, R.id.mRv);
+        rows.getChildAt(1).performClick();
+        result(form1, new Intent().putExtra("am", "{\"name\":\"王五\",\"phone\":\"13700000000\",\"address\":\"东路1号\"}"));
+        rows = Jobs.rows(form1, R.id.mRv);
+        row(rows, "收款人").performClick();
+        android.app.Dialog account = ShadowDialog.getLatestDialog();
+        ((EditText) account.findViewById(R.id.accountnameEt)).setText("建行");
+        Jobs.confirm();
+        form1.findViewById(R.id.subBtn).performClick();
+        assertEquals("采购组织未选取!", Jobs.toast());
+        assertNull(StandIn.sent("20743"));
+
+        StandIn.reply("10015", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"一厂\"}]");
+        StandIn.reply("10023", "1", "", "[{\"fid\":\"r1\",\"fname\":\"原料\"}]");
+        StandIn.reply("10024", "1", "", "[{\"fid\":\"m1\",\"fname\":\"月结\"},{\"fid\":\"800065194684\",\"fname\":\"预付\"}]");
+        StandIn.reply("10025", "1", "", "[{\"fid\":\"h1\",\"fname\":\"年度合同\"}]");
+        for (String key : new String[]{"采购组织:", "采购类型:", "付款类型:", "合同类型:"}) {
+            row(Jobs.rows(form1, R.id.mRv), key).performClick();
+            Jobs.idle();
+            pick(key.equals("付款类型:") ? 1 : 0);
+        }
+        assertEquals("2", JSONObject.parseObject(StandIn.sent("10015").getString("object")).getString("ftype"));
+        form1.findViewById(R.id.subBtn).performClick();
+        assertEquals("预付款未填写!", Jobs.toast());
+        rows = Jobs.rows(form1, R.id.mRv);
+        EditText prepay = input(rows, "请输入预付款,最多两位小数,必填");
+        prepay.setText("200");
+        form1.findViewById(R.id.subBtn).performClick();
+        assertEquals("预付款金额不能大于采购总金额120.00!", Jobs.toast());
+        prepay.setText("100");
+        form1.findViewById(R.id.subBtn).performClick();
+        assertEquals("普通采购原因未填写!", Jobs.toast());
+        input(rows, "请输入普通采购原因,必填").setText("急用");
+        shown = Jobs.texts(Jobs.rows(form1, R.id.mRv));
+        System.out.println(shown);
+        form1.findViewById(R.id.subBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject order = JSONObject.parseObject(StandIn.sent("20743").getString("object"));
+        System.out.println(order);
+        assertEquals("p7", JSONArray.parseArray(order.getString("detailJson")).getJSONObject(0).getString("fproductid"));
+        assertEquals("王五", order.getString("fcontactname"));
+        assertEquals("东路1号", order.getString("faddress"));
+        assertEquals("建行", order.getString("fbankname"));
+        assertEquals("6222", order.getString("fbankaccount"));
+        assertEquals("13900000000", order.getString("fcphone"));
+        assertEquals("c1", order.getString("fcompanyid"));
+        assertEquals("r1", order.getString("frowtype"));
+        assertEquals("800065194684", order.getString("fpaycondition"));
+        assertEquals("100", order.getString("fprepayment"));
+        assertEquals("h1", order.getString("fcontracetree"));
+        assertEquals("1", order.getString("finvoicetype"));
+        assertEquals("一厂", order.getString("finvoicename"));
+        assertEquals("急用", order.getString("fremark"));
+        assertEquals("9", order.getString("fbiztype"));
+        assertEquals("提交成功!", Jobs.toast());
+        assertTrue(form1.isFinishing());
+        result(form, null);
+        assertTrue(form.isFinishing());
+        StandIn.clear();
+        result(home, null);
+        Jobs.idle();
+        assertTrue(StandIn.sent("20740") != null);
+    }
+
+    /** The input of a laid-out list that has this hint. */
+    private static EditText input(RecyclerView list, String hint) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 8000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            EditText found = list.getChildAt(i).findViewById(R.id.inputTv);
+            if (found != null && hint.equals(String.valueOf(found.getHint()))) {
+                return found;
+            }
+        }
+        StringBuilder hints = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            EditText found = list.getChildAt(i).findViewById(R.id.inputTv);
+            hints.append(found == null ? "-" : found.getHint()).append(',');
+        }
+        throw new AssertionError("no input " + hint + " " + list.getChildCount() + " " + hints + list.getAdapter().getItemCount());
+    }
+}

@@ -329,4 +329,98 @@ public class PurchaseJobsTest {
         }
         throw new AssertionError("no input " + hint + " " + list.getChildCount() + " " + hints + list.getAdapter().getItemCount());
     }
+    /** Pulls a list up past its end, as a user does to load the next page. */
+    private static void pullUp(android.view.View refresh) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 800, 0));
+        for (int y = 760; y >= 0; y -= 40) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 500, 0, 0));
+        Jobs.idle();
+    }
+
+    /** 153: my orders, searched and paged; receiving an order into a warehouse. */
+    @Test
+    public void ordersAndReceiving() throws Exception {
+        StandIn.reply("20740", "1", "", "[]");
+        YKCGOrderHomeActivity home = Jobs.menu("153", YKCGOrderHomeActivity.class);
+        StandIn.reply("20741", "1", "", "{\"rows\":[{\"fid\":\"o1\",\"fbizdate\":\"2024-05-01\",\"ftitle\":\"甲钢厂\",\"fvalue\":100,\"fremark\":\"\",\"fstatusname\":\"审核中\",\"ftext_1\":\"普\",\"totalPages\":2}]}");
+        YKCGOrdersActivity orders = Jobs.open(home, R.id.botlayout2, YKCGOrdersActivity.class);
+        Jobs.idle();
+        assertEquals("1", JSONObject.parseObject(StandIn.sent("20741").getString("object")).getString("pageNumber"));
+        StandIn.reply("20741", "1", "", "{\"rows\":[{\"fid\":\"o2\",\"fbizdate\":\"2024-05-01\",\"ftitle\":\"乙五金\",\"fvalue\":20,\"fremark\":\"\",\"fstatusname\":\"已审核\",\"ftext_1\":\"计\",\"totalPages\":2}]}");
+        Jobs.rows(orders, R.id.mRv);
+        pullUp(orders.findViewById(R.id.refreshLayout));
+        assertEquals("2", JSONObject.parseObject(StandIn.sent("20741").getString("object")).getString("pageNumber"));
+        RecyclerView rows = Jobs.rows(orders, R.id.mRv);
+        String shown = Jobs.texts(orders);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("甲钢厂|") && shown.contains("乙五金|"));
+        ((EditText) orders.findViewById(R.id.searchEt)).setText("乙");
+        Jobs.idle();
+        JSONObject q = JSONObject.parseObject(StandIn.sent("20741").getString("object"));
+        assertEquals("乙", q.getString("fvalue"));
+        assertEquals("1", q.getString("pageNumber"));
+        Jobs.rows(orders, R.id.mRv).getChildAt(0).performClick();
+        assertEquals("o2", Shadows.shadowOf(orders).getNextStartedActivity().getStringExtra("fid"));
+
+        StandIn.reply("20744", "1", "", "[{\"fid\":\"o1\",\"fnumber\":\"CG001\",\"ftitle\":\"甲钢厂\",\"fvalue\":100,\"fstatus\":7,\"fcreatetime\":\"2024-05-01 08:00\",\"fbizdate\":\"2024-05-01\",\"fremark\":\"\",\"fcompanyid\":\"c1\"},"
+                + "{\"fid\":\"o3\",\"fnumber\":\"CG003\",\"ftitle\":\"丙厂\",\"fvalue\":30,\"fstatus\":8,\"fcreatetime\":\"2024-05-01 09:00\",\"fbizdate\":\"2024-05-01\",\"fremark\":\"\",\"fwhname\":\"一号库\"}]");
+        YKCGStorePersonHomeActivity store = Jobs.open(home, R.id.botlayout3, YKCGStorePersonHomeActivity.class);
+        Jobs.idle();
+        q = JSONObject.parseObject(StandIn.sent("20744").getString("object"));
+        assertEquals("2", q.getString("ftype"));
+        rows = Jobs.rows(store, R.id.mRv);
+        shown = Jobs.texts(store);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("累计未入(￥)\n100.00") && shown.contains("未入库|") && shown.contains("已入库|"));
+
+        StandIn.reply("20745", "1", "", "[{\"fid\":\"e1\",\"fproductid\":\"p7\",\"fproductname\":\"角钢\",\"fquantity_1\":10,\"fquantity_3\":0,\"fprice_3\":12,\"famount_3\":0,\"fsunit\":\"根\"}]");
+        rows.getChildAt(0).performClick();
+        YKCGStorePersonDetailActivity detail = Jobs.started(store, YKCGStorePersonDetailActivity.class);
+        assertEquals("o1", JSONObject.parseObject(StandIn.sent("20745").getString("object")).getString("fid"));
+        shown = Jobs.texts(detail);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("CG001|") && shown.contains("甲钢厂|"));
+        detail.findViewById(R.id.storeBtn).performClick();
+        assertEquals("仓库未选取!", Jobs.toast());
+        Jobs.rows(detail, R.id.mRv).getChildAt(0).performClick();
+        android.app.Dialog line = ShadowDialog.getLatestDialog();
+        ((EditText) line.findViewById(R.id.countEt)).setText("");
+        Jobs.confirm();
+        assertEquals("入库数量不能为空!", Jobs.toast());
+        ((EditText) line.findViewById(R.id.countEt)).setText("8");
+        ((EditText) line.findViewById(R.id.moneyEt)).setText("100.005");
+        Jobs.confirm();
+        assertEquals("价税合计不能超过二位小数!", Jobs.toast());
+        ((EditText) line.findViewById(R.id.moneyEt)).setText("100");
+        Jobs.confirm();
+        assertTrue(Jobs.texts(detail).contains("￥ 100.0|"));
+        StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"一号库\"}]");
+        detail.findViewById(R.id.whBtn).performClick();
+        Jobs.idle();
+        assertEquals("c1", JSONObject.parseObject(StandIn.sent("10020").getString("object")).getString("fcompanyid"));
+        pick(0);
+        ((EditText) detail.findViewById(R.id.inputEt)).setText("到货");
+        detail.findViewById(R.id.storeBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject saved = JSONObject.parseObject(StandIn.sent("20746").getString("object"));
+        assertEquals("o1", saved.getString("fid"));
+        assertEquals("8", saved.getString("fstatus"));
+        assertEquals("w1", saved.getString("fwhid"));
+        assertEquals("到货", saved.getString("fremark"));
+        JSONObject l = JSONArray.parseArray(saved.getString("detailJson")).getJSONObject(0);
+        assertEquals("8.0", l.getString("fquantity_3"));
+        assertEquals("12.5", l.getString("fprice_3"));
+        assertEquals("100.0", l.getString("famount_3"));
+        assertEquals("采购入库成功!", Jobs.toast());
+        assertTrue(detail.isFinishing());
+
+        rows.getChildAt(1).performClick();
+        YKCGStorePersonDetailActivity seen = Jobs.started(store, YKCGStorePersonDetailActivity.class);
+        shown = Jobs.texts(seen);
+        assertTrue(shown, shown.contains("一号库|") && shown.contains("暂无备注信息|") && shown.contains("入库数量|"));
+    }
 }

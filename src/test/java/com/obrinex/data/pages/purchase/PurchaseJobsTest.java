@@ -423,4 +423,128 @@ public class PurchaseJobsTest {
         shown = Jobs.texts(seen);
         assertTrue(shown, shown.contains("一号库|") && shown.contains("暂无备注信息|") && shown.contains("入库数量|"));
     }
+    /** The positive button of the last AlertDialog. */
+    private static void yes() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** 154: shared purchasing: the month's sum, a new shared order saved, the list by dates, edit and delete. */
+    @Test
+    public void sharedPurchase() throws Exception {
+        StandIn.reply("20709", "1", "", "[{\"fvalue\":\"888.00\"}]");
+        YKCGShareHomeActivity home = Jobs.menu("154", YKCGShareHomeActivity.class);
+        Jobs.idle();
+        assertEquals("6", JSONObject.parseObject(StandIn.sent("20709").getString("object")).getString("fbiztype"));
+        RecyclerView menu = Jobs.rows(home, R.id.mRv);
+        String shown = Jobs.texts(home);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("本月汇总(元)|888.00|我要采购|采购列表|收货地址|"));
+        menu.getChildAt(0).performClick();
+        assertEquals(237, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
+
+        // a new shared order: company, goods, quantities, then the order's form, saved
+        StandIn.reply("10015", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"一厂\",\"ftext_1\":\"一厂有限公司\"},{\"fid\":\"c2\",\"ftitle\":\"二厂\"}]");
+        menu.getChildAt(1).performClick();
+        YKCGShareFormActivity form = Jobs.started(home, YKCGShareFormActivity.class);
+        pick(0);
+        Jobs.idle();
+        Intent picker = Shadows.shadowOf(form).peekNextStartedActivityForResult().intent;
+        assertEquals("c1", picker.getStringExtra("fcompanyid"));
+        result(form, new Intent().putExtra("content", "[{\"fproductid\":\"p1\",\"fsupplierid\":\"s1\",\"fspname\":\"甲供应商\",\"fname\":\"钢板\",\"fspec\":\"\",\"fsunit\":\"张\",\"fprice_1\":2.5,\"fquantity_1\":0,\"finv\":10,\"fbiztype\":6}]"));
+        form.findViewById(R.id.nextBtn).performClick();
+        assertEquals("金额总计必须大于0!", Jobs.toast());
+        RecyclerView rows = Jobs.rows(form, R.id.mRv);
+        rows.findViewById(R.id.plusBtn).performClick();
+        rows.findViewById(R.id.plusBtn).performClick();
+        assertTrue(Jobs.texts(form).contains("金额合计\n5.00|"));
+        YKCGShareForm1Activity form1 = Jobs.open(form, R.id.nextBtn, YKCGShareForm1Activity.class);
+        assertEquals("一厂有限公司", form1.getIntent().getStringExtra("fcompanyname"));
+        form1.findViewById(R.id.botLeftBtn).performClick();
+        assertEquals("请先添加一个收货地址!", Jobs.toast());
+        Jobs.rows(form1, R.id.mRv).getChildAt(1).performClick();
+        result(form1, new Intent().putExtra("am", "{\"name\":\"王五\",\"phone\":\"13700000000\",\"address\":\"东路1号\"}"));
+        form1.findViewById(R.id.botLeftBtn).performClick();
+        assertEquals("采购类型未选取!", Jobs.toast());
+        StandIn.reply("10023", "1", "", "[{\"fid\":\"r1\",\"fname\":\"原料\"}]");
+        StandIn.reply("10024", "1", "", "[{\"fid\":\"m1\",\"fname\":\"月结\"}]");
+        for (String key : new String[]{"采购类型:", "付款类型:"}) {
+            row(Jobs.rows(form1, R.id.mRv), key).performClick();
+            Jobs.idle();
+            pick(0);
+        }
+        form1.findViewById(R.id.botLeftBtn).performClick();
+        assertEquals("原因未填写!", Jobs.toast());
+        rows = Jobs.rows(form1, R.id.mRv);
+        input(rows, "请输入原因,必填").setText("共享");
+        input(rows, "请输入买家留言,必填").setText("尽快");
+        StandIn.clear();
+        form1.findViewById(R.id.botLeftBtn).performClick();
+        Jobs.idle();
+        JSONObject saved = JSONObject.parseObject(StandIn.sent("20702").getString("object"));
+        System.out.println(saved);
+        assertEquals("1", saved.getString("fstatus"));
+        assertEquals("c1", saved.getString("fcompanyid"));
+        assertEquals("r1", saved.getString("frowtype"));
+        assertEquals("m1", saved.getString("fpaycondition"));
+        assertEquals("共享", saved.getString("fremark"));
+        assertEquals("尽快", saved.getString("fremark_2"));
+        assertEquals("王五", saved.getString("fcontactname"));
+        JSONObject line = JSONArray.parseArray(saved.getString("detailJson")).getJSONObject(0);
+        assertEquals("2.0", line.getString("fquantity_1"));
+        assertEquals("2.50", line.getString("fprice_1"));
+        assertEquals("保存成功!", Jobs.toast());
+        assertTrue(form1.isFinishing());
+        result(form, null);
+        assertTrue(form.isFinishing());
+        assertTrue(StandIn.sent("20709") != null);
+
+        // the shared orders by date; a draft opens for editing, another is deleted
+        StandIn.reply("20701", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"g1\",\"fbizdate\":\"2024-05-01\",\"ftitle\":\"共享单1\",\"fstatus\":1,\"fstatusname\":\"草稿\",\"fremark\":\"\",\"fvalue\":5},"
+                + "{\"fid\":\"g2\",\"fbizdate\":\"2024-05-02\",\"ftitle\":\"共享单2\",\"fstatus\":2,\"fstatusname\":\"已提交\",\"fremark\":\"急\",\"fvalue\":9}]}");
+        menu.getChildAt(2).performClick();
+        com.obrinex.data.pages.order.ui.YKOrderInfoActivity list = Jobs.started(home, com.obrinex.data.pages.order.ui.YKOrderInfoActivity.class);
+        JSONObject q = JSONObject.parseObject(StandIn.sent("20701").getString("object"));
+        assertEquals("6", q.getString("fbiztype"));
+        assertEquals("1", q.getString("pageNumber"));
+        rows = Jobs.rows(list, R.id.mRv);
+        shown = Jobs.texts(rows);
+        System.out.println(shown);
+        assertTrue(shown, shown.indexOf("2024-05-02|共享单2|") >= 0 && shown.indexOf("2024-05-02|") < shown.indexOf("2024-05-01|"));
+        list.findViewById(R.id.begindateBtn).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 3, 1);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals("2024-04-01", JSONObject.parseObject(StandIn.sent("20701").getString("object")).getString("fbegindate"));
+
+        StandIn.reply("20705", "1", "", "{\"fbiztype\":6,\"fcompanyid\":\"c1\",\"fcompanyname\":\"一厂\",\"fcname\":\"\",\"fstatus\":\"1\",\"fcontactname\":\"王五\",\"fcontactphone\":\"13700000000\",\"faddress\":\"东路1号\","
+                + "\"fdeliverdate\":\"2024-05-03\",\"frowtype\":\"r1\",\"frowtypename\":\"原料\",\"fpaycondition\":\"m1\",\"fpayconditionname\":\"月结\",\"fremark\":\"共享\",\"fremark_2\":\"尽快\","
+                + "\"detailList\":[{\"fproductname\":\"钢板\",\"fspname\":\"甲供应商\",\"fsunit\":\"张\",\"fproductid\":\"p1\",\"fsupplierid\":\"s1\",\"fquantity_1\":2,\"fprice_1\":2.5}]}");
+        rows = Jobs.rows(list, R.id.mRv);
+        row(rows, "共享单1").performClick();
+        YKCGShareFormActivity edit = Jobs.started(list, YKCGShareFormActivity.class);
+        assertEquals("g1", JSONObject.parseObject(StandIn.sent("20705").getString("object")).getString("fid"));
+        Jobs.rows(edit, R.id.mRv);
+        shown = Jobs.texts(edit);
+        assertTrue(shown, shown.contains("公司: 一厂|") && shown.contains("钢板|") && shown.contains("金额合计\n5.00|"));
+        YKCGShareForm1Activity edit1 = Jobs.open(edit, R.id.nextBtn, YKCGShareForm1Activity.class);
+        assertEquals("删除", ((android.widget.Button) edit1.findViewById(R.id.botLeftBtn)).getText().toString());
+        edit1.findViewById(R.id.botRightBtn).performClick();
+        Jobs.idle();
+        JSONObject edited = JSONObject.parseObject(StandIn.sent("20703").getString("object"));
+        assertEquals("g1", edited.getString("fid"));
+        assertEquals("2", edited.getString("fstatus"));
+        assertEquals("r1", edited.getString("frowtype"));
+        assertEquals("2024-05-03", edited.getString("fdeliverdate"));
+        assertEquals("提交成功!", Jobs.toast());
+
+        rows = Jobs.rows(list, R.id.mRv);
+        row(rows, "共享单1").performLongClick();
+        yes();
+        Jobs.idle();
+        JSONObject del = JSONObject.parseObject(StandIn.sent("20704").getString("object"));
+        assertEquals("g1", del.getString("fid"));
+        assertEquals("删除成功!", Jobs.toast());
+    }
 }

@@ -547,4 +547,72 @@ public class PurchaseJobsTest {
         assertEquals("g1", del.getString("fid"));
         assertEquals("删除成功!", Jobs.toast());
     }
+    /** 155: the orders to receive on a day, with the open sum; a receipt refused by the server, then stored. */
+    @Test
+    public void storeReceiving() throws Exception {
+        StandIn.reply("20744", "1", "", "[{\"fid\":\"o1\",\"fnumber\":\"CG001\",\"ftitle\":\"甲钢厂\",\"fvalue\":60,\"fstatus\":7,\"fcreatetime\":\"2024-05-01 08:00\",\"fbizdate\":\"2024-05-01\",\"fremark\":\"\",\"fcompanyid\":\"c1\"},"
+                + "{\"fid\":\"o2\",\"fnumber\":\"CG002\",\"ftitle\":\"乙五金\",\"fvalue\":40.5,\"fstatus\":7,\"fcreatetime\":\"2024-05-01 09:00\",\"fbizdate\":\"2024-05-01\",\"fremark\":\"\",\"fcompanyid\":\"c1\"},"
+                + "{\"fid\":\"o3\",\"fnumber\":\"CG003\",\"ftitle\":\"丙厂\",\"fvalue\":30,\"fstatus\":8,\"fcreatetime\":\"2024-05-01 10:00\",\"fbizdate\":\"2024-05-01\",\"fremark\":\"已点\",\"fwhname\":\"一号库\"}]");
+        YKCGStoreHomeActivity home = Jobs.menu("155", YKCGStoreHomeActivity.class);
+        Jobs.idle();
+        assertEquals("1", JSONObject.parseObject(StandIn.sent("20744").getString("object")).getString("ftype"));
+        RecyclerView rows = Jobs.rows(home, R.id.mRv);
+        String shown = Jobs.texts(home);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("累计未入(￥)\n100.50") && shown.contains("甲钢厂|") && shown.contains("丙厂|"));
+        home.findViewById(R.id.ll_right).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 10, 7);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals("2024-11-07", JSONObject.parseObject(StandIn.sent("20744").getString("object")).getString("fbizdate"));
+
+        StandIn.reply("20745", "1", "", "[{\"fid\":\"e1\",\"fproductid\":\"p7\",\"fproductname\":\"角钢\",\"fquantity_1\":10,\"fquantity_3\":10,\"fprice_3\":3,\"famount_3\":30,\"fsunit\":\"根\"},"
+                + "{\"fid\":\"e2\",\"fproductid\":\"p8\",\"fproductname\":\"螺丝\",\"fquantity_1\":100,\"fquantity_3\":0,\"fprice_3\":0.5,\"famount_3\":0,\"fsunit\":\"个\"}]");
+        rows = Jobs.rows(home, R.id.mRv);
+        row(rows, "乙五金").performClick();
+        YKCGStoreDetailActivity detail = Jobs.started(home, YKCGStoreDetailActivity.class);
+        assertEquals("o2", JSONObject.parseObject(StandIn.sent("20745").getString("object")).getString("fid"));
+        shown = Jobs.texts(detail);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("CG002|") && shown.contains("￥ 30.0|"));
+        row(Jobs.rows(detail, R.id.mRv), "螺丝").performClick();
+        android.app.Dialog line = ShadowDialog.getLatestDialog();
+        ((EditText) line.findViewById(R.id.countEt)).setText("0");
+        ((EditText) line.findViewById(R.id.moneyEt)).setText("5");
+        Jobs.confirm();
+        assertEquals("入库数量不能为0!", Jobs.toast());
+        ((EditText) line.findViewById(R.id.countEt)).setText("40");
+        ((EditText) line.findViewById(R.id.moneyEt)).setText("20");
+        Jobs.confirm();
+        assertTrue(Jobs.texts(detail).contains("￥ 50.0|"));
+        StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"一号库\"},{\"fid\":\"w2\",\"ftitle\":\"二号库\"}]");
+        detail.findViewById(R.id.whBtn).performClick();
+        Jobs.idle();
+        pick(1);
+        assertTrue(Jobs.texts(detail).contains("二号库|"));
+        StandIn.reply("20746", "0", "单据已被锁定", "");
+        detail.findViewById(R.id.storeBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("单据已被锁定", Jobs.toast());
+        assertTrue(!detail.isFinishing());
+        StandIn.reply("20746", "1", "", "");
+        detail.findViewById(R.id.storeBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject saved = JSONObject.parseObject(StandIn.sent("20746").getString("object"));
+        assertEquals("w2", saved.getString("fwhid"));
+        JSONArray lines = JSONArray.parseArray(saved.getString("detailJson"));
+        assertEquals("10.0", lines.getJSONObject(0).getString("fquantity_3"));
+        assertEquals("40.0", lines.getJSONObject(1).getString("fquantity_3"));
+        assertEquals("0.5", lines.getJSONObject(1).getString("fprice_3"));
+        assertEquals("20.0", lines.getJSONObject(1).getString("famount_3"));
+        assertEquals("采购入库成功!", Jobs.toast());
+        assertTrue(detail.isFinishing());
+        StandIn.clear();
+        Shadows.shadowOf(home).receiveResult(Shadows.shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Jobs.idle();
+        assertTrue(StandIn.sent("20744") != null);
+    }
 }

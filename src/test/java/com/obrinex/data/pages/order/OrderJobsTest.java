@@ -1,0 +1,201 @@
+package com.obrinex.data.pages.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
+import com.obrinex.data.pages.order.ui.YKOgForm1Activity;
+import com.obrinex.data.pages.order.ui.YKOgFormActivity;
+import com.obrinex.data.pages.order.ui.YKOgHomeActivity;
+import com.obrinex.data.pages.order.ui.YKOrderInfoActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The order screens' jobs from the main menu (111) against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() {
+        StandIn.clear();
+    }
+
+    private static JSONObject sent(String command) throws Exception {
+        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
+    }
+
+    /** Hands a screen the result a screen it started gives back. */
+    private static void result(Activity to, Intent data) {
+        Intent asked = Shadows.shadowOf(to).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(to).receiveResult(asked, Activity.RESULT_OK, data);
+    }
+
+    /** Taps the item at this position of the last material dialog's list. */
+    private static void pick(int position) {
+        RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(position).performClick();
+    }
+
+    /** Lays a list out tall enough for all its rows. */
+    private static RecyclerView all(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.mRv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 8000);
+        return list;
+    }
+
+    /** The row of a laid-out list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Jobs.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + Jobs.texts(list));
+    }
+
+    /** The input of a laid-out list that has this hint. */
+    private static EditText input(RecyclerView list, String hint) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            EditText found = list.getChildAt(i).findViewById(R.id.inputTv);
+            if (found != null && hint.equals(String.valueOf(found.getHint()))) {
+                return found;
+            }
+        }
+        throw new AssertionError("no input " + hint);
+    }
+
+    private static void yes() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** 111: the order figures, and a new order: company, its goods, quantities, customer and receiver, saved. */
+    @Test
+    public void newOrder() throws Exception {
+        StandIn.reply("20408", "1", "", "[{\"fvalue1\":\"1234.4\",\"fvalue2\":\"12.6\",\"FVALUE3\":\"56000\",\"FVALUE4\":\"-3\"}]");
+        YKOgHomeActivity home = Jobs.menu("111", YKOgHomeActivity.class);
+        Jobs.idle();
+        RecyclerView menu = Jobs.rows(home, R.id.mRv);
+        String shown = Jobs.texts(home);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("1234|比昨日 +13|") || shown.contains("1234|"));
+        assertTrue(shown, shown.contains("比昨日 +13|") && shown.contains("56000|") && shown.contains("比上月 -3|"));
+        assertTrue(shown, shown.contains("订单发货|订单分析|客户账单|销售出库|"));
+        home.findViewById(R.id.midleftTv).performClick();
+        assertEquals(222, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
+        row(menu, "订单分析").performClick();
+        assertEquals(224, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
+
+        StandIn.reply("10015", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"一厂\"},{\"fid\":\"c2\",\"ftitle\":\"二厂\"}]");
+        StandIn.reply("20402", "1", "", "{\"rows\":[{\"fid\":\"p1\",\"fseq\":1,\"ftitle\":\"冻鸡\",\"fremark\":\"\",\"fvalue\":12.5},{\"fid\":\"p2\",\"fseq\":2,\"ftitle\":\"鸡翅\",\"fremark\":\"\",\"fvalue\":20}]}");
+        YKOgFormActivity form = Jobs.open(home, R.id.botlayout3, YKOgFormActivity.class);
+        assertEquals("1", sent("10015").getString("ftype"));
+        form.findViewById(R.id.nextBtn).performClick();
+        assertEquals("金额总计必须大于0!", Jobs.toast());
+        pick(1);
+        Jobs.idle();
+        assertEquals("c2", sent("20402").getString("fcompanyid"));
+        RecyclerView rows = Jobs.rows(form, R.id.mRv);
+        row(rows, "冻鸡").findViewById(R.id.plusBtn).performClick();
+        row(rows, "冻鸡").findViewById(R.id.plusBtn).performClick();
+        ((EditText) row(rows, "鸡翅").findViewById(R.id.fqtyEt)).setText("1.5");
+        shown = Jobs.texts(form);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("公司: 二厂|") && shown.contains("金额合计\n55.00|"));
+        form.findViewById(R.id.addBtn).performClick();
+        Intent goods = Shadows.shadowOf(form).peekNextStartedActivityForResult().intent;
+        assertEquals(YKMaterialsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("c2", goods.getStringExtra("fcompanyid"));
+        result(form, new Intent().putExtra("content", "{\"fid\":\"p3\",\"fseq\":3,\"ftitle\":\"鸡腿\",\"fremark\":\"\",\"fvalue\":8}"));
+        rows = Jobs.rows(form, R.id.mRv);
+        row(rows, "鸡腿").findViewById(R.id.plusBtn).performClick();
+        assertTrue(Jobs.texts(form).contains("金额合计\n63.00|"));
+
+        YKOgForm1Activity form1 = Jobs.open(form, R.id.nextBtn, YKOgForm1Activity.class);
+        JSONArray detail = JSONArray.parseArray(form1.getIntent().getStringExtra("detailJson"));
+        assertEquals(3, detail.size());
+        assertEquals("1.5", detail.getJSONObject(1).getString("fqty"));
+        form1.findViewById(R.id.botLeftBtn).performClick();
+        assertEquals("客户未选取!", Jobs.toast());
+        rows = all(form1);
+        row(rows, "收货人:").performClick();
+        assertEquals("请先选取客户!", Jobs.toast());
+        row(rows, "客户:").performClick();
+        Intent customers = Shadows.shadowOf(form1).peekNextStartedActivityForResult().intent;
+        assertEquals(8, customers.getIntExtra("type", 0));
+        result(form1, new Intent().putExtra("content", "{\"fid\":\"k1\",\"ftitle\":\"客户甲\",\"ftext_1\":\"赵六\",\"fvalue\":\"136\",\"ftext_2\":\"西路2号\"}"));
+        form1.findViewById(R.id.botLeftBtn).performClick();
+        assertEquals("收货人手机号未填写或格式不对!", Jobs.toast());
+        StandIn.reply("20411", "1", "", "[{\"fcontactname\":\"钱七\",\"fcontactphone\":\"13600000000\",\"faddress\":\"北路3号\"}]");
+        rows = all(form1);
+        row(rows, "收货人:").performClick();
+        Jobs.idle();
+        assertEquals("k1", sent("20411").getString("value4"));
+        pick(0);
+        StandIn.reply("20412", "1", "", "[{\"fID\":\"h1\",\"fNAME\":\"年度原料合同\"}]");
+        row(all(form1), "原料合同:").performClick();
+        Jobs.idle();
+        assertEquals("k1", sent("20412").getString("value"));
+        pick(0);
+        rows = all(form1);
+        input(rows, "请输入备注信息,选填").setText("冷链");
+        shown = Jobs.texts(rows);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("客户甲|") && shown.contains("年度原料合同|"));
+        form1.findViewById(R.id.botLeftBtn).performClick();
+        Jobs.idle();
+        JSONObject saved = sent("20405");
+        System.out.println(saved);
+        assertEquals("1", saved.getString("fstatus"));
+        assertEquals("c2", saved.getString("fcompanyid"));
+        assertEquals("k1", saved.getString("fcustomerid"));
+        assertEquals("h1", saved.getString("fbatchcn"));
+        assertEquals("钱七", saved.getString("fcontactname"));
+        assertEquals("13600000000", saved.getString("fcontactphone"));
+        assertEquals("北路3号", saved.getString("faddress"));
+        assertEquals("冷链", saved.getString("fremark"));
+        assertEquals("63.0", saved.getString("famt"));
+        assertEquals("保存成功!", Jobs.toast());
+        assertTrue(form1.isFinishing());
+        result(form, null);
+        assertTrue(form.isFinishing());
+    }
+}

@@ -198,4 +198,94 @@ public class OrderJobsTest {
         result(form, null);
         assertTrue(form.isFinishing());
     }
+    /** 111: my orders by date; a draft opens, is edited and submitted, another is deleted; dispatch and sales lists. */
+    @Test
+    public void orderLists() throws Exception {
+        YKOgHomeActivity home = Jobs.menu("111", YKOgHomeActivity.class);
+        Jobs.idle();
+        StandIn.reply("20403", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"d1\",\"fbizdate\":\"2024-05-01\",\"ftitle\":\"订单一\",\"fcreatetime\":\"08:00\",\"fstatus\":1,\"fstatusname\":\"草稿\",\"fremark\":\"\"},"
+                + "{\"fid\":\"d2\",\"fbizdate\":\"2024-05-03\",\"ftitle\":\"订单二\",\"fcreatetime\":\"09:00\",\"fstatus\":2,\"fstatusname\":\"已提交\",\"fremark\":\"加急\"}]}");
+        YKOrderInfoActivity list = Jobs.open(home, R.id.botlayout2, YKOrderInfoActivity.class);
+        JSONObject q = sent("20403");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(day.format(new java.util.Date(System.currentTimeMillis() + 15L * 86400000)), q.getString("fenddate"));
+        assertNull(q.getString("fbiztype"));
+        RecyclerView rows = Jobs.rows(list, R.id.mRv);
+        String shown = Jobs.texts(rows);
+        System.out.println(shown);
+        assertTrue(shown, shown.startsWith("2024-05-03|订单二|09:00|") && shown.contains("2024-05-01|订单一|08:00|"));
+        assertTrue(shown, shown.contains("加急|") && shown.contains("无备注|"));
+        ((EditText) list.findViewById(R.id.searchEt)).setText("订单一");
+        Jobs.idle();
+        assertEquals("订单一", sent("20403").getString("fvalue"));
+        list.findViewById(R.id.enddateBtn).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 5, 30);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals("2024-06-30", sent("20403").getString("fenddate"));
+        rows = Jobs.rows(list, R.id.mRv);
+        row(rows, "订单二").performClick();
+        Intent web = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(223, web.getIntExtra("type", 0));
+        assertEquals("d2", web.getStringExtra("fid"));
+
+        StandIn.reply("20404", "1", "", "{\"fcompanyid\":\"c1\",\"fcompanyname\":\"一厂\",\"fstatus\":\"1\",\"fsalemanid\":\"u9\",\"fcustomerid\":\"k1\",\"fcustomername\":\"客户甲\","
+                + "\"fbatchcn\":\"\",\"fcontactname\":\"钱七\",\"fcontactphone\":\"13600000000\",\"fdeliverydate\":\"2024-05-05\",\"faddress\":\"北路3号\",\"fremark\":\"冷链\","
+                + "\"detailList\":[{\"fproductname\":\"冻鸡\",\"fproductid\":\"p1\",\"fqty\":2,\"famt\":25}]}");
+        row(rows, "订单一").performClick();
+        YKOgFormActivity edit = Jobs.started(list, YKOgFormActivity.class);
+        assertEquals("d1", sent("20404").getString("fid"));
+        Jobs.rows(edit, R.id.mRv);
+        shown = Jobs.texts(edit);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("公司: 一厂|") && shown.contains("冻鸡|") && shown.contains("12.50|") && shown.contains("金额合计\n25.00|"));
+        YKOgForm1Activity edit1 = Jobs.open(edit, R.id.nextBtn, YKOgForm1Activity.class);
+        assertEquals("删除", ((android.widget.Button) edit1.findViewById(R.id.botLeftBtn)).getText().toString());
+        edit1.findViewById(R.id.botRightBtn).performClick();
+        Jobs.idle();
+        JSONObject edited = sent("20406");
+        System.out.println(edited);
+        assertEquals("d1", edited.getString("fid"));
+        assertEquals("2", edited.getString("fstatus"));
+        assertEquals("u9", edited.getString("fsalemanid"));
+        assertEquals("k1", edited.getString("fcustomerid"));
+        assertEquals("钱七", edited.getString("fcontactname"));
+        assertEquals("2024-05-05", edited.getString("fdeliverydate"));
+        assertEquals("北路3号", edited.getString("faddress"));
+        assertEquals("冷链", edited.getString("fremark"));
+        assertEquals("提交成功!", Jobs.toast());
+
+        StandIn.clear();
+        StandIn.reply("20407", "0", "订单已审核,不能删除", "");
+        rows = Jobs.rows(list, R.id.mRv);
+        row(rows, "订单一").performLongClick();
+        yes();
+        Jobs.idle();
+        assertEquals("订单已审核,不能删除", Jobs.toast());
+        StandIn.reply("20407", "1", "", "");
+        row(rows, "订单一").performLongClick();
+        yes();
+        Jobs.idle();
+        JSONObject del = sent("20407");
+        assertEquals("d1", del.getString("fid"));
+        assertEquals("0", del.getString("fdeleteflag"));
+        assertEquals("删除成功!", Jobs.toast());
+        assertTrue(StandIn.sent("20408") != null);
+
+        StandIn.reply("20409", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"f1\",\"fbizdate\":\"2024-05-02\",\"ftitle\":\"发货一\",\"fcreatetime\":\"10:00\",\"fstatus\":3,\"fstatusname\":\"已发货\",\"fremark\":\"\"}]}");
+        RecyclerView menu = Jobs.rows(home, R.id.mRv);
+        row(menu, "订单发货").performClick();
+        YKOrderInfoActivity ship = Jobs.started(home, YKOrderInfoActivity.class);
+        assertTrue(Jobs.texts(ship).contains("订单发货|"));
+        row(Jobs.rows(ship, R.id.mRv), "发货一").performClick();
+        assertEquals(226, Shadows.shadowOf(ship).getNextStartedActivity().getIntExtra("type", 0));
+        StandIn.reply("20503", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"x1\",\"fbizdate\":\"2024-05-02\",\"ftitle\":\"出库一\",\"fcreatetime\":\"11:00\",\"fstatus\":3,\"fstatusname\":\"已出库\",\"fremark\":\"\"}]}");
+        row(menu, "销售出库").performClick();
+        YKOrderInfoActivity out = Jobs.started(home, YKOrderInfoActivity.class);
+        row(Jobs.rows(out, R.id.mRv), "出库一").performClick();
+        Intent outWeb = Shadows.shadowOf(out).getNextStartedActivity();
+        assertEquals(235, outWeb.getIntExtra("type", 0));
+        assertEquals("x1", outWeb.getStringExtra("fid"));
+    }
 }

@@ -295,7 +295,7 @@ public class YKOgFormActivity extends BaseActivity {
                                 model3.setKeyName("收货人:");
                                 model3.setKey("fcontactname");
                                 model3.setValueName(rst.getString("fcontactname"));
-                                model3.setValue(model2.getValueName());
+                                model3.setValue(model3.getValueName());
                                 model3.setHint("请输入收货人名称,必填");
                                 model3.setFormType(6);
                                 model3.setInputType(1);
@@ -306,7 +306,7 @@ public class YKOgFormActivity extends BaseActivity {
                                 model4.setKeyName("收货人手机号:");
                                 model4.setKey("fcontactphone");
                                 model4.setValueName(rst.getString("fcontactphone"));
-                                model4.setValue(model3.getValueName());
+                                model4.setValue(model4.getValueName());
                                 model4.setHint("请输入收货人手机号,必填");
                                 model4.setFormType(0);
                                 model4.setInputType(3);
@@ -317,7 +317,7 @@ public class YKOgFormActivity extends BaseActivity {
                                 model5.setKey("fdeliverydate");
                                 model5.setKeyName("发货日期:");
                                 model5.setValue(rst.getString("fdeliverydate"));
-                                model5.setValueName(model4.getValue());
+                                model5.setValueName(model5.getValue());
                                 model5.setFormType(5);
                                 botArr.add(model5);
 
@@ -326,7 +326,7 @@ public class YKOgFormActivity extends BaseActivity {
                                 model6.setKeyName("详细地址:");
                                 model6.setKey("faddress");
                                 model6.setValueName(rst.getString("faddress"));
-                                model6.setValue(model4.getValueName());
+                                model6.setValue(model6.getValueName());
                                 model6.setHint("请输入详细地址,必填");
                                 model6.setFormType(18);
                                 botArr.add(model6);
@@ -336,7 +336,7 @@ public class YKOgFormActivity extends BaseActivity {
                                 model7.setKeyName("备注信息:");
                                 model7.setKey("fremark");
                                 model7.setValueName(rst.getString("fremark"));
-                                model7.setValue(model5.getValueName());
+                                model7.setValue(model7.getValueName());
                                 model7.setHint("请输入备注信息,选填");
                                 model7.setFormType(18);
                                 botArr.add(model7);
@@ -397,7 +397,7 @@ public class YKOgFormActivity extends BaseActivity {
                                 model6.setKeyName("详细地址:");
                                 model6.setKey("faddress");
                                 model6.setValueName(rst.getString("faddress"));
-                                model6.setValue(model5.getValueName());
+                                model6.setValue(model6.getValueName());
                                 model6.setHint("请输入详细地址,必填");
                                 model6.setFormType(18);
                                 botArr.add(model6);
@@ -407,7 +407,7 @@ public class YKOgFormActivity extends BaseActivity {
                                 model7.setKeyName("备注信息:");
                                 model7.setKey("fremark");
                                 model7.setValueName(rst.getString("fremark"));
-                                model7.setValue(model6.getValueName());
+                                model7.setValue(model7.getValueName());
                                 model7.setHint("请输入备注信息,选填");
                                 model7.setFormType(18);
                                 botArr.add(model7);

@@ -123,6 +123,16 @@ public class OrderJobsTest {
         assertEquals(222, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
         row(menu, "订单分析").performClick();
         assertEquals(224, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
+        row(menu, "客户账单").performClick();
+        assertEquals(227, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
+        home.findViewById(R.id.toprightTv).performClick();
+        assertEquals(232, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
+        home.findViewById(R.id.botlayout).performClick();
+        Intent materials = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(YKMaterialsActivity.class.getName(), materials.getComponent().getClassName());
+        assertEquals(9, materials.getIntExtra("type", 0));
+        home.findViewById(R.id.botlayout1).performClick();
+        assertEquals(8, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
 
         StandIn.reply("10015", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"一厂\"},{\"fid\":\"c2\",\"ftitle\":\"二厂\"}]");
         StandIn.reply("20402", "1", "", "{\"rows\":[{\"fid\":\"p1\",\"fseq\":1,\"ftitle\":\"冻鸡\",\"fremark\":\"\",\"fvalue\":12.5},{\"fid\":\"p2\",\"fseq\":2,\"ftitle\":\"鸡翅\",\"fremark\":\"\",\"fvalue\":20}]}");

@@ -442,6 +442,10 @@ public class PurchaseJobsTest {
         assertTrue(shown, shown.contains("本月汇总(元)|888.00|我要采购|采购列表|收货地址|"));
         menu.getChildAt(0).performClick();
         assertEquals(237, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
+        menu.getChildAt(3).performClick();
+        Intent address = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("com.obrinex.data.pages.zqerp.ui.other.YKAddressActivity", address.getComponent().getClassName());
+        assertEquals(0, address.getIntExtra("type", -1));
 
         // a new shared order: company, goods, quantities, then the order's form, saved
         StandIn.reply("10015", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"一厂\",\"ftext_1\":\"一厂有限公司\"},{\"fid\":\"c2\",\"ftitle\":\"二厂\"}]");

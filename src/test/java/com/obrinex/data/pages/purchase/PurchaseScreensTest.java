@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.obrinex.data.api.Factory;
 import com.obrinex.data.constants.Constants;
-import com.obrinex.data.pages.order.ui.*;
 import com.obrinex.data.pages.purchase.bean.CGInfoModel;
 import com.obrinex.data.pages.purchase.bean.PSModel;
 import com.obrinex.data.pages.purchase.ui.*;
@@ -29,13 +28,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseScreensTest {
 
+    // The other screens are opened by the job tests (PurchaseJobsTest, OrderJobsTest); the plan
+    // order forms are behind the "计划采购" button, which is not opened yet.
     private static final Class<?>[] SCREENS = {
-            YKAttachMentActivity.class, YKCGOrdersActivity.class, YKCGShareForm1Activity.class,
-            YKCGShareFormActivity.class, YKCGStoreDetailActivity.class, YKCGStorePersonDetailActivity.class,
-            YKCGStorePersonHomeActivity.class, YKDemandReportDetailActivity.class,
-            YKPLOrderForm1Activity.class, YKPLOrderFormActivity.class, YKPageSearchActivity.class,
-            YKSPOrderForm1Activity.class, YKSPOrderFormActivity.class, YKSupplierProductsActivity.class,
-            YKOgForm1Activity.class, YKOgFormActivity.class, YKOrderInfoActivity.class,
+            YKAttachMentActivity.class, YKPLOrderForm1Activity.class, YKPLOrderFormActivity.class,
     };
 
     @SuppressWarnings("unchecked")

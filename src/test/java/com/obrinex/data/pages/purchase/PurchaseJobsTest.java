@@ -112,6 +112,11 @@ public class PurchaseJobsTest {
         assertTrue(shown, shown.contains("12.50|") && shown.contains("300.00|") && shown.contains("1|请选取供应商|4.0|钢板|"));
         assertTrue(shown, shown.contains("暂无备注|") && shown.contains("备注|"));
 
+        EditText searchEt = confirm.findViewById(R.id.searchEt);
+        searchEt.setText("钢");
+        searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Jobs.idle();
+        assertEquals("钢", JSONObject.parseObject(StandIn.sent("20734").getString("object")).getString("fvalue"));
         confirm.findViewById(R.id.botBtn).performClick();
         assertEquals("无数据可确认!", Jobs.toast());
         assertNull(StandIn.sent("20735"));
@@ -208,6 +213,9 @@ public class PurchaseJobsTest {
         YKPageSearchActivity suppliers = Jobs.started(form, YKPageSearchActivity.class);
         form.findViewById(R.id.addBtn).performClick();
         assertEquals("请先选择一个供应商!", Jobs.toast());
+        ((EditText) suppliers.findViewById(R.id.searchEt)).setText("甲");
+        Jobs.idle();
+        assertEquals("甲", JSONObject.parseObject(StandIn.sent("10022").getString("object")).getString("fvalue"));
         Jobs.rows(suppliers, R.id.mRv).getChildAt(0).performClick();
         result(form, Shadows.shadowOf(suppliers).getResultIntent());
         assertEquals("供应商:甲钢厂", ((android.widget.Button) form.findViewById(R.id.topBtn)).getText().toString());

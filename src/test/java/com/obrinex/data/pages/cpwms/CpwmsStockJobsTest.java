@@ -1,0 +1,281 @@
+package com.obrinex.data.pages.cpwms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.bases.BaseCWDeviceActivity;
+import com.obrinex.data.constants.Constants;
+import com.obrinex.data.pages.cpwms.bean.TPInfo;
+import com.obrinex.data.pages.cpwms.ui.*;
+import com.rscja.deviceapi.RFIDWithUHFUART;
+import com.rscja.deviceapi.entity.UHFTAGInfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Pallet and stock screens: pallet merging (184, 185), ...
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CpwmsStockJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() throws Exception {
+        StandIn.clear();
+        Constants.WEB_URL = "";
+        ShadowBuild.setManufacturer("Chainway");
+        ShadowBuild.setModel("C72");
+    }
+
+    static JSONObject object(String command) throws Exception {
+        JSONObject sent = StandIn.sent(command);
+        return sent == null ? null : JSONObject.parseObject(sent.getString("object"));
+    }
+
+    static MaterialDialog dialog() {
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the positive button of the last material dialog, which the user must see. */
+    static void ok() {
+        View button = dialog().getActionButton(DialogAction.POSITIVE);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+    }
+
+    /** Types into the last material dialog's input and taps its positive button. */
+    static void input(String text) {
+        dialog().getInputEditText().setText(text);
+        ok();
+    }
+
+    static void chooseItem(int position) {
+        tapRow(dialog().getRecyclerView(), position);
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.getChildAt(position).performClick();
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static void ready(BaseCWDeviceActivity screen) throws Exception {
+        CpwmsSetJobsTest.ready(screen);
+    }
+
+    static void pallet(BaseCWDeviceActivity screen, String tid, String name) {
+        TPInfo info = new TPInfo();
+        info.setFnumber(tid);
+        info.setFcontainername(name);
+        screen.getTpInfoDao().insert(info);
+    }
+
+    /** Puts a tag before the reader and pulls the trigger, then waits for the request it leads to. */
+    static void scanTag(BaseCWDeviceActivity screen, String tid) throws Exception {
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E" + tid, tid));
+        screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        waitRequest(StandIn.requests());
+    }
+
+    /** Runs the main thread until a request is sent after those logged before. */
+    static void waitRequest(String before) throws Exception {
+        for (int i = 0; i < 30 && StandIn.requests().equals(before); i++) {
+            Jobs.idle();
+        }
+        Jobs.idle();
+    }
+
+    /** Types into the last app input dialog (YKInputDialog, YKCPWmsXpInputDialog) and confirms. */
+    static void inputDialog(String text) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.inputEt)).setText(text);
+        d.findViewById(R.id.confirmBtn).performClick();
+    }
+
+    /** Picks a date in the last date picker dialog. */
+    static void pickDate(int year, int month, int day) {
+        android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month - 1, day);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static String stock(String pallet, String product, String brand, int pqty, int tqty) {
+        return "[{\"fcontainerid\":\"id" + pallet + "\",\"fcontainername\":\"" + pallet + "\",\"fproductid\":\"" + product
+                + "\",\"fproductname\":\"鸡腿\",\"fbrand\":\"" + brand + "\",\"fbrandname\":\"品牌" + brand
+                + "\",\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fpqty\":" + pqty + ",\"ftqty\":" + tqty + "}]";
+    }
+
+    @Test
+    public void palletMergeListsByWarehouseScansTwoPalletsAndMerges() throws Exception {
+        StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w1\",\"FSHNAME\":\"冻库\"}]");
+        StandIn.reply("20943", "1", "", "[{\"fcontainerid\":\"1001\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fpqty\":30,\"ftqty\":40,\"fwqty\":300}]");
+        YKCPWmsHTHomeActivity home = Jobs.menu("184", YKCPWmsHTHomeActivity.class);
+        chooseItem(0);
+        Jobs.idle();
+        assertEquals("w1", object("20943").getString("fshid"));
+        String shown = Jobs.texts(home);
+        assertTrue(shown, shown.contains("冻库|") && shown.contains("1001|鸡腿 - 品牌A|30 件|"));
+        ((EditText) home.findViewById(R.id.searchEt)).setText("鸡");
+        Jobs.idle();
+        assertEquals("鸡", object("20943").getString("fvalue"));
+
+        YKCPWmsHTActivity ht = Jobs.open(home, R.id.htBtn, YKCPWmsHTActivity.class);
+        ready(ht);
+        pallet(ht, "T0001", "1001");
+        StandIn.reply("20926", "1", "", stock("1001", "p5", "A", 30, 40));
+        scanTag(ht, "T0001");
+        assertEquals("1001", object("20926").getString("fvalue"));
+        assertEquals("1001", text(ht, R.id.ztpTv));
+        assertEquals("鸡腿", text(ht, R.id.goodsTv));
+        assertEquals("冻库", text(ht, R.id.ckTv));
+
+        StandIn.reply("20926", "1", "", stock("1002", "p5", "A", 25, 40));
+        Jobs.idle();
+        ht.findViewById(R.id.ftpbg).performClick();
+        input("1002");
+        Jobs.idle();
+        assertEquals("1002", object("20926").getString("fvalue"));
+        // 30 + 25 fill the main pallet up to 40, 15 stay on the other
+        assertEquals("40", text(ht, R.id.zqtyTv));
+        assertEquals("15", text(ht, R.id.fqtyTv));
+        Jobs.idle();
+        ht.findViewById(R.id.zqtybg).performClick();
+        input("45");
+        assertEquals("45", text(ht, R.id.zqtyTv));
+        assertEquals("10", text(ht, R.id.fqtyTv));
+
+        Jobs.idle();
+        ht.findViewById(R.id.htBtn).performClick();
+        ok();
+        Jobs.idle();
+        JSONObject merged = object("20929");
+        assertEquals("id1001", merged.getString("fcontainerid_1"));
+        assertEquals("id1002", merged.getString("fcontainerid_2"));
+        assertEquals("p5", merged.getString("fproductid"));
+        assertEquals("45", merged.getString("fqty_1"));
+        assertEquals("10", merged.getString("fqty_2"));
+        assertEquals("-15", merged.getString("fqty"));
+        assertEquals("w1", merged.getString("fshid"));
+        assertEquals("确认合托成功!", Jobs.toast());
+        assertEquals("#", text(ht, R.id.ztpTv));
+    }
+
+    @Test
+    public void stockCheckListsByDateAndCountsAScannedPallet() throws Exception {
+        StandIn.reply("20924", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"k1\",\"ftext_1\":\"1001\",\"ftitle\":\"鸡腿\",\"fvalue\":\"30件\",\"fremark\":\"冻库\",\"fstatusname\":\"已盘\"}]}");
+        StandIn.reply("20925", "1", "", "[{\"fvalue\":\"7\"}]");
+        YKCPWmsCheckHomeActivity home = Jobs.menu("196", YKCPWmsCheckHomeActivity.class);
+        String shown = Jobs.texts(home);
+        assertTrue(shown, shown.contains("本日盘点(次)\n7|") && shown.contains("1001|鸡腿|30件|冻库|已盘|"));
+        home.findViewById(R.id.ll_right).performClick();
+        pickDate(2024, 3, 7);
+        Jobs.idle();
+        assertEquals("2024-03-07", object("20924").getString("fbizdate"));
+        assertEquals("2024-03-07", object("20925").getString("fbizdate"));
+        assertEquals("1", object("20924").getString("pageNumber"));
+
+        YKCPWmsCheckDetailsActivity check = Jobs.open(home, R.id.checkBtn, YKCPWmsCheckDetailsActivity.class);
+        ready(check);
+        check.findViewById(R.id.checkBtn).performClick();
+        assertEquals("托盘未扫描或输入!", Jobs.toast());
+        pallet(check, "T0009", "1009");
+        StandIn.reply("20926", "1", "", "[{\"fcontainername\":\"1009\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\",\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fbatchno\":\"2024-03-01\",\"fpqty\":30,\"fweight\":2}]");
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E9", "T0009"));
+        String before = StandIn.requests();
+        check.findViewById(R.id.tpbg).performClick();
+        waitRequest(before);
+        assertEquals("1009", object("20926").getString("fvalue"));
+        shown = Jobs.texts(check);
+        assertTrue(shown, shown.contains("2024-03-01|") && shown.contains("鸡腿|") && shown.contains("品牌A|") && shown.contains("30件|"));
+        Jobs.idle();
+        check.findViewById(R.id.qtybg).performClick();
+        inputDialog("28");
+        assertEquals("28件", text(check, R.id.qtyBtn));
+        Jobs.idle();
+        check.findViewById(R.id.checkBtn).performClick();
+        Jobs.idle();
+        JSONObject saved = object("20923");
+        assertEquals("2024-03-01", saved.getString("fbatchno"));
+        assertEquals("w1", saved.getString("fshid_2"));
+        assertEquals("1009", saved.getString("fcontainerid"));
+        assertEquals("p5", saved.getString("fproductid_2"));
+        assertEquals("A", saved.getString("fbrand_2"));
+        assertEquals("28.0", saved.getString("fpqty_2"));
+        assertEquals("56.0", saved.getString("fwqty_2"));
+        assertEquals("盘点托盘: 1009成功!", Jobs.toast());
+        assertEquals("#", text(check, R.id.tpTv));
+    }
+
+    @Test
+    public void guardListsCarsOfTheDayAndLetsOneIn() throws Exception {
+        StandIn.reply("20951", "1", "", "[{\"ftitle\":\"在途未入\",\"fcarno\":\"沪A123\",\"fdescription\":\"司机 王\",\"fctl\":0},"
+                + "{\"ftitle\":\"厂内\",\"fcarno\":\"沪B456\",\"fdescription\":\"\",\"fctl\":2},"
+                + "{\"ftitle\":\"车辆出厂\",\"fcarno\":\"沪C789\",\"fdescription\":\"\",\"fctl\":9},"
+                + "{\"ftitle\":\"厂内\",\"fcarno\":\"沪D000\",\"fdescription\":\"\",\"fctl\":1}]");
+        YKGuardTabletActivity guard = Jobs.menu("182", YKGuardTabletActivity.class);
+        assertEquals("在途未入 ( 1 )", text(guard, R.id.leftTv));
+        assertEquals("厂内 ( 2 )", text(guard, R.id.rightTv));
+        guard.findViewById(R.id.ll_right).performClick();
+        pickDate(2024, 5, 2);
+        Jobs.idle();
+        assertEquals("2024-05-02", object("20951").getString("fbizdate"));
+
+        RecyclerView right = Jobs.rows(guard, R.id.rightRv);
+        right.getChildAt(1).performClick();
+        assertEquals("沪C789已出厂", Jobs.toast());
+        right.getChildAt(2).performClick();
+        assertEquals("沪D000暂时禁止出厂", Jobs.toast());
+        assertNull(StandIn.sent("20952"));
+        right.getChildAt(0).performClick();
+        ok();
+        Jobs.idle();
+        JSONObject out = object("20952");
+        assertEquals("沪B456", out.getString("fcarno"));
+        assertEquals("2", out.getString("fctl"));
+        assertEquals("2024-05-02", out.getString("fbizdate"));
+        assertEquals("已出厂!", Jobs.toast());
+
+        Jobs.rows(guard, R.id.leftRv).getChildAt(0).performClick();
+        assertTrue(dialog().getContentView().getText().toString().contains("沪A123进厂吗?"));
+        StandIn.reply("20952", "0", "车辆未登记", "");
+        ok();
+        Jobs.idle();
+        assertEquals("0", object("20952").getString("fctl"));
+        assertEquals("车辆未登记", Jobs.toast());
+    }
+}

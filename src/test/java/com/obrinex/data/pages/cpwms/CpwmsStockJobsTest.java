@@ -87,7 +87,9 @@ public class CpwmsStockJobsTest {
     static void tapRow(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        list.getChildAt(position).performClick();
+        if (position >= 0) {
+            list.getChildAt(position).performClick();
+        }
     }
 
     static String text(android.app.Activity screen, int id) {
@@ -277,5 +279,68 @@ public class CpwmsStockJobsTest {
         Jobs.idle();
         assertEquals("0", object("20952").getString("fctl"));
         assertEquals("车辆未登记", Jobs.toast());
+    }
+
+    @Test
+    public void batchCheckCollectsPalletsByBarcodeTagAndHandAndCountsThem() throws Exception {
+        YKCPWmsCheckHomeActivity home = Jobs.menu("196", YKCPWmsCheckHomeActivity.class);
+        home.findViewById(R.id.checkBtn).performLongClick();
+        chooseItem(1);
+        YKCPWmsBatchCheckDetailsActivity check = Jobs.started(home, YKCPWmsBatchCheckDetailsActivity.class);
+        ready(check);
+        com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode("1010");
+        check.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        assertEquals("1010", text(check, R.id.tpTv));
+        pallet(check, "T0009", "1009");
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E9", "T0009"));
+        Jobs.idle();
+        check.findViewById(R.id.tpbg).performClick();
+        for (int i = 0; i < 20 && !text(check, R.id.tpTv).contains("1009"); i++) {
+            Jobs.idle();
+        }
+        check.stopReadTag();
+        Jobs.idle();
+        check.findViewById(R.id.inputBtn).performClick();
+        input("1011");
+        assertEquals("1010  1009  1011", text(check, R.id.tpTv));
+        assertEquals("托盘编号(3)", text(check, R.id.tpTitleTv));
+        check.findViewById(R.id.tpbg).performLongClick();
+        RecyclerView tps = dialog().getRecyclerView();
+        tapRow(tps, -1);
+        tps.getChildAt(2).findViewById(R.id.delBtn).performClick();
+        assertEquals("1010  1009  ", text(check, R.id.tpTv));
+        dialog().dismiss();
+
+        StandIn.reply("20927", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"\",\"fshname\":\"\",\"fweight\":\"2\",\"fpqty\":\"30\"}]");
+        StandIn.reply("20903", "1", "", "[{\"fid\":\"A\",\"fname\":\"品牌A\"},{\"fid\":\"B\",\"fname\":\"品牌B\"}]");
+        com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode("QR-0005");
+        Jobs.idle();
+        check.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        Jobs.idle();
+        assertEquals("QR-0005", object("20927").getString("fqrcode"));
+        chooseItem(1);
+        assertEquals("品牌B", text(check, R.id.brandBtn));
+        check.findViewById(R.id.checkBtn).performClick();
+        assertEquals("仓库未选取!", Jobs.toast());
+        StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w1\",\"FSHNAME\":\"冻库\"}]");
+        Jobs.idle();
+        check.findViewById(R.id.ckbg).performClick();
+        Jobs.idle();
+        chooseItem(0);
+        Jobs.idle();
+        check.findViewById(R.id.qtybg).performClick();
+        inputDialog("12");
+        Jobs.idle();
+        check.findViewById(R.id.checkBtn).performClick();
+        Jobs.idle();
+        JSONObject saved = object("20923");
+        assertEquals("1010,1009", saved.getString("fcontainerid"));
+        assertEquals("p5", saved.getString("fproductid_2"));
+        assertEquals("B", saved.getString("fbrand_2"));
+        assertEquals("w1", saved.getString("fshid_2"));
+        assertEquals("12.0", saved.getString("fpqty_2"));
+        assertEquals("24.0", saved.getString("fwqty_2"));
+        assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(0), saved.getString("fbatchno"));
+        assertEquals("盘点托盘1010  1009成功!", Jobs.toast());
     }
 }

@@ -136,6 +136,18 @@ public class CpwmsStockJobsTest {
         d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Lays out every list under this view so that its rows can be read. */
+    static View laidOut(View view) {
+        if (view instanceof RecyclerView) {
+            tapRow((RecyclerView) view, -1);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                laidOut(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return view;
+    }
+
     static String stock(String pallet, String product, String brand, int pqty, int tqty) {
         return "[{\"fcontainerid\":\"id" + pallet + "\",\"fcontainername\":\"" + pallet + "\",\"fproductid\":\"" + product
                 + "\",\"fproductname\":\"鸡腿\",\"fbrand\":\"" + brand + "\",\"fbrandname\":\"品牌" + brand
@@ -342,5 +354,80 @@ public class CpwmsStockJobsTest {
         assertEquals("24.0", saved.getString("fwqty_2"));
         assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(0), saved.getString("fbatchno"));
         assertEquals("盘点托盘1010  1009成功!", Jobs.toast());
+    }
+
+    @Test
+    public void palletStockViewShowsBatchListAndSummaryOfAPallet() throws Exception {
+        YKCPWmsTpStoreViewActivity view = Jobs.menu("200", YKCPWmsTpStoreViewActivity.class);
+        ready(view);
+        StandIn.reply("20926", "1", "", "[{\"fcontainername\":\"1001\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fbatchno\":\"2024-03-01\",\"fshname\":\"冻库\",\"fpqty\":30,\"fweight\":2.5},"
+                + "{\"fcontainername\":\"1001\",\"fproductname\":\"鸡翅\",\"fbrandname\":\"品牌B\",\"fbatchno\":\"\",\"fshname\":\"冻库\",\"fpqty\":4,\"fweight\":1}]");
+        view.findViewById(R.id.tpbg).performLongClick();
+        input("1001");
+        Jobs.idle();
+        assertEquals("1001", object("20926").getString("fvalue"));
+        assertEquals("2", object("20926").getString("ftype"));
+        String shown = Jobs.texts(Jobs.rows(view, R.id.mRv));
+        assertTrue(shown, shown.contains("1001|品牌A - 鸡腿|30 件|2024-03-01, 冻库|75.00 kg|")
+                && shown.contains("品牌B - 鸡翅|4 件|冻库|4.00 kg|"));
+
+        ((android.widget.RadioButton) view.findViewById(R.id.hzbtn)).setChecked(true);
+        pallet(view, "T0001", "1001");
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E1", "T0001"));
+        String before = StandIn.requests();
+        view.findViewById(R.id.tpbg).performClick();
+        waitRequest(before);
+        assertEquals("1", object("20926").getString("ftype"));
+        assertEquals(View.GONE, view.findViewById(R.id.mRv).getVisibility());
+        assertEquals("鸡腿", text(view, R.id.goodsBtn));
+        assertEquals("品牌A", text(view, R.id.brandBtn));
+        assertEquals("30件", text(view, R.id.qtyBtn));
+        assertEquals("2024-03-01", text(view, R.id.dateBtn));
+        assertEquals("冻库", text(view, R.id.ckBtn));
+
+        StandIn.reply("20926", "1", "", "[]");
+        Jobs.idle();
+        view.findViewById(R.id.tpbg).performLongClick();
+        input("1002");
+        Jobs.idle();
+        assertEquals("此托盘无库存记录!", Jobs.toast());
+        assertEquals("#", text(view, R.id.goodsBtn));
+    }
+
+    @Test
+    public void storeBoardShowsChartsStockPagesAndAWarehouseByProduct() throws Exception {
+        StandIn.reply("90103", "1", "", "{\"fvalue_1\":\"通知\",\"fvalue_2\":\"1200\",\"fvalue_4\":\"800\",\"fzcjl\":\"12\","
+                + "\"detailList\":[{\"FVALUE_1\":1,\"FVALUE_2\":1,\"FVALUE_3\":0,\"FVALUE_4\":0,\"FVALUE_5\":2}],"
+                + "\"detailList2\":[{\"fbizdate\":\"03-01\",\"fvalue_1\":5,\"fvalue_2\":1,\"fvalue_3\":8}],"
+                + "\"ftext_1\":\"库存明细(3)\",\"dataList_1\":[{\"FPRODUCTNAME\":\"鸡腿\",\"FVALUE_1\":\"300\"}],"
+                + "\"ftext_2\":\"在库明细\",\"dataList_2\":[{\"FPRODUCTNAME\":\"鸡翅\",\"FVALUE_1\":\"40\"}]}");
+        StandIn.reply("20941", "1", "", "[{\"fid\":\"w1\",\"fname\":\"冻库\",\"fvalue_2\":2500}]");
+        YKCPWmsStoreBoardActivity board = Jobs.menu("198", YKCPWmsStoreBoardActivity.class);
+        Jobs.idle();
+        Jobs.idle();
+        assertTrue(StandIn.sent("90103") != null);
+        String shown = Jobs.texts(laidOut(board.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("驻厂: 12|1,200.0|800.0|"));
+        assertTrue(shown, shown.contains("库存明细(3)|鸡腿|300|") && shown.contains("在库明细|鸡翅|40|"));
+        assertTrue(shown, shown.contains("冻库|2.500 吨|"));
+
+        StandIn.reply("20942", "1", "", "[{\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1001\",\"fvalue_1\":30,\"fvalue_2\":75},"
+                + "{\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1002\",\"fvalue_1\":20,\"fvalue_2\":50}]");
+        View main = null;
+        for (androidx.fragment.app.Fragment f : board.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obrinex.data.pages.cpwms.fragment.storeboard.YKStoreBoardMainFragment) {
+                main = f.getView();
+            }
+        }
+        tapRow(main.findViewById(R.id.mRv), 0);
+        YKCPWmsStoreBoardDetailActivity store = Jobs.started(board, YKCPWmsStoreBoardDetailActivity.class);
+        Jobs.idle();
+        assertEquals("w1", object("20942").getString("fid"));
+        shown = Jobs.texts(Jobs.rows(store, R.id.mRv));
+        assertTrue(shown, shown.contains("品牌A-鸡腿  -  2托\n50件  125.000kg|"));
+        assertTrue(shown, shown.contains("1001|鸡腿|") && shown.contains("30件  75.000kg|"));
+        ((EditText) store.findViewById(R.id.searchEt)).setText("翅");
+        Jobs.idle();
+        assertEquals("翅", object("20942").getString("fvalue"));
     }
 }

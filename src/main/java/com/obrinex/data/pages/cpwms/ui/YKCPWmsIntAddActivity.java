@@ -376,7 +376,7 @@ public class YKCPWmsIntAddActivity extends BaseCWDeviceActivity {
             final Map<String, String> params = getParams_2();
 
             // Save online when the server host resolves, otherwise keep the record locally
-            NetworkUtils.isAvailableByDnsAsync("wms.example", new Utils.Consumer<Boolean>() {
+            NetworkUtils.isAvailableByDnsAsync(android.net.Uri.parse(com.obrinex.data.constants.Constants.WEB_URL).getHost(), new Utils.Consumer<Boolean>() {
                 @Override
                 public void accept(final Boolean aBoolean) {
                     runOnUiThread(new Runnable() {

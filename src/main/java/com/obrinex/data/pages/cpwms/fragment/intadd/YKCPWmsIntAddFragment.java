@@ -394,7 +394,7 @@ public class YKCPWmsIntAddFragment extends Fragment {
         if (checkParams() && mContext != null && brandBtn != null && ckBtn != null) {
             mContext.showProgressDialog("", false);
             final Map<String, String> params = getParams();
-            NetworkUtils.isAvailableByDnsAsync("host.example", new Utils.Consumer<Boolean>() {
+            NetworkUtils.isAvailableByDnsAsync(android.net.Uri.parse(com.obrinex.data.constants.Constants.WEB_URL).getHost(), new Utils.Consumer<Boolean>() {
                 @Override
                 public void accept(final Boolean aBoolean) {
                     ThreadUtils.runOnUiThread(new Runnable() {

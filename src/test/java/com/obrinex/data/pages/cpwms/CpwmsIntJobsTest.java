@@ -1,0 +1,161 @@
+package com.obrinex.data.pages.cpwms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.bases.BaseCWDeviceActivity;
+import com.obrinex.data.constants.Constants;
+import com.obrinex.data.pages.cpwms.bean.TPInfo;
+import com.obrinex.data.pages.cpwms.ui.*;
+import static com.obrinex.data.pages.cpwms.CpwmsStockJobsTest.*;
+import com.rscja.deviceapi.RFIDWithUHFUART;
+import com.rscja.deviceapi.entity.UHFTAGInfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Inbound screens: inbound entry (191) with its offline records, inbound management (190) and
+ * list (193, 203), fresh-goods inbound (188), ...
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CpwmsIntJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() throws Exception {
+        StandIn.clear();
+        Constants.WEB_URL = "";
+        ShadowBuild.setManufacturer("Chainway");
+        ShadowBuild.setModel("C72");
+    }
+
+    static JSONObject object(String command) throws Exception {
+        return CpwmsStockJobsTest.object(command);
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return CpwmsStockJobsTest.text(screen, id);
+    }
+
+    static void scanCode(BaseCWDeviceActivity screen, String code) throws Exception {
+        com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode(code);
+        Jobs.idle();
+        screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        Jobs.idle();
+    }
+
+    static final String PRODUCT = "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
+            + "\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fweight\":\"2\",\"fpqty\":\"30\"}]";
+
+    @Test
+    public void inboundEntryScansPalletAndProductAndSavesOnlineOrOffline() throws Exception {
+        YKCPWmsIntAddActivity add = Jobs.menu("191", YKCPWmsIntAddActivity.class);
+        ready(add);
+        add.findViewById(R.id.intBtn).performClick();
+        assertEquals("托盘未扫描!", Jobs.toast());
+        pallet(add, "T0001", "1001");
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E1", "T0001"));
+        add.findViewById(R.id.tpbg).performClick();
+        for (int i = 0; i < 20 && !text(add, R.id.tpTv).equals("1001"); i++) {
+            Jobs.idle();
+        }
+        assertEquals("1001", text(add, R.id.tpTv));
+        StandIn.reply("20927", "1", "", PRODUCT);
+        scanCode(add, "QR-0005");
+        assertEquals("QR-0005", object("20927").getString("fqrcode"));
+        assertEquals("鸡腿", text(add, R.id.goodsBtn));
+        assertEquals("品牌A", text(add, R.id.brandBtn));
+        assertEquals("冻库", text(add, R.id.ckBtn));
+        assertEquals("入库数量(0-130之间!)", text(add, R.id.qtyTitleTv));
+        add.findViewById(R.id.qtybg).performClick();
+        inputDialog("131");
+        assertEquals("入库数量必须在0-130之间!", Jobs.toast());
+        Jobs.idle();
+        add.findViewById(R.id.qtybg).performClick();
+        inputDialog("40");
+        assertEquals("40件", text(add, R.id.qtyBtn));
+        StandIn.reply("10019", "1", "", "[{\"name\":\"生产入库\",\"value\":\"1\"},{\"name\":\"退货入库\",\"value\":\"2\"}]");
+        Jobs.idle();
+        add.findViewById(R.id.typebg).performClick();
+        Jobs.idle();
+        assertEquals("FTRANSTYPE", object("10019").getString("code"));
+        chooseItem(1);
+        StandIn.reply("10019", "1", "", "[{\"name\":\"一号台\",\"value\":\"t1\"}]");
+        Jobs.idle();
+        add.findViewById(R.id.tablebg).performClick();
+        Jobs.idle();
+        assertEquals("FWTABLE", object("10019").getString("code"));
+        chooseItem(0);
+        Jobs.idle();
+        add.findViewById(R.id.intBtn).performClick();
+        Jobs.idle();
+        JSONObject saved = object("20920");
+        assertEquals("1001", saved.getString("fcontainerid"));
+        assertEquals("2", saved.getString("ftranstype"));
+        assertEquals("p5", saved.getString("fproductid"));
+        assertEquals("A", saved.getString("fbrand"));
+        assertEquals("40.0", saved.getString("fpqty"));
+        assertEquals("80.0", saved.getString("fwqty"));
+        assertEquals("w1", saved.getString("fshid"));
+        assertEquals("t1", saved.getString("fwtable"));
+        assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(0), saved.getString("fbatchno"));
+        assertEquals("确认入库成功!", Jobs.toast());
+        assertEquals("#", text(add, R.id.tpTv));
+
+        // the server's host does not resolve: the entry is kept on the device
+        scanCode(add, "1002");
+        scanCode(add, "QR-0005");
+        String server = Constants.WEB_URL;
+        Constants.WEB_URL = "http://offline.invalid/";
+        add.findViewById(R.id.intBtn).performClick();
+        Jobs.idle();
+        Constants.WEB_URL = server;
+        assertEquals("离线保存入库成功!", Jobs.toast());
+        assertEquals(1, add.getIntAddOfflineModelDao().count());
+
+        // the next inbound screen offers the kept entries and posts them
+        YKCPWmsIntManageActivity manage = Jobs.menu("190", YKCPWmsIntManageActivity.class);
+        YKCPWmsIntAddActivity again = Jobs.open(manage, R.id.btn, YKCPWmsIntAddActivity.class);
+        ready(again);
+        String shown = Jobs.texts(laidOut(dialog().getView()));
+        assertTrue(shown, shown.contains("离线入库记录|") && shown.contains("1002|品牌A-鸡腿|30.0|冻库  60.0kg|"));
+        ok();
+        Jobs.idle();
+        com.alibaba.fastjson.JSONArray list = com.alibaba.fastjson.JSON.parseArray(object("20909").getString("dataList"));
+        assertEquals("1002", list.getJSONObject(0).getString("fcontainerid"));
+        assertEquals("30.0", list.getJSONObject(0).getString("fpqty"));
+        assertEquals("上传离线入库记录成功!", Jobs.toast());
+        assertEquals(0, again.getIntAddOfflineModelDao().count());
+    }
+}

@@ -158,4 +158,69 @@ public class CpwmsIntJobsTest {
         assertEquals("上传离线入库记录成功!", Jobs.toast());
         assertEquals(0, again.getIntAddOfflineModelDao().count());
     }
+
+    @Test
+    public void inboundListShowsTheDayAndOpensAnEntryToModify() throws Exception {
+        StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"i1\",\"ftext_1\":\"1001\",\"ftitle\":\"鸡腿\",\"fvalue\":\"30件\",\"fremark\":\"冻库\",\"fctl\":false},"
+                + "{\"fid\":\"i2\",\"ftext_1\":\"1002\",\"ftitle\":\"鸡翅\",\"fvalue\":\"5件\",\"fremark\":\"冻库\",\"fctl\":true}]}");
+        StandIn.reply("20922", "1", "", "[{\"fvalue\":\"1234\"}]");
+        YKCPWmsIntDetailsActivity list = Jobs.menu("193", YKCPWmsIntDetailsActivity.class);
+        JSONObject query = object("20921");
+        assertEquals("1", query.getString("fisfrozen"));
+        assertEquals("1", query.getString("pageNumber"));
+        assertEquals("", query.getString("fstype"));
+        String shown = Jobs.texts(Jobs.rows(list, R.id.mRv));
+        assertTrue(shown, shown.contains("1001|鸡腿|30件|冻库|可修改|") && shown.contains("1002|鸡翅|5件|冻库|不可修改|"));
+        assertTrue(Jobs.texts(list).contains("本日汇总(kg)\n1234|"));
+        ((EditText) list.findViewById(R.id.searchEt)).setText("翅");
+        Jobs.idle();
+        assertEquals("翅", object("20921").getString("fvalue"));
+        list.findViewById(R.id.ll_right).performClick();
+        pickDate(2024, 3, 7);
+        Jobs.idle();
+        assertEquals("2024-03-07", object("20921").getString("fbizdate"));
+        assertEquals("2024-03-07", object("20922").getString("fbizdate"));
+
+        RecyclerView rows = Jobs.rows(list, R.id.mRv);
+        rows.getChildAt(1).performClick();
+        assertEquals("已超出可修改时间!", Jobs.toast());
+        StandIn.reply("20910", "1", "", "[{\"fid\":\"i1\",\"fmode\":\"1\",\"ftranstype\":\"1\",\"ftranstypename\":\"生产入库\",\"fbatchno\":\"2024-03-01\","
+                + "\"fcontainername\":\"1001\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\",\"fpqty\":30,\"fweight\":2,\"ftqty\":40,"
+                + "\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fwtable\":\"\",\"fwtablename\":\"\",\"fcarriername\":\"\",\"fcarrierid\":\"\",\"fisfrozen\":\"1\",\"fstatus\":\"0\"}]");
+        Jobs.idle();
+        rows.getChildAt(0).performClick();
+        YKCPWmsIntAddEditActivity edit = Jobs.started(list, YKCPWmsIntAddEditActivity.class);
+        ready(edit);
+        assertEquals("i1", object("20910").getString("fid"));
+        assertEquals("1001", text(edit, R.id.tpTv));
+        assertEquals("2024-03-01", text(edit, R.id.dateBtn));
+        assertEquals("入库数量(0-140之间!)", text(edit, R.id.qtyTitleTv));
+        edit.findViewById(R.id.qtybg).performClick();
+        inputDialog("36");
+        Jobs.idle();
+        edit.findViewById(R.id.intBtn).performClick();
+        Jobs.idle();
+        JSONObject saved = object("20920");
+        assertEquals("i1", saved.getString("fid"));
+        assertEquals("1", saved.getString("fmode"));
+        assertEquals("1001", saved.getString("fcontainerid"));
+        assertEquals("36.0", saved.getString("fpqty"));
+        assertEquals("72.0", saved.getString("fwqty"));
+        assertEquals("2024-03-01", saved.getString("fbatchno"));
+        assertEquals("0", saved.getString("fstatus"));
+        assertEquals("修改入库成功!", Jobs.toast());
+        for (int i = 0; i < 10 && !edit.isFinishing(); i++) {
+            Jobs.idle();
+        }
+        assertTrue(edit.isFinishing());
+        StandIn.clear();
+        CpwmsSetJobsTest.returnResult(edit, list);
+        Jobs.idle();
+        assertEquals("2024-03-07", object("20921").getString("fbizdate"));
+
+        // menu 203 lists the automatic inbound entries
+        YKCPWmsIntDetailsActivity auto = Jobs.menu("203", YKCPWmsIntDetailsActivity.class);
+        assertEquals("3", object("20921").getString("fstype"));
+        assertEquals("3", object("20922").getString("fstype"));
+    }
 }

@@ -223,4 +223,73 @@ public class CpwmsIntJobsTest {
         assertEquals("3", object("20921").getString("fstype"));
         assertEquals("3", object("20922").getString("fstype"));
     }
+
+    @Test
+    public void freshInboundListsAddsEditsAndUploadsTheDay() throws Exception {
+        StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"x1\",\"ftitle\":\"鲜鸡\",\"fvalue\":\"10件\",\"fremark\":\"\",\"fctl\":false}]}");
+        StandIn.reply("20922", "1", "", "[{\"fvalue\":\"250\",\"fqty\":3}]");
+        YKCPWmsXPIntHomeActivity home = Jobs.menu("188", YKCPWmsXPIntHomeActivity.class);
+        assertEquals("0", object("20921").getString("fisfrozen"));
+        assertEquals("0", object("20922").getString("fisfrozen"));
+        assertTrue(Jobs.texts(Jobs.rows(home, R.id.mRv)).contains("鲜鸡|10件|"));
+        assertEquals("上传EAS(3)", text(home, R.id.botBtn));
+        home.findViewById(R.id.botBtn).performClick();
+        ok();
+        Jobs.idle();
+        assertEquals("0", object("20919").getString("fisfrozen"));
+        assertEquals(object("20921").getString("fbizdate"), object("20919").getString("fbizdate"));
+        assertTrue(Jobs.toast().startsWith("上传("));
+
+        YKCPWmsXPIntAddActivity add = Jobs.open(home, R.id.addBtn, YKCPWmsXPIntAddActivity.class);
+        ready(add);
+        add.findViewById(R.id.intBtn).performClick();
+        assertEquals("产品未扫描或选取!", Jobs.toast());
+        StandIn.reply("20927", "1", "", "[{\"fproductid\":\"p7\",\"fproductname\":\"鲜鸡\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\",\"fshid\":\"\",\"fshname\":\"\",\"fweight\":\"2\",\"fpqty\":\"10\"}]");
+        scanCode(add, "QR-0007");
+        assertEquals("鲜鸡", text(add, R.id.goodsBtn));
+        assertEquals("10件  20.000kg", text(add, R.id.qtyBtn));
+        add.findViewById(R.id.qtybg).performClick();
+        android.app.Dialog qty = ShadowDialog.getLatestDialog();
+        qty.findViewById(R.id.changeImgView).performClick();
+        inputDialog("25.5");
+        assertEquals("13件  25.500kg", text(add, R.id.qtyBtn));
+        StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w2\",\"FSHNAME\":\"鲜品库\"}]");
+        Jobs.idle();
+        add.findViewById(R.id.ckbg).performClick();
+        Jobs.idle();
+        chooseItem(1);
+        Jobs.idle();
+        add.findViewById(R.id.intBtn).performClick();
+        Jobs.idle();
+        JSONObject saved = object("20920");
+        assertEquals("9999", saved.getString("fcontainerid"));
+        assertEquals("p7", saved.getString("fproductid"));
+        assertEquals("13", saved.getString("fpqty"));
+        assertEquals("25.5", saved.getString("fwqty"));
+        assertEquals("w2", saved.getString("fshid"));
+        assertEquals("0", saved.getString("fisfrozen"));
+        assertEquals("确认鲜品生产入库成功!", Jobs.toast());
+        assertEquals("#", text(add, R.id.goodsBtn));
+
+        StandIn.reply("20910", "1", "", "[{\"fid\":\"x1\",\"ftranstype\":\"1\",\"ftranstypename\":\"生产入库\",\"fbatchno\":\"2024-03-01\","
+                + "\"fproductid\":\"p7\",\"fproductname\":\"鲜鸡\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\",\"fpqty\":10,\"fwqty\":20,\"fweight\":2,\"ftqty\":0,"
+                + "\"fshid\":\"\",\"fshname\":\"\",\"fwtable\":\"\",\"fwtablename\":\"\"}]");
+        Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
+        YKCPWmsXPIntEditActivity edit = Jobs.started(home, YKCPWmsXPIntEditActivity.class);
+        ready(edit);
+        assertEquals("x1", object("20910").getString("fid"));
+        assertEquals("10件  20.000kg", text(edit, R.id.qtyBtn));
+        assertEquals("无", text(edit, R.id.ckBtn));
+        edit.findViewById(R.id.qtybg).performClick();
+        inputDialog("12");
+        Jobs.idle();
+        edit.findViewById(R.id.intBtn).performClick();
+        Jobs.idle();
+        saved = object("20920");
+        assertEquals("x1", saved.getString("fid"));
+        assertEquals("12", saved.getString("fpqty"));
+        assertEquals("24.0", saved.getString("fwqty"));
+        assertEquals("2024-03-01", saved.getString("fbatchno"));
+        assertEquals("修改鲜品生产入库成功!", Jobs.toast());
+    }
 }

@@ -292,4 +292,81 @@ public class CpwmsIntJobsTest {
         assertEquals("2024-03-01", saved.getString("fbatchno"));
         assertEquals("修改鲜品生产入库成功!", Jobs.toast());
     }
+
+    @Test
+    public void commonInboundPutsAPalletInAddsToAHalfPalletAndListsTheDay() throws Exception {
+        android.app.Activity main = Jobs.main();
+        com.obrinex.data.pages.main.bean.MenuModel menu = new com.obrinex.data.pages.main.bean.MenuModel();
+        menu.setFtitle("通用入库");
+        menu.setFcode("192");
+        menu.setFtype(1);
+        com.obrinex.data.pages.main.helper.MenuHelper.toMenu(main, menu, 0);
+        org.robolectric.android.controller.ActivityController<YKCPWmsCommonAddIntActivity> controller = org.robolectric.Robolectric
+                .buildActivity(YKCPWmsCommonAddIntActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        YKCPWmsCommonAddIntActivity common = controller.get();
+        ready(common);
+        assertEquals("托盘入库", text(common, R.id.tv_title));
+
+        // page 1: a full pallet goes in
+        StandIn.reply("20927", "1", "", PRODUCT);
+        scanCode(common, "1003");
+        scanCode(common, "QR-0005");
+        Jobs.idle();
+        common.findViewById(R.id.intBtn).performClick();
+        Jobs.idle();
+        JSONObject saved = object("20920");
+        assertEquals("1003", saved.getString("fcontainerid"));
+        assertEquals("p5", saved.getString("fproductid"));
+        assertEquals("30.0", saved.getString("fpqty"));
+        assertEquals("确认入库成功!", Jobs.toast());
+
+        // page 2: goods are added to a half pallet of the same product
+        ((androidx.viewpager.widget.ViewPager) common.findViewById(R.id.mvp)).setCurrentItem(1);
+        Jobs.idle();
+        assertEquals("托盘加货", text(common, R.id.tv_title));
+        StandIn.reply("20928", "1", "", "[{\"fcontainerid\":\"1004\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
+                + "\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fpqty\":30,\"ftqty\":40,\"fweight\":2}]");
+        scanCode(common, "QR-0005");
+        assertEquals("p5", object("20928").getString("fvalue"));
+        assertEquals("A", object("20928").getString("fbrand"));
+        assertTrue(Jobs.texts(laidOut(dialog().getView())).contains("1004-冻库|应加 10件|品牌A 库存 30件|"));
+        tapRow(dialog().getRecyclerView(), 0);
+        View page = common.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals("1004", ((TextView) page.findViewById(R.id.tpTv)).getText().toString());
+        assertEquals("加货 10件", ((TextView) page.findViewById(R.id.qtyBtn)).getText().toString());
+        Jobs.idle();
+        page.findViewById(R.id.saveBtn).performClick();
+        assertEquals("转运人不能为空!", Jobs.toast());
+        StandIn.reply("10100", "1", "", "[{\"fid\":\"u9\",\"fname\":\"李四\"}]");
+        Jobs.idle();
+        page.findViewById(R.id.zyrbg).performClick();
+        Jobs.idle();
+        chooseItem(0);
+        Jobs.idle();
+        page.findViewById(R.id.saveBtn).performClick();
+        Jobs.idle();
+        saved = object("20920");
+        assertEquals("2", saved.getString("fmode"));
+        assertEquals("1", saved.getString("fstatus"));
+        assertEquals("1004", saved.getString("fcontainerid"));
+        assertEquals("10.0", saved.getString("fpqty"));
+        assertEquals("20.0", saved.getString("fwqty"));
+        assertEquals("u9", saved.getString("fcarrierid"));
+        assertEquals("库内确认成功!", Jobs.toast());
+
+        // page 3: the day's list; an entry opens for editing once this screen has closed
+        StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"i1\",\"ftext_1\":\"1004\",\"ftitle\":\"鸡腿\",\"fvalue\":\"10件\",\"fremark\":\"\",\"fctl\":false}]}");
+        ((androidx.viewpager.widget.ViewPager) common.findViewById(R.id.mvp)).setCurrentItem(2);
+        Jobs.idle();
+        assertEquals("入库加货清单", text(common, R.id.tv_title));
+        View lists = common.getSupportFragmentManager().getFragments().get(2).getView();
+        tapRow(lists.findViewById(R.id.mRv), 0);
+        for (int i = 0; i < 10 && !common.isFinishing(); i++) {
+            Jobs.idle();
+        }
+        controller.pause().stop().destroy();
+        android.content.Intent next = Shadows.shadowOf(common).getNextStartedActivity();
+        assertEquals(YKCPWmsIntAddEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("i1", next.getStringExtra("fid"));
+    }
 }

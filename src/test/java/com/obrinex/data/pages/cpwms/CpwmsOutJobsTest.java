@@ -1,0 +1,163 @@
+package com.obrinex.data.pages.cpwms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.bases.BaseCWDeviceActivity;
+import com.obrinex.data.constants.Constants;
+import com.obrinex.data.pages.cpwms.bean.TPInfo;
+import com.obrinex.data.pages.cpwms.ui.*;
+import static com.obrinex.data.pages.cpwms.CpwmsStockJobsTest.*;
+import com.rscja.deviceapi.RFIDWithUHFUART;
+import com.rscja.deviceapi.entity.UHFTAGInfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Outbound screens: the day's sales orders on a handheld (194) with their pallet scanning,
+ * confirmation and SMS, and the RFID outbound screen (189).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CpwmsOutJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() throws Exception {
+        StandIn.clear();
+        Constants.WEB_URL = "";
+        ShadowBuild.setManufacturer("Chainway");
+        ShadowBuild.setModel("C72");
+    }
+
+    static JSONObject object(String command) throws Exception {
+        return CpwmsStockJobsTest.object(command);
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return CpwmsStockJobsTest.text(screen, id);
+    }
+
+    static void scanCode(BaseCWDeviceActivity screen, String code) throws Exception {
+        com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode(code);
+        Jobs.idle();
+        screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        Jobs.idle();
+    }
+
+
+    static final String ORDERS = "[{\"fid\":\"s1\",\"FBTYPE\":\"销售\",\"ftitle\":\"张记-沪A123\",\"fstatusname\":\"未发\",\"fremark\":\"\",\"fcreatetime\":\"08:00\","
+            + "\"fnumber\":\"XS001\",\"fdrivertel\":\"13900000000\",\"fdescription\":\"冻品\",\"fqty_1\":2,\"fqty_2\":1,\"fqty_3\":1,\"fisinput\":1,\"fisdxqs\":false},"
+            + "{\"fid\":\"s2\",\"FBTYPE\":\"销售\",\"ftitle\":\"李记-沪B456\",\"fstatusname\":\"已发\",\"fremark\":\"\",\"fcreatetime\":\"09:00\","
+            + "\"fnumber\":\"XS002\",\"fdrivertel\":\"13911111111\",\"fdescription\":\"\",\"fqty_1\":2,\"fqty_2\":0,\"fqty_3\":2,\"fisinput\":0,\"fisdxqs\":false}]";
+
+    static final String LINES = "[{\"fid\":\"d1\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fsimplename\":\"\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
+            + "\"fqty_1\":60,\"fqty_2\":30,\"fvalue_1\":120,\"fvalue_2\":60,\"fweight\":2}]";
+
+    @Test
+    public void outboundOrderScansPalletsConfirmsAndSendsSms() throws Exception {
+        StandIn.reply("20930", "1", "", ORDERS);
+        YKCPWmsOutMobileHomeActivity home = Jobs.menu("194", YKCPWmsOutMobileHomeActivity.class);
+        assertEquals(object("20930").getString("fbizdate").length(), 10);
+        String shown = Jobs.texts(Jobs.rows(home, R.id.mRv));
+        assertTrue(shown, shown.contains("张记-沪A123|未发||08:00|销售|") && shown.contains("李记-沪B456|"));
+        shown = Jobs.texts(home);
+        assertTrue(shown, shown.contains("本日应发(吨)\n2.0\n已发 \u00a01.0 吨"));
+        home.findViewById(R.id.fhtBtn).performClick();
+        assertEquals("1", text(home, R.id.fhtBtn));
+
+        StandIn.reply("20931", "1", "", LINES);
+        StandIn.reply("20935", "1", "", "[{\"fid\":\"o1\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1001\",\"fqty_1\":30,\"fvalue_1\":60}]");
+        Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
+        YKCPWmsOutMobileDetailActivity detail = Jobs.started(home, YKCPWmsOutMobileDetailActivity.class);
+        assertEquals("1", object("20955").getString("fport"));
+        assertEquals("s1", object("20955").getString("fid"));
+        assertEquals("s1", object("20931").getString("fid"));
+        assertEquals("s1", object("20935").getString("fid"));
+        shown = Jobs.texts(Jobs.rows(detail, R.id.mRv));
+        assertTrue(shown, shown.contains("60|鸡腿(品牌A)|30|"));
+        assertEquals("XS001", text(detail, R.id.contentTv));
+        assertEquals("应: 120.00", text(detail, R.id.contentTv4));
+        assertEquals("未: 60.00 kg", text(detail, R.id.contentTv7));
+
+        // pallets of the order: read by tag, typed by hand
+        YKCPWmsOutMobileRfidListsActivity lists = Jobs.open(detail, R.id.ll_right, YKCPWmsOutMobileRfidListsActivity.class);
+        ready(lists);
+        pallet(lists, "T0001", "1002");
+        StandIn.reply("20932", "1", "", "[{\"fid\":\"o2\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1002\",\"fqty_1\":20,\"fvalue_1\":40}]");
+        scanTag(lists, "T0001");
+        JSONObject query = object("20932");
+        assertEquals("s1", query.getString("fid"));
+        assertEquals("T0001", query.getString("fvalue"));
+        assertEquals("1", query.getString("fport"));
+        assertEquals("1", query.getString("fisauto"));
+        shown = Jobs.texts(Jobs.rows(lists, R.id.mRv));
+        assertTrue(shown, shown.contains("1002|品牌A-鸡腿|"));
+        Jobs.idle();
+        lists.findViewById(R.id.addBtn).performClick();
+        input("1003");
+        Jobs.idle();
+        assertEquals("1003", object("20932").getString("fvalue"));
+        assertEquals("0", object("20932").getString("fisauto"));
+        lists.finish();
+        for (int i = 0; i < 10 && !lists.isFinishing(); i++) {
+            Jobs.idle();
+        }
+        StandIn.clear();
+        CpwmsSetJobsTest.returnResult(lists, detail);
+        Jobs.idle();
+        assertEquals("s1", object("20931").getString("fid"));
+
+        detail.findViewById(R.id.submitBtn).performClick();
+        ok();
+        Jobs.idle();
+        assertEquals("s1", object("20936").getString("fid"));
+        assertEquals("出库确认成功!", Jobs.toast());
+        assertTrue(detail.isFinishing());
+
+        // an order already put in sends the driver an SMS
+        Jobs.rows(home, R.id.mRv).getChildAt(1).performClick();
+        YKCPWmsOutMobileDetailActivity done = Jobs.started(home, YKCPWmsOutMobileDetailActivity.class);
+        assertEquals(View.GONE, done.findViewById(R.id.submitBtn).getVisibility());
+        done.findViewById(R.id.smsBtn).performClick();
+        assertEquals("13911111111", dialog().getInputEditText().getText().toString());
+        input("1391111");
+        assertEquals("手机号码格式不正确!", Jobs.toast());
+        assertNull(StandIn.sent("20937"));
+        input("13922222222");
+        Jobs.idle();
+        assertEquals("13922222222", object("20937").getString("fphone"));
+        assertEquals("s2", object("20937").getString("fid"));
+        assertEquals("已发送短信给13922222222!", Jobs.toast());
+    }
+}

@@ -149,6 +149,11 @@ public class CpwmsOutJobsTest {
         Jobs.rows(home, R.id.mRv).getChildAt(1).performClick();
         YKCPWmsOutMobileDetailActivity done = Jobs.started(home, YKCPWmsOutMobileDetailActivity.class);
         assertEquals(View.GONE, done.findViewById(R.id.submitBtn).getVisibility());
+        YKCPWmsOutPhotoActivity photos = Jobs.open(done, R.id.photoBtn, YKCPWmsOutPhotoActivity.class);
+        assertEquals("s2", object("20954").getString("fid"));
+        Jobs.rows(photos, R.id.mRv).findViewById(R.id.btn).performClick();
+        assertEquals("请先拍照!", Jobs.toast());
+        Jobs.idle();
         done.findViewById(R.id.smsBtn).performClick();
         assertEquals("13911111111", dialog().getInputEditText().getText().toString());
         input("1391111");

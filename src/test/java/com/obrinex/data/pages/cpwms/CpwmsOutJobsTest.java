@@ -165,4 +165,86 @@ public class CpwmsOutJobsTest {
         assertEquals("s2", object("20937").getString("fid"));
         assertEquals("已发送短信给13922222222!", Jobs.toast());
     }
+
+    static int freePort() throws Exception {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    @Test
+    public void rfidOutboundConnectsToTheReaderAndBooksTheScannedPallet() throws Exception {
+        int irp1 = freePort();
+        Process reader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/reader/ReaderStandIn.java",
+                String.valueOf(freePort()), String.valueOf(irp1)).redirectErrorStream(true).start();
+        try {
+            java.io.BufferedReader log = new java.io.BufferedReader(new java.io.InputStreamReader(reader.getInputStream()));
+            for (String line = log.readLine(); line != null && !line.contains("IRP1"); line = log.readLine()) {
+            }
+            StandIn.reply("20930", "1", "", ORDERS);
+            android.app.Activity main = Jobs.main();
+            com.obrinex.data.pages.main.bean.MenuModel menu = new com.obrinex.data.pages.main.bean.MenuModel();
+            menu.setFtitle("RFID出库");
+            menu.setFcode("189");
+            menu.setFtype(1);
+            long first = System.currentTimeMillis();
+            com.obrinex.data.pages.main.helper.MenuHelper.toMenu(main, menu, 0);
+            YKCPWmsOutRFIDHomeActivity home = Jobs.started(main, YKCPWmsOutRFIDHomeActivity.class);
+            Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
+            assertEquals("请先设置发货台编号, 从1开始!", Jobs.toast());
+
+            // the loading bay and the reader's address are set, then the screen is opened again
+            home.findViewById(R.id.fhtTv).performLongClick();
+            View set = dialog().getCustomView();
+            ((EditText) set.findViewById(R.id.nameEt)).setText("2");
+            ((EditText) set.findViewById(R.id.numberEt)).setText("127.0.0.1:" + irp1);
+            ok();
+            assertEquals("请退出此页面,再重新进入!!!", Jobs.toast());
+            Thread.sleep(Math.max(0, 2100 - (System.currentTimeMillis() - first)));
+            com.obrinex.data.pages.main.helper.MenuHelper.toMenu(main, menu, 0);
+            home = Jobs.started(main, YKCPWmsOutRFIDHomeActivity.class);
+            for (int i = 0; i < 20 && !text(home, R.id.tv_title).equals("扫描RFID中..."); i++) {
+                Jobs.idle();
+            }
+            assertEquals("扫描RFID中...", text(home, R.id.tv_title));
+            assertEquals("2", text(home, R.id.fhtTopTv));
+
+            // a tag the reader reads while an order is open is booked on that order
+            StandIn.reply("20931", "1", "", LINES);
+            StandIn.reply("20932", "1", "", "[{\"fid\":\"o2\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1002\",\"fqty_1\":20,\"fvalue_1\":40}]");
+            Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
+            YKCPWmsOutRFIDDetailsActivity out = Jobs.started(home, YKCPWmsOutRFIDDetailsActivity.class);
+            assertEquals("2", out.getIntent().getStringExtra("fht"));
+            // of the reader's two tags only the first is bound to a pallet
+            TPInfo info = new TPInfo();
+            info.setFnumber("E2003412013AFC0008A1B2C3");
+            info.setFcontainerid("c1002");
+            info.setFcontainername("1002");
+            out.getTpInfoDao().insert(info);
+            for (int i = 0; i < 20 && StandIn.sent("20932") == null; i++) {
+                Jobs.idle();
+            }
+            Jobs.idle();
+            JSONObject query = object("20932");
+            assertEquals("s1", query.getString("fid"));
+            assertEquals("E2003412013AFC0008A1B2C3", query.getString("fvalue"));
+            assertEquals("2", query.getString("fport"));
+            assertEquals("1", query.getString("fisauto"));
+            String shown = Jobs.texts(laidOut(out.getWindow().getDecorView()));
+            assertTrue(shown, shown.contains("|1002|品牌A-鸡腿|20|") && shown.contains("|60|鸡腿(品牌A)|50|"));
+            assertEquals(shown.indexOf("1002|"), shown.lastIndexOf("1002|"));
+            for (int i = 0; i < 10 && !dialog().isShowing(); i++) {
+                Jobs.idle();
+            }
+            assertTrue(dialog().getContentView().getText().toString().contains("此标签未绑定或托盘资料未同步!"));
+            dialog().dismiss();
+            Jobs.idle();
+            out.findViewById(R.id.submitBtn).performClick();
+            ok();
+            Jobs.idle();
+            assertEquals("s1", object("20936").getString("fid"));
+        } finally {
+            reader.destroy();
+        }
+    }
 }

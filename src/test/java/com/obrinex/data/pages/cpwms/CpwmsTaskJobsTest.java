@@ -1,0 +1,123 @@
+package com.obrinex.data.pages.cpwms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.bases.BaseCWDeviceActivity;
+import com.obrinex.data.constants.Constants;
+import com.obrinex.data.pages.cpwms.bean.TPInfo;
+import com.obrinex.data.pages.cpwms.ui.*;
+import static com.obrinex.data.pages.cpwms.CpwmsStockJobsTest.*;
+import com.rscja.deviceapi.RFIDWithUHFUART;
+import com.rscja.deviceapi.entity.UHFTAGInfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Task screens: goods to add to pallets (186), the common task board (197), the work-table
+ * inbound (201) and tasks (202).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CpwmsTaskJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() throws Exception {
+        StandIn.clear();
+        Constants.WEB_URL = "";
+        ShadowBuild.setManufacturer("Chainway");
+        ShadowBuild.setModel("C72");
+    }
+
+    static JSONObject object(String command) throws Exception {
+        return CpwmsStockJobsTest.object(command);
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return CpwmsStockJobsTest.text(screen, id);
+    }
+
+    static void scanCode(BaseCWDeviceActivity screen, String code) throws Exception {
+        com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode(code);
+        Jobs.idle();
+        screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        Jobs.idle();
+    }
+
+    static final String PRODUCT = "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
+            + "\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fweight\":\"2\",\"fpqty\":\"30\"}]";
+
+    @Test
+    public void addTaskReadsAPalletOfTheChosenProductAndAddsGoods() throws Exception {
+        StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"t1\",\"ftitle\":\"鸡腿\",\"ftext_2\":\"p5\",\"ftext_3\":\"A\",\"ftext_4\":\"A区\",\"fvalue\":\"12\",\"fremark\":\"品牌A\"},"
+                + "{\"fid\":\"t2\",\"ftitle\":\"鸡翅\",\"ftext_2\":\"p6\",\"ftext_3\":\"A\",\"ftext_4\":\"B区\",\"fvalue\":\"5\",\"fremark\":\"品牌A\"}]}");
+        YKCPWmsAddTaskHomeActivity tasks = Jobs.menu("186", YKCPWmsAddTaskHomeActivity.class);
+        ready(tasks);
+        JSONObject query = object("20921");
+        assertEquals("1", query.getString("fisfrozen"));
+        assertEquals("2", query.getString("foptuser"));
+        String shown = Jobs.texts(Jobs.rows(tasks, R.id.mRv));
+        assertTrue(shown, shown.contains("鸡腿|加 12|品牌A|") && shown.contains("鸡翅|加 5|"));
+
+        pallet(tasks, "T0001", "1001");
+        pallet(tasks, "T0002", "1002");
+        // a pallet holding another product is refused
+        StandIn.reply("20926", "1", "", "[{\"fcontainername\":\"1002\",\"fproductid\":\"p9\",\"fbrand\":\"A\"}]");
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E2", "T0002"));
+        String before = StandIn.requests();
+        Jobs.rows(tasks, R.id.mRv).getChildAt(0).performClick();
+        waitRequest(before);
+        assertEquals("1002", object("20926").getString("fvalue"));
+        assertEquals("1002-托盘上产品名称不匹配,请扫描其他托盘!", Jobs.toast());
+
+        StandIn.reply("20926", "1", "", "[{\"fcontainername\":\"1001\",\"fproductid\":\"p5\",\"fbrand\":\"A\"}]");
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E1", "T0001"));
+        before = StandIn.requests();
+        Jobs.rows(tasks, R.id.mRv).getChildAt(0).performClick();
+        waitRequest(before);
+        assertEquals("1001", object("20926").getString("fvalue"));
+        assertTrue(dialog().getContentView().getText().toString().contains("A区鸡腿 - 加到托盘: 1001?"));
+        assertEquals("12", dialog().getInputEditText().getText().toString());
+        input("13");
+        assertEquals("加货件数不能大于12!", Jobs.toast());
+        assertNull(StandIn.sent("20908"));
+        input("10");
+        Jobs.idle();
+        JSONObject add = object("20908");
+        assertEquals("t1", add.getString("fid"));
+        assertEquals("1001", add.getString("fcontainerid"));
+        assertEquals("10", add.getString("fpqty"));
+        assertEquals("A区鸡腿加货完成!", Jobs.toast());
+    }
+}

@@ -120,4 +120,49 @@ public class CpwmsTaskJobsTest {
         assertEquals("10", add.getString("fpqty"));
         assertEquals("A区鸡腿加货完成!", Jobs.toast());
     }
+
+    static View page(androidx.fragment.app.FragmentActivity screen, int index) {
+        return screen.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    @Test
+    public void taskBoardAddsGoodsReadsAMergePalletAndListsMergeTasks() throws Exception {
+        StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"t1\",\"ftitle\":\"鸡腿\",\"ftext_2\":\"p5\",\"ftext_3\":\"A\",\"ftext_4\":\"\",\"fvalue\":\"12\",\"fremark\":\"品牌A\"}]}");
+        YKCPWmsCommonTasksActivity board = Jobs.menu("197", YKCPWmsCommonTasksActivity.class);
+        ready(board);
+        Jobs.idle();
+        assertEquals("加货任务", text(board, R.id.tv_title));
+        assertEquals("2", object("20921").getString("foptuser"));
+        pallet(board, "T0001", "1001");
+        StandIn.reply("20926", "1", "", "[]");
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E1", "T0001"));
+        String before = StandIn.requests();
+        tapRow(page(board, 0).findViewById(R.id.mRv), 0);
+        waitRequest(before);
+        assertEquals("1001", object("20926").getString("fvalue"));
+        input("3");
+        Jobs.idle();
+        assertEquals("t1", object("20908").getString("fid"));
+        assertEquals("1001", object("20908").getString("fcontainerid"));
+        assertEquals("3", object("20908").getString("fpqty"));
+
+        ((androidx.viewpager.widget.ViewPager) board.findViewById(R.id.mvp)).setCurrentItem(1);
+        Jobs.idle();
+        assertEquals("托盘合托", text(board, R.id.tv_title));
+        StandIn.reply("20926", "1", "", CpwmsStockJobsTest.stock("1001", "p5", "A", 30, 40));
+        scanTag(board, "T0001");
+        assertEquals("1001", ((TextView) page(board, 1).findViewById(R.id.ztpTv)).getText().toString());
+        assertEquals("鸡腿", ((TextView) page(board, 1).findViewById(R.id.goodsTv)).getText().toString());
+
+        StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w1\",\"FSHNAME\":\"冻库\"}]");
+        StandIn.reply("20943", "1", "", "[{\"fcontainerid\":\"1003\",\"fproductname\":\"鸡翅\",\"fbrandname\":\"品牌A\",\"fpqty\":10,\"ftqty\":40,\"fwqty\":100}]");
+        ((androidx.viewpager.widget.ViewPager) board.findViewById(R.id.mvp)).setCurrentItem(2);
+        Jobs.idle();
+        chooseItem(0);
+        Jobs.idle();
+        assertEquals("冻库", text(board, R.id.tv_title));
+        assertEquals("w1", object("20943").getString("fshid"));
+        String shown = Jobs.texts(laidOut(page(board, 2)));
+        assertTrue(shown, shown.contains("1003|鸡翅 - 品牌A|10 件|"));
+    }
 }

@@ -165,4 +165,90 @@ public class CpwmsTaskJobsTest {
         String shown = Jobs.texts(laidOut(page(board, 2)));
         assertTrue(shown, shown.contains("1003|鸡翅 - 品牌A|10 件|"));
     }
+
+    @Test
+    public void tableInboundIsSetUpAndPostsATask() throws Exception {
+        YKCPWmsATIntActivity at = Jobs.menu("201", YKCPWmsATIntActivity.class);
+        String count = text(at, R.id.numberTv);
+        at.findViewById(R.id.btn1).performClick();
+        at.findViewById(R.id.btnconfirm).performClick();
+        assertEquals(count, text(at, R.id.numberTv));
+
+        // favourite classes, products and brands are chosen on the config screen
+        StandIn.reply("20918", "1", "", "[{\"fid\":\"c1\",\"fname\":\"冻品\"}]");
+        StandIn.reply("20916", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fmtlclassid\":\"c1\",\"fpqty\":\"40\",\"fweight\":\"2\",\"fshid\":\"w1\",\"fshname\":\"冻库\"}]");
+        StandIn.reply("20903", "1", "", "[{\"fid\":\"A\",\"fname\":\"品牌A\"}]");
+        YKCPWmsATIntConfigActivity config = Jobs.open(at, R.id.configBtn, YKCPWmsATIntConfigActivity.class);
+        Jobs.idle();
+        assertEquals("1", object("20918").getString("fisfrozen"));
+        assertEquals("c1", object("20916").getString("fmtlclassid"));
+        Jobs.rows(config, R.id.leftRv).getChildAt(0).findViewById(R.id.checkBtn).performClick();
+        Jobs.rows(config, R.id.brandRv).getChildAt(0).findViewById(R.id.checkBtn).performClick();
+        config.finish();
+        CpwmsSetJobsTest.returnResult(config, at);
+        String shown = Jobs.texts(at);
+        assertTrue(shown, shown.contains("冻品|") && shown.contains("鸡腿|"));
+
+        // the people on duty
+        Jobs.idle();
+        at.findViewById(R.id.personBtn).performLongClick();
+        YKCPWmsATPersonsActivity persons = Jobs.started(at, YKCPWmsATPersonsActivity.class);
+        persons.findViewById(R.id.searchBtn).performClick();
+        assertEquals("请输入姓名或电话!", Jobs.toast());
+        StandIn.reply("10100", "1", "", "[{\"fid\":\"u9\",\"fname\":\"李四\",\"fphone\":\"139\"}]");
+        ((EditText) persons.findViewById(R.id.searchEt)).setText("李");
+        Jobs.idle();
+        persons.findViewById(R.id.searchBtn).performClick();
+        Jobs.idle();
+        assertEquals("李", object("10100").getString("fvalue"));
+        Jobs.rows(persons, R.id.leftRv).getChildAt(0).findViewById(R.id.addBtn).performClick();
+        persons.finish();
+        CpwmsSetJobsTest.returnResult(persons, at);
+        assertEquals("人员 (1)", text(at, R.id.personBtn));
+
+        // the keys fastjson gives the FID/FNAME properties
+        StandIn.reply("20622", "1", "", "[{\"fID\":\"at1\",\"fNAME\":\"一号台\"}]");
+        Jobs.idle();
+        at.findViewById(R.id.atBtn).performClick();
+        Jobs.idle();
+        assertEquals("换装间", object("20622").getString("fteamname"));
+        chooseItem(0);
+        assertEquals("一号台", text(at, R.id.atBtn));
+        StandIn.reply("20313", "1", "", "{\"rows\":[{\"fid\":\"s1\",\"fname\":\"速冻一库\",\"fwhcode\":\"01\"}]}");
+        Jobs.idle();
+        at.findViewById(R.id.sdkBtn).performClick();
+        Jobs.idle();
+        laidOut(dialog().getView());
+        dialog().getRecyclerView().getChildAt(0).findViewById(R.id.titleTv).performClick();
+        StandIn.reply("10019", "1", "", "[{\"name\":\"生产入库\",\"value\":\"1\"}]");
+        Jobs.idle();
+        at.findViewById(R.id.typeBtn).performClick();
+        Jobs.idle();
+        chooseItem(0);
+        Jobs.idle();
+        at.findViewById(R.id.brandBtn).performClick();
+        chooseItem(0);
+        assertEquals("生产入库/昨天/冻库/品牌A\n鸡腿", text(at, R.id.tipTv));
+
+        for (int id : new int[]{R.id.btn3, R.id.btn6}) {
+            Jobs.idle();
+            at.findViewById(id).performClick();
+        }
+        assertEquals("36", text(at, R.id.numberTv));
+        Jobs.idle();
+        at.findViewById(R.id.btnconfirm).performClick();
+        Jobs.idle();
+        JSONObject task = object("20986");
+        assertEquals("at1", task.getString("fwtable"));
+        assertEquals("s1", task.getString("fwhid"));
+        assertEquals("w1", task.getString("fshid"));
+        assertEquals("p5", task.getString("fproductid"));
+        assertEquals("A", task.getString("fbrand"));
+        assertEquals("36", task.getString("fpqty"));
+        assertEquals("72.0", task.getString("fwqty"));
+        assertEquals("1", task.getString("ftmode"));
+        assertEquals("u9", task.getString("fpersonids"));
+        assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(0), task.getString("fbatchno"));
+        assertEquals("生成任务成功!", Jobs.toast());
+    }
 }

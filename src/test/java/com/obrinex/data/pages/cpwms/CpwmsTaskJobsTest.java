@@ -251,4 +251,48 @@ public class CpwmsTaskJobsTest {
         assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(0), task.getString("fbatchno"));
         assertEquals("生成任务成功!", Jobs.toast());
     }
+
+    @Test
+    public void tableTasksAreAcceptedAndOneIsPutOnAScannedPallet() throws Exception {
+        YKCPWmsATTaskActivity tasks = Jobs.menu("202", YKCPWmsATTaskActivity.class);
+        ready(tasks);
+        assertEquals("案台任务", text(tasks, R.id.tv_title));
+        StandIn.reply("20622", "1", "", "[{\"fID\":\"at1\",\"fNAME\":\"一号台\"}]");
+        StandIn.reply("20987", "1", "", "[{\"fid\":\"k1\",\"fwtablename\":\"一号台\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
+                + "\"fstatusname\":\"未完成\",\"fstatus\":\"0\",\"fctime\":\"08:00\",\"fbatchno\":\"2024-03-01\",\"fwhousename\":\"速冻一库\",\"fpqty\":40,\"fwqty\":80,\"fsqty\":40}]");
+        tasks.findViewById(R.id.addBtn).performClick();
+        Jobs.idle();
+        chooseItem(0);
+        Jobs.idle();
+        assertEquals("at1", object("20989").getString("fwtable"));
+        assertEquals("接受一号台任务成功!", Jobs.toast());
+        assertEquals("at1", object("20987").getString("fwtable"));
+        assertEquals("3", object("20987").getString("ftype"));
+        View list = page(tasks, 0).findViewById(R.id.mRv);
+        String shown = Jobs.texts(laidOut(list));
+        assertTrue(shown, shown.contains("(品牌A)  鸡腿|未完成|") && shown.contains("2024-03-01  速冻一库  40件|"));
+
+        // put away: the pallet is read and the count confirmed
+        pallet(tasks, "T0001", "1001");
+        StandIn.reply("20926", "1", "", "[]");
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E1", "T0001"));
+        String before = StandIn.requests();
+        ((RecyclerView) list).getChildAt(0).findViewById(R.id.leftBtn).performClick();
+        waitRequest(before);
+        assertEquals("1001", object("20926").getString("fvalue"));
+        View put = dialog().getCustomView();
+        assertEquals("1001", ((TextView) put.findViewById(R.id.tpTv)).getText().toString());
+        assertEquals("40", ((TextView) put.findViewById(R.id.qtyBtn)).getText().toString());
+        put.findViewById(R.id.qtybg).performClick();
+        inputDialog("36");
+        ok();
+        Jobs.idle();
+        JSONObject saved = object("20991");
+        assertEquals("k1", saved.getString("fid"));
+        assertEquals("1", saved.getString("ftype"));
+        assertEquals("1001", saved.getString("fcontainerid"));
+        assertEquals("36", saved.getString("fpqty"));
+        assertEquals("72.00", saved.getString("fwqty"));
+        assertEquals("入库成功!", Jobs.toast());
+    }
 }

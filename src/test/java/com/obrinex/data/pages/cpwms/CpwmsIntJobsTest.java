@@ -369,4 +369,55 @@ public class CpwmsIntJobsTest {
         assertEquals(YKCPWmsIntAddEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("i1", next.getStringExtra("fid"));
     }
+
+    @Test
+    public void addGoodsFindsHalfPalletsOfAProductAndAddsToOne() throws Exception {
+        YKCPWmsIntManageActivity manage = Jobs.menu("190", YKCPWmsIntManageActivity.class);
+        YKCPWmsAddHomeActivity home = Jobs.open(manage, R.id.btn3, YKCPWmsAddHomeActivity.class);
+        ready(home);
+        StandIn.reply("20927", "1", "", PRODUCT);
+        StandIn.reply("20928", "1", "", "[{\"fcontainerid\":\"1004\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
+                + "\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fpqty\":30,\"ftqty\":40,\"fweight\":2}]");
+        scanCode(home, "QR-0005");
+        Jobs.idle();
+        assertEquals("p5", object("20928").getString("fvalue"));
+        String shown = Jobs.texts(Jobs.rows(home, R.id.mRv));
+        assertTrue(shown, shown.contains("1004-冻库|应加 10件|品牌A 库存 30件|"));
+
+        Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
+        YKCPWmsAddDetailActivity add = Jobs.started(home, YKCPWmsAddDetailActivity.class);
+        assertEquals("1004", text(add, R.id.tpTv));
+        add.findViewById(R.id.addBtn).performClick();
+        assertEquals("转运人不能为空!", Jobs.toast());
+        StandIn.reply("10100", "1", "", "[{\"fid\":\"u9\",\"fname\":\"李四\"}]");
+        Jobs.idle();
+        add.findViewById(R.id.zyrbg).performClick();
+        Jobs.idle();
+        assertEquals("800135003878", object("10100").getString("fvalue"));
+        chooseItem(0);
+        Jobs.idle();
+        add.findViewById(R.id.addBtn).performClick();
+        Jobs.idle();
+        JSONObject saved = object("20920");
+        assertEquals("2", saved.getString("fmode"));
+        assertEquals("1004", saved.getString("fcontainerid"));
+        assertEquals("p5", saved.getString("fproductid"));
+        assertEquals("10.0", saved.getString("fpqty"));
+        assertEquals("20.0", saved.getString("fwqty"));
+        assertEquals("w1", saved.getString("fshid"));
+        assertEquals("u9", saved.getString("fcarrierid"));
+        assertEquals("确认加货成功!", Jobs.toast());
+
+        // the list tab shows the day's entries and uploads them
+        StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"i1\",\"ftext_1\":\"1004\",\"ftitle\":\"鸡腿\",\"fvalue\":\"10件\",\"fremark\":\"\",\"fctl\":false}]}");
+        StandIn.reply("20922", "1", "", "[{\"fvalue\":\"20\",\"fqty\":1}]");
+        ((android.view.ViewGroup) home.findViewById(R.id.segment_control)).getChildAt(1).performClick();
+        Jobs.idle();
+        assertTrue(Jobs.texts(Jobs.rows(home, R.id.mRv)).contains("1004|鸡腿|10件|"));
+        assertEquals("1", object("20921").getString("fisfrozen"));
+        home.findViewById(R.id.botBtn).performClick();
+        ok();
+        Jobs.idle();
+        assertEquals("1", object("20919").getString("fisfrozen"));
+    }
 }

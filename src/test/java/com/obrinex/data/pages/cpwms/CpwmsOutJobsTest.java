@@ -134,6 +134,8 @@ public class CpwmsOutJobsTest {
             Jobs.idle();
         }
         StandIn.clear();
+        StandIn.reply("20930", "1", "", ORDERS);
+        StandIn.reply("20935", "1", "", "[{\"fid\":\"o1\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1001\",\"fqty_1\":30,\"fvalue_1\":60}]");
         CpwmsSetJobsTest.returnResult(lists, detail);
         Jobs.idle();
         assertEquals("s1", object("20931").getString("fid"));
@@ -144,11 +146,16 @@ public class CpwmsOutJobsTest {
         assertEquals("s1", object("20936").getString("fid"));
         assertEquals("出库确认成功!", Jobs.toast());
         assertTrue(detail.isFinishing());
+        // the orders list is loaded again
+        assertTrue(StandIn.sent("20930") != null);
 
         // an order already put in sends the driver an SMS
         Jobs.rows(home, R.id.mRv).getChildAt(1).performClick();
         YKCPWmsOutMobileDetailActivity done = Jobs.started(home, YKCPWmsOutMobileDetailActivity.class);
         assertEquals(View.GONE, done.findViewById(R.id.submitBtn).getVisibility());
+        YKCPWmsOutMobileListsActivity booked = Jobs.open(done, R.id.ll_right, YKCPWmsOutMobileListsActivity.class);
+        assertEquals("s2", object("20935").getString("fid"));
+        assertTrue(Jobs.texts(Jobs.rows(booked, R.id.mRv)).contains("1001|品牌A-鸡腿|"));
         YKCPWmsOutPhotoActivity photos = Jobs.open(done, R.id.photoBtn, YKCPWmsOutPhotoActivity.class);
         assertEquals("s2", object("20954").getString("fid"));
         Jobs.rows(photos, R.id.mRv).findViewById(R.id.btn).performClick();

@@ -70,9 +70,9 @@ public class CpwmsIntJobsTest {
 
     static void scanCode(BaseCWDeviceActivity screen, String code) throws Exception {
         com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode(code);
-        Jobs.idle();
+        idle();
         screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        Jobs.idle();
+        idle();
     }
 
     static final String PRODUCT = "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
@@ -88,7 +88,7 @@ public class CpwmsIntJobsTest {
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E1", "T0001"));
         add.findViewById(R.id.tpbg).performClick();
         for (int i = 0; i < 20 && !text(add, R.id.tpTv).equals("1001"); i++) {
-            Jobs.idle();
+            idle();
         }
         assertEquals("1001", text(add, R.id.tpTv));
         StandIn.reply("20927", "1", "", PRODUCT);
@@ -101,25 +101,25 @@ public class CpwmsIntJobsTest {
         add.findViewById(R.id.qtybg).performClick();
         inputDialog("131");
         assertEquals("入库数量必须在0-130之间!", Jobs.toast());
-        Jobs.idle();
+        idle();
         add.findViewById(R.id.qtybg).performClick();
         inputDialog("40");
         assertEquals("40件", text(add, R.id.qtyBtn));
         StandIn.reply("10019", "1", "", "[{\"name\":\"生产入库\",\"value\":\"1\"},{\"name\":\"退货入库\",\"value\":\"2\"}]");
-        Jobs.idle();
+        idle();
         add.findViewById(R.id.typebg).performClick();
-        Jobs.idle();
+        idle();
         assertEquals("FTRANSTYPE", object("10019").getString("code"));
         chooseItem(1);
         StandIn.reply("10019", "1", "", "[{\"name\":\"一号台\",\"value\":\"t1\"}]");
-        Jobs.idle();
+        idle();
         add.findViewById(R.id.tablebg).performClick();
-        Jobs.idle();
+        idle();
         assertEquals("FWTABLE", object("10019").getString("code"));
         chooseItem(0);
-        Jobs.idle();
+        idle();
         add.findViewById(R.id.intBtn).performClick();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20920");
         assertEquals("1001", saved.getString("fcontainerid"));
         assertEquals("2", saved.getString("ftranstype"));
@@ -139,7 +139,7 @@ public class CpwmsIntJobsTest {
         String server = Constants.WEB_URL;
         Constants.WEB_URL = "http://offline.invalid/";
         add.findViewById(R.id.intBtn).performClick();
-        Jobs.idle();
+        idle();
         Constants.WEB_URL = server;
         assertEquals("离线保存入库成功!", Jobs.toast());
         assertEquals(1, add.getIntAddOfflineModelDao().count());
@@ -151,7 +151,7 @@ public class CpwmsIntJobsTest {
         String shown = Jobs.texts(laidOut(dialog().getView()));
         assertTrue(shown, shown.contains("离线入库记录|") && shown.contains("1002|品牌A-鸡腿|30.0|冻库  60.0kg|"));
         ok();
-        Jobs.idle();
+        idle();
         com.alibaba.fastjson.JSONArray list = com.alibaba.fastjson.JSON.parseArray(object("20909").getString("dataList"));
         assertEquals("1002", list.getJSONObject(0).getString("fcontainerid"));
         assertEquals("30.0", list.getJSONObject(0).getString("fpqty"));
@@ -173,11 +173,11 @@ public class CpwmsIntJobsTest {
         assertTrue(shown, shown.contains("1001|鸡腿|30件|冻库|可修改|") && shown.contains("1002|鸡翅|5件|冻库|不可修改|"));
         assertTrue(Jobs.texts(list).contains("本日汇总(kg)\n1234|"));
         ((EditText) list.findViewById(R.id.searchEt)).setText("翅");
-        Jobs.idle();
+        idle();
         assertEquals("翅", object("20921").getString("fvalue"));
         list.findViewById(R.id.ll_right).performClick();
         pickDate(2024, 3, 7);
-        Jobs.idle();
+        idle();
         assertEquals("2024-03-07", object("20921").getString("fbizdate"));
         assertEquals("2024-03-07", object("20922").getString("fbizdate"));
 
@@ -187,7 +187,7 @@ public class CpwmsIntJobsTest {
         StandIn.reply("20910", "1", "", "[{\"fid\":\"i1\",\"fmode\":\"1\",\"ftranstype\":\"1\",\"ftranstypename\":\"生产入库\",\"fbatchno\":\"2024-03-01\","
                 + "\"fcontainername\":\"1001\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\",\"fpqty\":30,\"fweight\":2,\"ftqty\":40,"
                 + "\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fwtable\":\"\",\"fwtablename\":\"\",\"fcarriername\":\"\",\"fcarrierid\":\"\",\"fisfrozen\":\"1\",\"fstatus\":\"0\"}]");
-        Jobs.idle();
+        idle();
         rows.getChildAt(0).performClick();
         YKCPWmsIntAddEditActivity edit = Jobs.started(list, YKCPWmsIntAddEditActivity.class);
         ready(edit);
@@ -197,9 +197,9 @@ public class CpwmsIntJobsTest {
         assertEquals("入库数量(0-140之间!)", text(edit, R.id.qtyTitleTv));
         edit.findViewById(R.id.qtybg).performClick();
         inputDialog("36");
-        Jobs.idle();
+        idle();
         edit.findViewById(R.id.intBtn).performClick();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20920");
         assertEquals("i1", saved.getString("fid"));
         assertEquals("1", saved.getString("fmode"));
@@ -210,12 +210,12 @@ public class CpwmsIntJobsTest {
         assertEquals("0", saved.getString("fstatus"));
         assertEquals("修改入库成功!", Jobs.toast());
         for (int i = 0; i < 10 && !edit.isFinishing(); i++) {
-            Jobs.idle();
+            idle();
         }
         assertTrue(edit.isFinishing());
         StandIn.clear();
         CpwmsSetJobsTest.returnResult(edit, list);
-        Jobs.idle();
+        idle();
         assertEquals("2024-03-07", object("20921").getString("fbizdate"));
 
         // menu 203 lists the automatic inbound entries
@@ -235,7 +235,7 @@ public class CpwmsIntJobsTest {
         assertEquals("上传EAS(3)", text(home, R.id.botBtn));
         home.findViewById(R.id.botBtn).performClick();
         ok();
-        Jobs.idle();
+        idle();
         assertEquals("0", object("20919").getString("fisfrozen"));
         assertEquals(object("20921").getString("fbizdate"), object("20919").getString("fbizdate"));
         assertTrue(Jobs.toast().startsWith("上传("));
@@ -254,13 +254,13 @@ public class CpwmsIntJobsTest {
         inputDialog("25.5");
         assertEquals("13件  25.500kg", text(add, R.id.qtyBtn));
         StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w2\",\"FSHNAME\":\"鲜品库\"}]");
-        Jobs.idle();
+        idle();
         add.findViewById(R.id.ckbg).performClick();
-        Jobs.idle();
+        idle();
         chooseItem(1);
-        Jobs.idle();
+        idle();
         add.findViewById(R.id.intBtn).performClick();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20920");
         assertEquals("9999", saved.getString("fcontainerid"));
         assertEquals("p7", saved.getString("fproductid"));
@@ -282,9 +282,9 @@ public class CpwmsIntJobsTest {
         assertEquals("无", text(edit, R.id.ckBtn));
         edit.findViewById(R.id.qtybg).performClick();
         inputDialog("12");
-        Jobs.idle();
+        idle();
         edit.findViewById(R.id.intBtn).performClick();
-        Jobs.idle();
+        idle();
         saved = object("20920");
         assertEquals("x1", saved.getString("fid"));
         assertEquals("12", saved.getString("fpqty"));
@@ -311,9 +311,9 @@ public class CpwmsIntJobsTest {
         StandIn.reply("20927", "1", "", PRODUCT);
         scanCode(common, "1003");
         scanCode(common, "QR-0005");
-        Jobs.idle();
+        idle();
         common.findViewById(R.id.intBtn).performClick();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20920");
         assertEquals("1003", saved.getString("fcontainerid"));
         assertEquals("p5", saved.getString("fproductid"));
@@ -322,7 +322,7 @@ public class CpwmsIntJobsTest {
 
         // page 2: goods are added to a half pallet of the same product
         ((androidx.viewpager.widget.ViewPager) common.findViewById(R.id.mvp)).setCurrentItem(1);
-        Jobs.idle();
+        idle();
         assertEquals("托盘加货", text(common, R.id.tv_title));
         StandIn.reply("20928", "1", "", "[{\"fcontainerid\":\"1004\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
                 + "\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fpqty\":30,\"ftqty\":40,\"fweight\":2}]");
@@ -334,17 +334,17 @@ public class CpwmsIntJobsTest {
         View page = common.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("1004", ((TextView) page.findViewById(R.id.tpTv)).getText().toString());
         assertEquals("加货 10件", ((TextView) page.findViewById(R.id.qtyBtn)).getText().toString());
-        Jobs.idle();
+        idle();
         page.findViewById(R.id.saveBtn).performClick();
         assertEquals("转运人不能为空!", Jobs.toast());
         StandIn.reply("10100", "1", "", "[{\"fid\":\"u9\",\"fname\":\"李四\"}]");
-        Jobs.idle();
+        idle();
         page.findViewById(R.id.zyrbg).performClick();
-        Jobs.idle();
+        idle();
         chooseItem(0);
-        Jobs.idle();
+        idle();
         page.findViewById(R.id.saveBtn).performClick();
-        Jobs.idle();
+        idle();
         saved = object("20920");
         assertEquals("2", saved.getString("fmode"));
         assertEquals("1", saved.getString("fstatus"));
@@ -357,12 +357,12 @@ public class CpwmsIntJobsTest {
         // page 3: the day's list; an entry opens for editing once this screen has closed
         StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"i1\",\"ftext_1\":\"1004\",\"ftitle\":\"鸡腿\",\"fvalue\":\"10件\",\"fremark\":\"\",\"fctl\":false}]}");
         ((androidx.viewpager.widget.ViewPager) common.findViewById(R.id.mvp)).setCurrentItem(2);
-        Jobs.idle();
+        idle();
         assertEquals("入库加货清单", text(common, R.id.tv_title));
         View lists = common.getSupportFragmentManager().getFragments().get(2).getView();
         tapRow(lists.findViewById(R.id.mRv), 0);
         for (int i = 0; i < 10 && !common.isFinishing(); i++) {
-            Jobs.idle();
+            idle();
         }
         controller.pause().stop().destroy();
         android.content.Intent next = Shadows.shadowOf(common).getNextStartedActivity();
@@ -379,7 +379,7 @@ public class CpwmsIntJobsTest {
         StandIn.reply("20928", "1", "", "[{\"fcontainerid\":\"1004\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
                 + "\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fpqty\":30,\"ftqty\":40,\"fweight\":2}]");
         scanCode(home, "QR-0005");
-        Jobs.idle();
+        idle();
         assertEquals("p5", object("20928").getString("fvalue"));
         String shown = Jobs.texts(Jobs.rows(home, R.id.mRv));
         assertTrue(shown, shown.contains("1004-冻库|应加 10件|品牌A 库存 30件|"));
@@ -390,14 +390,14 @@ public class CpwmsIntJobsTest {
         add.findViewById(R.id.addBtn).performClick();
         assertEquals("转运人不能为空!", Jobs.toast());
         StandIn.reply("10100", "1", "", "[{\"fid\":\"u9\",\"fname\":\"李四\"}]");
-        Jobs.idle();
+        idle();
         add.findViewById(R.id.zyrbg).performClick();
-        Jobs.idle();
+        idle();
         assertEquals("800135003878", object("10100").getString("fvalue"));
         chooseItem(0);
-        Jobs.idle();
+        idle();
         add.findViewById(R.id.addBtn).performClick();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20920");
         assertEquals("2", saved.getString("fmode"));
         assertEquals("1004", saved.getString("fcontainerid"));
@@ -412,12 +412,12 @@ public class CpwmsIntJobsTest {
         StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"i1\",\"ftext_1\":\"1004\",\"ftitle\":\"鸡腿\",\"fvalue\":\"10件\",\"fremark\":\"\",\"fctl\":false}]}");
         StandIn.reply("20922", "1", "", "[{\"fvalue\":\"20\",\"fqty\":1}]");
         ((android.view.ViewGroup) home.findViewById(R.id.segment_control)).getChildAt(1).performClick();
-        Jobs.idle();
+        idle();
         assertTrue(Jobs.texts(Jobs.rows(home, R.id.mRv)).contains("1004|鸡腿|10件|"));
         assertEquals("1", object("20921").getString("fisfrozen"));
         home.findViewById(R.id.botBtn).performClick();
         ok();
-        Jobs.idle();
+        idle();
         assertEquals("1", object("20919").getString("fisfrozen"));
     }
 }

@@ -70,9 +70,9 @@ public class CpwmsOutJobsTest {
 
     static void scanCode(BaseCWDeviceActivity screen, String code) throws Exception {
         com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode(code);
-        Jobs.idle();
+        idle();
         screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        Jobs.idle();
+        idle();
     }
 
 
@@ -123,26 +123,26 @@ public class CpwmsOutJobsTest {
         assertEquals("1", query.getString("fisauto"));
         shown = Jobs.texts(Jobs.rows(lists, R.id.mRv));
         assertTrue(shown, shown.contains("1002|品牌A-鸡腿|"));
-        Jobs.idle();
+        idle();
         lists.findViewById(R.id.addBtn).performClick();
         input("1003");
-        Jobs.idle();
+        idle();
         assertEquals("1003", object("20932").getString("fvalue"));
         assertEquals("0", object("20932").getString("fisauto"));
         lists.finish();
         for (int i = 0; i < 10 && !lists.isFinishing(); i++) {
-            Jobs.idle();
+            idle();
         }
         StandIn.clear();
         StandIn.reply("20930", "1", "", ORDERS);
         StandIn.reply("20935", "1", "", "[{\"fid\":\"o1\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1001\",\"fqty_1\":30,\"fvalue_1\":60}]");
         CpwmsSetJobsTest.returnResult(lists, detail);
-        Jobs.idle();
+        idle();
         assertEquals("s1", object("20931").getString("fid"));
 
         detail.findViewById(R.id.submitBtn).performClick();
         ok();
-        Jobs.idle();
+        idle();
         assertEquals("s1", object("20936").getString("fid"));
         assertEquals("出库确认成功!", Jobs.toast());
         assertTrue(detail.isFinishing());
@@ -160,14 +160,14 @@ public class CpwmsOutJobsTest {
         assertEquals("s2", object("20954").getString("fid"));
         Jobs.rows(photos, R.id.mRv).findViewById(R.id.btn).performClick();
         assertEquals("请先拍照!", Jobs.toast());
-        Jobs.idle();
+        idle();
         done.findViewById(R.id.smsBtn).performClick();
         assertEquals("13911111111", dialog().getInputEditText().getText().toString());
         input("1391111");
         assertEquals("手机号码格式不正确!", Jobs.toast());
         assertNull(StandIn.sent("20937"));
         input("13922222222");
-        Jobs.idle();
+        idle();
         assertEquals("13922222222", object("20937").getString("fphone"));
         assertEquals("s2", object("20937").getString("fid"));
         assertEquals("已发送短信给13922222222!", Jobs.toast());
@@ -211,7 +211,7 @@ public class CpwmsOutJobsTest {
             com.obrinex.data.pages.main.helper.MenuHelper.toMenu(main, menu, 0);
             home = Jobs.started(main, YKCPWmsOutRFIDHomeActivity.class);
             for (int i = 0; i < 20 && !text(home, R.id.tv_title).equals("扫描RFID中..."); i++) {
-                Jobs.idle();
+                idle();
             }
             assertEquals("扫描RFID中...", text(home, R.id.tv_title));
             assertEquals("2", text(home, R.id.fhtTopTv));
@@ -219,19 +219,19 @@ public class CpwmsOutJobsTest {
             // a tag the reader reads while an order is open is booked on that order
             StandIn.reply("20931", "1", "", LINES);
             StandIn.reply("20932", "1", "", "[{\"fid\":\"o2\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1002\",\"fqty_1\":20,\"fvalue_1\":40}]");
-            Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
-            YKCPWmsOutRFIDDetailsActivity out = Jobs.started(home, YKCPWmsOutRFIDDetailsActivity.class);
-            assertEquals("2", out.getIntent().getStringExtra("fht"));
             // of the reader's two tags only the first is bound to a pallet
             TPInfo info = new TPInfo();
             info.setFnumber("E2003412013AFC0008A1B2C3");
             info.setFcontainerid("c1002");
             info.setFcontainername("1002");
-            out.getTpInfoDao().insert(info);
+            home.mDaoSession.getTPInfoDao().insert(info);
+            Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
+            YKCPWmsOutRFIDDetailsActivity out = Jobs.started(home, YKCPWmsOutRFIDDetailsActivity.class);
+            assertEquals("2", out.getIntent().getStringExtra("fht"));
             for (int i = 0; i < 20 && StandIn.sent("20932") == null; i++) {
-                Jobs.idle();
+                idle();
             }
-            Jobs.idle();
+            idle();
             JSONObject query = object("20932");
             assertEquals("s1", query.getString("fid"));
             assertEquals("E2003412013AFC0008A1B2C3", query.getString("fvalue"));
@@ -241,14 +241,14 @@ public class CpwmsOutJobsTest {
             assertTrue(shown, shown.contains("|1002|品牌A-鸡腿|20|") && shown.contains("|60|鸡腿(品牌A)|50|"));
             assertEquals(shown.indexOf("1002|"), shown.lastIndexOf("1002|"));
             for (int i = 0; i < 10 && !dialog().isShowing(); i++) {
-                Jobs.idle();
+                idle();
             }
             assertTrue(dialog().getContentView().getText().toString().contains("此标签未绑定或托盘资料未同步!"));
             dialog().dismiss();
-            Jobs.idle();
+            idle();
             out.findViewById(R.id.submitBtn).performClick();
             ok();
-            Jobs.idle();
+            idle();
             assertEquals("s1", object("20936").getString("fid"));
         } finally {
             reader.destroy();

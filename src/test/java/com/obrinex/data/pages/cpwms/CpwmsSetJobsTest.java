@@ -19,6 +19,8 @@ import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.cpwms.ui.*;
 import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
 
+import static com.obrinex.data.pages.cpwms.CpwmsStockJobsTest.idle;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,7 +90,7 @@ public class CpwmsSetJobsTest {
 
         StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w1\",\"FSHNAME\":\"成品一库\"},{\"FSHID\":\"w2\",\"FSHNAME\":\"成品二库\"}]");
         set.findViewById(R.id.whouseTv).performClick();
-        Jobs.idle();
+        idle();
         chooseItem(1);
 
         StandIn.reply("10012", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"p9\",\"ftitle\":\"红砖\"}]}");
@@ -96,7 +98,7 @@ public class CpwmsSetJobsTest {
         YKMaterialsActivity picker = Jobs.open(set, R.id.productTv, YKMaterialsActivity.class);
         tapRow(((com.obrinex.data.libs.mrecyclerview.MRecyclerView) picker.findViewById(R.id.mRecyclerView)).getRecyclerView(), 0);
         returnResult(picker, set);
-        Jobs.idle();
+        idle();
         assertEquals("p9", object("20914").getString("fproductid"));
         String shown = Jobs.texts(set);
         assertTrue(shown, shown.contains("|40|2.5|红砖|成品二库|砖类|红砖|"));
@@ -107,7 +109,7 @@ public class CpwmsSetJobsTest {
         ((EditText) set.findViewById(R.id.pqtyEt)).setText("48");
         set.findViewById(R.id.saveBtn).performClick();
         Jobs.confirm();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20915");
         assertEquals("p9", saved.getString("fproductid"));
         assertEquals("c3", saved.getString("fmtlclassid"));
@@ -126,9 +128,9 @@ public class CpwmsSetJobsTest {
         boolean bar = type == 0 || type == 1 || type == 4 || type == 6;
         boolean uhf = type != 1;
         for (int i = 0; i < 100 && ((bar && !screen.isBarScanInit) || (uhf && !screen.isRfidScanInit)); i++) {
-            Jobs.idle();
+            idle();
         }
-        Jobs.idle();
+        idle();
     }
 
     @Test
@@ -143,7 +145,7 @@ public class CpwmsSetJobsTest {
 
         com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode("QR-778");
         set.findViewById(R.id.scanBtn).performClick();
-        Jobs.idle();
+        idle();
         assertEquals("QR-778", ((EditText) set.findViewById(R.id.qrEt)).getText().toString());
         set.findViewById(R.id.saveBtn).performClick();
         assertEquals("产品未选取!", Jobs.toast());
@@ -152,16 +154,16 @@ public class CpwmsSetJobsTest {
         StandIn.reply("20916", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fmtlclassid\":\"c1\"}]");
         StandIn.reply("20914", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fmtlclassid\":\"c1\",\"fpqty\":\"30\",\"fweight\":\"10\",\"fshid\":\"w1\",\"fremark\":\"腿\",\"fseq\":\"3\",\"fmodel\":\"\"}]");
         YKCPWmsProductsActivity picker = Jobs.open(set, R.id.productTv, YKCPWmsProductsActivity.class);
-        Jobs.idle();
+        idle();
         assertEquals("1", object("20918").getString("fisfrozen"));
         assertEquals("c1", object("20916").getString("fmtlclassid"));
         tapRow(picker.findViewById(R.id.rightRv), 0);
         returnResult(picker, set);
-        Jobs.idle();
+        idle();
         assertEquals("p5", object("20914").getString("fproductid"));
         set.findViewById(R.id.saveBtn).performClick();
         Jobs.confirm();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20915");
         assertEquals("QR-778", saved.getString("fqrcode"));
         assertEquals("p5", saved.getString("fproductid"));
@@ -184,15 +186,15 @@ public class CpwmsSetJobsTest {
         com.rscja.deviceapi.RFIDWithUHFUART.getInstance().putTag(new com.rscja.deviceapi.entity.UHFTAGInfo("E200", "T0001"));
         set.findViewById(R.id.toggleBtn).performClick();
         for (int i = 0; i < 20 && StandIn.sent("20911") == null; i++) {
-            Jobs.idle();
+            idle();
         }
-        Jobs.idle();
+        idle();
         assertEquals("T0001", object("20911").getString("fnumber"));
         assertEquals("托盘A", ((EditText) set.findViewById(R.id.alaisEt)).getText().toString());
         ((EditText) set.findViewById(R.id.alaisEt)).setText("托盘B");
         set.findViewById(R.id.confirmBtn).performClick();
         Jobs.confirm();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20912");
         assertEquals("r1", saved.getString("fid"));
         assertEquals("T0001", saved.getString("fnumber"));
@@ -211,7 +213,7 @@ public class CpwmsSetJobsTest {
         StandIn.reply("20913", "1", "", "[{\"fid\":\"1\",\"fnumber\":\"T0001\",\"fcontainerid\":\"c1\",\"fcontainername\":\"1001\"},"
                 + "{\"fid\":\"2\",\"fnumber\":\"T0002\",\"fcontainerid\":\"c2\",\"fcontainername\":\"1002\"}]");
         set.findViewById(R.id.setTv3).performClick();
-        Jobs.idle();
+        idle();
         assertEquals("同步托盘资料成功!", Jobs.toast());
         assertEquals(2, set.getTpInfoDao().count());
         assertEquals("1002", set.getTpInfoDao().queryBuilder().where(
@@ -219,7 +221,7 @@ public class CpwmsSetJobsTest {
 
         StandIn.reply("20927", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fqrcode\":\"QR-5\"}]");
         set.findViewById(R.id.setTv2).performClick();
-        Jobs.idle();
+        idle();
         assertEquals("", object("20927").getString("fqrcode"));
         assertEquals("同步二维码产品资料成功!", Jobs.toast());
         assertEquals("QR-5", set.getProductInfoModelDao().loadAll().get(0).getFqrcode());
@@ -231,7 +233,7 @@ public class CpwmsSetJobsTest {
         assertEquals("26", ((android.widget.TextView) set.findViewById(R.id.contentTv5)).getText().toString());
 
         set.getACache().put(set.finalKey("wmsWhouses"), "x");
-        Jobs.idle();
+        idle();
         set.findViewById(R.id.setTv6).performClick();
         assertNull(set.getACache().getAsString(set.finalKey("wmsWhouses")));
     }

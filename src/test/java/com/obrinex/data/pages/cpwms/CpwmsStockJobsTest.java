@@ -58,6 +58,21 @@ public class CpwmsStockJobsTest {
         ShadowBuild.setModel("C72");
     }
 
+    /**
+     * Runs the main thread until the requests to the stand-in have been quiet a while (the replies
+     * reach the screen), a shorter wait than Jobs.idle when nothing is in flight.
+     */
+    static void idle() throws Exception {
+        String log = StandIn.requests();
+        for (int quiet = 0, i = 0; quiet < 8 && i < 60; i++) {
+            Thread.sleep(15);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            String now = StandIn.requests();
+            quiet = now.equals(log) ? quiet + 1 : 0;
+            log = now;
+        }
+    }
+
     static JSONObject object(String command) throws Exception {
         JSONObject sent = StandIn.sent(command);
         return sent == null ? null : JSONObject.parseObject(sent.getString("object"));
@@ -117,9 +132,9 @@ public class CpwmsStockJobsTest {
     /** Runs the main thread until a request is sent after those logged before. */
     static void waitRequest(String before) throws Exception {
         for (int i = 0; i < 30 && StandIn.requests().equals(before); i++) {
-            Jobs.idle();
+            idle();
         }
-        Jobs.idle();
+        idle();
     }
 
     /** Types into the last app input dialog (YKInputDialog, YKCPWmsXpInputDialog) and confirms. */
@@ -160,12 +175,12 @@ public class CpwmsStockJobsTest {
         StandIn.reply("20943", "1", "", "[{\"fcontainerid\":\"1001\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fpqty\":30,\"ftqty\":40,\"fwqty\":300}]");
         YKCPWmsHTHomeActivity home = Jobs.menu("184", YKCPWmsHTHomeActivity.class);
         chooseItem(0);
-        Jobs.idle();
+        idle();
         assertEquals("w1", object("20943").getString("fshid"));
         String shown = Jobs.texts(home);
         assertTrue(shown, shown.contains("冻库|") && shown.contains("1001|鸡腿 - 品牌A|30 件|"));
         ((EditText) home.findViewById(R.id.searchEt)).setText("鸡");
-        Jobs.idle();
+        idle();
         assertEquals("鸡", object("20943").getString("fvalue"));
 
         YKCPWmsHTActivity ht = Jobs.open(home, R.id.htBtn, YKCPWmsHTActivity.class);
@@ -179,24 +194,24 @@ public class CpwmsStockJobsTest {
         assertEquals("冻库", text(ht, R.id.ckTv));
 
         StandIn.reply("20926", "1", "", stock("1002", "p5", "A", 25, 40));
-        Jobs.idle();
+        idle();
         ht.findViewById(R.id.ftpbg).performClick();
         input("1002");
-        Jobs.idle();
+        idle();
         assertEquals("1002", object("20926").getString("fvalue"));
         // 30 + 25 fill the main pallet up to 40, 15 stay on the other
         assertEquals("40", text(ht, R.id.zqtyTv));
         assertEquals("15", text(ht, R.id.fqtyTv));
-        Jobs.idle();
+        idle();
         ht.findViewById(R.id.zqtybg).performClick();
         input("45");
         assertEquals("45", text(ht, R.id.zqtyTv));
         assertEquals("10", text(ht, R.id.fqtyTv));
 
-        Jobs.idle();
+        idle();
         ht.findViewById(R.id.htBtn).performClick();
         ok();
-        Jobs.idle();
+        idle();
         JSONObject merged = object("20929");
         assertEquals("id1001", merged.getString("fcontainerid_1"));
         assertEquals("id1002", merged.getString("fcontainerid_2"));
@@ -218,7 +233,7 @@ public class CpwmsStockJobsTest {
         assertTrue(shown, shown.contains("本日盘点(次)\n7|") && shown.contains("1001|鸡腿|30件|冻库|已盘|"));
         home.findViewById(R.id.ll_right).performClick();
         pickDate(2024, 3, 7);
-        Jobs.idle();
+        idle();
         assertEquals("2024-03-07", object("20924").getString("fbizdate"));
         assertEquals("2024-03-07", object("20925").getString("fbizdate"));
         assertEquals("1", object("20924").getString("pageNumber"));
@@ -236,13 +251,13 @@ public class CpwmsStockJobsTest {
         assertEquals("1009", object("20926").getString("fvalue"));
         shown = Jobs.texts(check);
         assertTrue(shown, shown.contains("2024-03-01|") && shown.contains("鸡腿|") && shown.contains("品牌A|") && shown.contains("30件|"));
-        Jobs.idle();
+        idle();
         check.findViewById(R.id.qtybg).performClick();
         inputDialog("28");
         assertEquals("28件", text(check, R.id.qtyBtn));
-        Jobs.idle();
+        idle();
         check.findViewById(R.id.checkBtn).performClick();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20923");
         assertEquals("2024-03-01", saved.getString("fbatchno"));
         assertEquals("w1", saved.getString("fshid_2"));
@@ -266,7 +281,7 @@ public class CpwmsStockJobsTest {
         assertEquals("厂内 ( 2 )", text(guard, R.id.rightTv));
         guard.findViewById(R.id.ll_right).performClick();
         pickDate(2024, 5, 2);
-        Jobs.idle();
+        idle();
         assertEquals("2024-05-02", object("20951").getString("fbizdate"));
 
         RecyclerView right = Jobs.rows(guard, R.id.rightRv);
@@ -277,7 +292,7 @@ public class CpwmsStockJobsTest {
         assertNull(StandIn.sent("20952"));
         right.getChildAt(0).performClick();
         ok();
-        Jobs.idle();
+        idle();
         JSONObject out = object("20952");
         assertEquals("沪B456", out.getString("fcarno"));
         assertEquals("2", out.getString("fctl"));
@@ -288,7 +303,7 @@ public class CpwmsStockJobsTest {
         assertTrue(dialog().getContentView().getText().toString().contains("沪A123进厂吗?"));
         StandIn.reply("20952", "0", "车辆未登记", "");
         ok();
-        Jobs.idle();
+        idle();
         assertEquals("0", object("20952").getString("fctl"));
         assertEquals("车辆未登记", Jobs.toast());
     }
@@ -305,13 +320,13 @@ public class CpwmsStockJobsTest {
         assertEquals("1010", text(check, R.id.tpTv));
         pallet(check, "T0009", "1009");
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E9", "T0009"));
-        Jobs.idle();
+        idle();
         check.findViewById(R.id.tpbg).performClick();
         for (int i = 0; i < 20 && !text(check, R.id.tpTv).contains("1009"); i++) {
-            Jobs.idle();
+            idle();
         }
         check.stopReadTag();
-        Jobs.idle();
+        idle();
         check.findViewById(R.id.inputBtn).performClick();
         input("1011");
         assertEquals("1010  1009  1011", text(check, R.id.tpTv));
@@ -326,25 +341,25 @@ public class CpwmsStockJobsTest {
         StandIn.reply("20927", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"\",\"fshname\":\"\",\"fweight\":\"2\",\"fpqty\":\"30\"}]");
         StandIn.reply("20903", "1", "", "[{\"fid\":\"A\",\"fname\":\"品牌A\"},{\"fid\":\"B\",\"fname\":\"品牌B\"}]");
         com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode("QR-0005");
-        Jobs.idle();
+        idle();
         check.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        Jobs.idle();
+        idle();
         assertEquals("QR-0005", object("20927").getString("fqrcode"));
         chooseItem(1);
         assertEquals("品牌B", text(check, R.id.brandBtn));
         check.findViewById(R.id.checkBtn).performClick();
         assertEquals("仓库未选取!", Jobs.toast());
         StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w1\",\"FSHNAME\":\"冻库\"}]");
-        Jobs.idle();
+        idle();
         check.findViewById(R.id.ckbg).performClick();
-        Jobs.idle();
+        idle();
         chooseItem(0);
-        Jobs.idle();
+        idle();
         check.findViewById(R.id.qtybg).performClick();
         inputDialog("12");
-        Jobs.idle();
+        idle();
         check.findViewById(R.id.checkBtn).performClick();
-        Jobs.idle();
+        idle();
         JSONObject saved = object("20923");
         assertEquals("1010,1009", saved.getString("fcontainerid"));
         assertEquals("p5", saved.getString("fproductid_2"));
@@ -364,7 +379,7 @@ public class CpwmsStockJobsTest {
                 + "{\"fcontainername\":\"1001\",\"fproductname\":\"鸡翅\",\"fbrandname\":\"品牌B\",\"fbatchno\":\"\",\"fshname\":\"冻库\",\"fpqty\":4,\"fweight\":1}]");
         view.findViewById(R.id.tpbg).performLongClick();
         input("1001");
-        Jobs.idle();
+        idle();
         assertEquals("1001", object("20926").getString("fvalue"));
         assertEquals("2", object("20926").getString("ftype"));
         String shown = Jobs.texts(Jobs.rows(view, R.id.mRv));
@@ -386,10 +401,10 @@ public class CpwmsStockJobsTest {
         assertEquals("冻库", text(view, R.id.ckBtn));
 
         StandIn.reply("20926", "1", "", "[]");
-        Jobs.idle();
+        idle();
         view.findViewById(R.id.tpbg).performLongClick();
         input("1002");
-        Jobs.idle();
+        idle();
         assertEquals("此托盘无库存记录!", Jobs.toast());
         assertEquals("#", text(view, R.id.goodsBtn));
     }
@@ -403,8 +418,8 @@ public class CpwmsStockJobsTest {
                 + "\"ftext_2\":\"在库明细\",\"dataList_2\":[{\"FPRODUCTNAME\":\"鸡翅\",\"FVALUE_1\":\"40\"}]}");
         StandIn.reply("20941", "1", "", "[{\"fid\":\"w1\",\"fname\":\"冻库\",\"fvalue_2\":2500}]");
         YKCPWmsStoreBoardActivity board = Jobs.menu("198", YKCPWmsStoreBoardActivity.class);
-        Jobs.idle();
-        Jobs.idle();
+        idle();
+        idle();
         assertTrue(StandIn.sent("90103") != null);
         String shown = Jobs.texts(laidOut(board.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("驻厂: 12|1,200.0|800.0|"));
@@ -421,13 +436,13 @@ public class CpwmsStockJobsTest {
         }
         tapRow(main.findViewById(R.id.mRv), 0);
         YKCPWmsStoreBoardDetailActivity store = Jobs.started(board, YKCPWmsStoreBoardDetailActivity.class);
-        Jobs.idle();
+        idle();
         assertEquals("w1", object("20942").getString("fid"));
         shown = Jobs.texts(Jobs.rows(store, R.id.mRv));
         assertTrue(shown, shown.contains("品牌A-鸡腿  -  2托\n50件  125.000kg|"));
         assertTrue(shown, shown.contains("1001|鸡腿|") && shown.contains("30件  75.000kg|"));
         ((EditText) store.findViewById(R.id.searchEt)).setText("翅");
-        Jobs.idle();
+        idle();
         assertEquals("翅", object("20942").getString("fvalue"));
     }
 }

@@ -70,9 +70,9 @@ public class CpwmsTaskJobsTest {
 
     static void scanCode(BaseCWDeviceActivity screen, String code) throws Exception {
         com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode(code);
-        Jobs.idle();
+        idle();
         screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        Jobs.idle();
+        idle();
     }
 
     static final String PRODUCT = "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
@@ -113,7 +113,7 @@ public class CpwmsTaskJobsTest {
         assertEquals("加货件数不能大于12!", Jobs.toast());
         assertNull(StandIn.sent("20908"));
         input("10");
-        Jobs.idle();
+        idle();
         JSONObject add = object("20908");
         assertEquals("t1", add.getString("fid"));
         assertEquals("1001", add.getString("fcontainerid"));
@@ -130,7 +130,7 @@ public class CpwmsTaskJobsTest {
         StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"t1\",\"ftitle\":\"鸡腿\",\"ftext_2\":\"p5\",\"ftext_3\":\"A\",\"ftext_4\":\"\",\"fvalue\":\"12\",\"fremark\":\"品牌A\"}]}");
         YKCPWmsCommonTasksActivity board = Jobs.menu("197", YKCPWmsCommonTasksActivity.class);
         ready(board);
-        Jobs.idle();
+        idle();
         assertEquals("加货任务", text(board, R.id.tv_title));
         assertEquals("2", object("20921").getString("foptuser"));
         pallet(board, "T0001", "1001");
@@ -141,13 +141,13 @@ public class CpwmsTaskJobsTest {
         waitRequest(before);
         assertEquals("1001", object("20926").getString("fvalue"));
         input("3");
-        Jobs.idle();
+        idle();
         assertEquals("t1", object("20908").getString("fid"));
         assertEquals("1001", object("20908").getString("fcontainerid"));
         assertEquals("3", object("20908").getString("fpqty"));
 
         ((androidx.viewpager.widget.ViewPager) board.findViewById(R.id.mvp)).setCurrentItem(1);
-        Jobs.idle();
+        idle();
         assertEquals("托盘合托", text(board, R.id.tv_title));
         StandIn.reply("20926", "1", "", CpwmsStockJobsTest.stock("1001", "p5", "A", 30, 40));
         scanTag(board, "T0001");
@@ -157,9 +157,9 @@ public class CpwmsTaskJobsTest {
         StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w1\",\"FSHNAME\":\"冻库\"}]");
         StandIn.reply("20943", "1", "", "[{\"fcontainerid\":\"1003\",\"fproductname\":\"鸡翅\",\"fbrandname\":\"品牌A\",\"fpqty\":10,\"ftqty\":40,\"fwqty\":100}]");
         ((androidx.viewpager.widget.ViewPager) board.findViewById(R.id.mvp)).setCurrentItem(2);
-        Jobs.idle();
+        idle();
         chooseItem(0);
-        Jobs.idle();
+        idle();
         assertEquals("冻库", text(board, R.id.tv_title));
         assertEquals("w1", object("20943").getString("fshid"));
         String shown = Jobs.texts(laidOut(page(board, 2)));
@@ -179,7 +179,7 @@ public class CpwmsTaskJobsTest {
         StandIn.reply("20916", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fmtlclassid\":\"c1\",\"fpqty\":\"40\",\"fweight\":\"2\",\"fshid\":\"w1\",\"fshname\":\"冻库\"}]");
         StandIn.reply("20903", "1", "", "[{\"fid\":\"A\",\"fname\":\"品牌A\"}]");
         YKCPWmsATIntConfigActivity config = Jobs.open(at, R.id.configBtn, YKCPWmsATIntConfigActivity.class);
-        Jobs.idle();
+        idle();
         assertEquals("1", object("20918").getString("fisfrozen"));
         assertEquals("c1", object("20916").getString("fmtlclassid"));
         Jobs.rows(config, R.id.leftRv).getChildAt(0).findViewById(R.id.checkBtn).performClick();
@@ -190,16 +190,16 @@ public class CpwmsTaskJobsTest {
         assertTrue(shown, shown.contains("冻品|") && shown.contains("鸡腿|"));
 
         // the people on duty
-        Jobs.idle();
+        idle();
         at.findViewById(R.id.personBtn).performLongClick();
         YKCPWmsATPersonsActivity persons = Jobs.started(at, YKCPWmsATPersonsActivity.class);
         persons.findViewById(R.id.searchBtn).performClick();
         assertEquals("请输入姓名或电话!", Jobs.toast());
         StandIn.reply("10100", "1", "", "[{\"fid\":\"u9\",\"fname\":\"李四\",\"fphone\":\"139\"}]");
         ((EditText) persons.findViewById(R.id.searchEt)).setText("李");
-        Jobs.idle();
+        idle();
         persons.findViewById(R.id.searchBtn).performClick();
-        Jobs.idle();
+        idle();
         assertEquals("李", object("10100").getString("fvalue"));
         Jobs.rows(persons, R.id.leftRv).getChildAt(0).findViewById(R.id.addBtn).performClick();
         persons.finish();
@@ -208,36 +208,36 @@ public class CpwmsTaskJobsTest {
 
         // the keys fastjson gives the FID/FNAME properties
         StandIn.reply("20622", "1", "", "[{\"fID\":\"at1\",\"fNAME\":\"一号台\"}]");
-        Jobs.idle();
+        idle();
         at.findViewById(R.id.atBtn).performClick();
-        Jobs.idle();
+        idle();
         assertEquals("换装间", object("20622").getString("fteamname"));
         chooseItem(0);
         assertEquals("一号台", text(at, R.id.atBtn));
         StandIn.reply("20313", "1", "", "{\"rows\":[{\"fid\":\"s1\",\"fname\":\"速冻一库\",\"fwhcode\":\"01\"}]}");
-        Jobs.idle();
+        idle();
         at.findViewById(R.id.sdkBtn).performClick();
-        Jobs.idle();
+        idle();
         laidOut(dialog().getView());
         dialog().getRecyclerView().getChildAt(0).findViewById(R.id.titleTv).performClick();
         StandIn.reply("10019", "1", "", "[{\"name\":\"生产入库\",\"value\":\"1\"}]");
-        Jobs.idle();
+        idle();
         at.findViewById(R.id.typeBtn).performClick();
-        Jobs.idle();
+        idle();
         chooseItem(0);
-        Jobs.idle();
+        idle();
         at.findViewById(R.id.brandBtn).performClick();
         chooseItem(0);
         assertEquals("生产入库/昨天/冻库/品牌A\n鸡腿", text(at, R.id.tipTv));
 
         for (int id : new int[]{R.id.btn3, R.id.btn6}) {
-            Jobs.idle();
+            idle();
             at.findViewById(id).performClick();
         }
         assertEquals("36", text(at, R.id.numberTv));
-        Jobs.idle();
+        idle();
         at.findViewById(R.id.btnconfirm).performClick();
-        Jobs.idle();
+        idle();
         JSONObject task = object("20986");
         assertEquals("at1", task.getString("fwtable"));
         assertEquals("s1", task.getString("fwhid"));
@@ -261,9 +261,9 @@ public class CpwmsTaskJobsTest {
         StandIn.reply("20987", "1", "", "[{\"fid\":\"k1\",\"fwtablename\":\"一号台\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\","
                 + "\"fstatusname\":\"未完成\",\"fstatus\":\"0\",\"fctime\":\"08:00\",\"fbatchno\":\"2024-03-01\",\"fwhousename\":\"速冻一库\",\"fpqty\":40,\"fwqty\":80,\"fsqty\":40}]");
         tasks.findViewById(R.id.addBtn).performClick();
-        Jobs.idle();
+        idle();
         chooseItem(0);
-        Jobs.idle();
+        idle();
         assertEquals("at1", object("20989").getString("fwtable"));
         assertEquals("接受一号台任务成功!", Jobs.toast());
         assertEquals("at1", object("20987").getString("fwtable"));
@@ -278,15 +278,16 @@ public class CpwmsTaskJobsTest {
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E1", "T0001"));
         String before = StandIn.requests();
         ((RecyclerView) list).getChildAt(0).findViewById(R.id.leftBtn).performClick();
+        MaterialDialog putAway = dialog();
         waitRequest(before);
         assertEquals("1001", object("20926").getString("fvalue"));
-        View put = dialog().getCustomView();
+        View put = putAway.getCustomView();
         assertEquals("1001", ((TextView) put.findViewById(R.id.tpTv)).getText().toString());
         assertEquals("40", ((TextView) put.findViewById(R.id.qtyBtn)).getText().toString());
         put.findViewById(R.id.qtybg).performClick();
         inputDialog("36");
-        ok();
-        Jobs.idle();
+        putAway.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        idle();
         JSONObject saved = object("20991");
         assertEquals("k1", saved.getString("fid"));
         assertEquals("1", saved.getString("ftype"));

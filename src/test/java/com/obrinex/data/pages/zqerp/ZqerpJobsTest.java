@@ -1,13 +1,16 @@
 package com.obrinex.data.pages.zqerp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -15,7 +18,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.order.ui.YKOrderInfoActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKAddressActivity;
+import com.obrinex.data.pages.zqerp.ui.other.YKEditAddressActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKFeedActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKFeedForm1Activity;
 import com.obrinex.data.pages.zqerp.ui.other.YKSuppliesActivity;
@@ -65,6 +70,11 @@ public class ZqerpJobsTest {
         items.measure(0, 0);
         items.layout(0, 0, 1000, 4000);
         items.getChildAt(index).performClick();
+    }
+
+    /** The JSON object the app sent with the last request of this command. */
+    static JSONObject sent(String command) throws Exception {
+        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
     }
 
     /** Hands the result a screen finished with back to the screen that started it. */
@@ -142,5 +152,112 @@ public class ZqerpJobsTest {
         assertTrue(form1.isFinishing());
         back(form, form1);
         assertTrue(form.isFinishing());
+    }
+
+    /** 131: the receiving addresses: list, add (a bad phone is refused), edit, delete. */
+    @Test
+    public void addresses() throws Exception {
+        YKFeedActivity home = Jobs.menu("131", YKFeedActivity.class);
+        StandIn.reply("20706", "1", "", "[{\"fid\":\"a1\",\"ftitle\":\"李四 13900000000\",\"ftext_1\":\"李四\",\"fvalue\":\"13900000000\",\"fremark\":\"一号路\"}]");
+        row(home, R.id.mRv, "收货地址").performClick();
+        YKAddressActivity address = Jobs.started(home, YKAddressActivity.class);
+        Jobs.idle();
+        assertEquals("{\"fvalue\":\"\"}", StandIn.sent("20706").getString("object"));
+        // a tap on a row only picks it when a form asked for an address
+        row(address, R.id.mRv, "李四").findViewById(R.id.namePhoneTv).performClick();
+        assertFalse(address.isFinishing());
+
+        YKEditAddressActivity add = Jobs.open(address, R.id.addBtn, YKEditAddressActivity.class);
+        assertTrue(Jobs.texts(add).contains("新建收货地址"));
+        ((EditText) add.findViewById(R.id.nameEt)).setText("王五");
+        ((EditText) add.findViewById(R.id.phoneEt)).setText("1390000");
+        ((EditText) add.findViewById(R.id.addressEt)).setText("二号路");
+        add.findViewById(R.id.saveBtn).performClick();
+        assertEquals("手机号码格式不正确!", Jobs.toast());
+        assertEquals(null, StandIn.sent("20707"));
+        ((EditText) add.findViewById(R.id.phoneEt)).setText("13700000000");
+        add.findViewById(R.id.saveBtn).performClick();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fcontactname\":\"王五\",\"fcontactphone\":\"13700000000\",\"faddress\":\"二号路\"}"),
+                sent("20707"));
+        assertEquals("新增地址成功!", Jobs.toast());
+        assertTrue(add.isFinishing());
+        StandIn.reply("20706", "1", "", "[{\"fid\":\"a1\",\"ftitle\":\"李四 13900000000\",\"ftext_1\":\"李四\",\"fvalue\":\"13900000000\",\"fremark\":\"一号路\"},"
+                + "{\"fid\":\"a2\",\"ftitle\":\"王五 13700000000\",\"ftext_1\":\"王五\",\"fvalue\":\"13700000000\",\"fremark\":\"二号路\"}]");
+        back(address, add);
+        Jobs.idle();
+        assertEquals("李四 13900000000|一号路|删除|编辑||王五 13700000000|二号路|删除|编辑||", Jobs.texts(Jobs.rows(address, R.id.mRv)));
+
+        row(address, R.id.mRv, "王五").findViewById(R.id.editTv).performClick();
+        YKEditAddressActivity edit = Jobs.started(address, YKEditAddressActivity.class);
+        assertTrue(Jobs.texts(edit).contains("编辑收货地址|王五|13700000000|二号路|保存|"));
+        ((EditText) edit.findViewById(R.id.addressEt)).setText("三号路");
+        edit.findViewById(R.id.saveBtn).performClick();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fid\":\"a2\",\"fcontactname\":\"王五\",\"fcontactphone\":\"13700000000\",\"faddress\":\"三号路\"}"),
+                sent("20707"));
+        assertEquals("编辑地址成功!", Jobs.toast());
+
+        row(address, R.id.mRv, "李四").findViewById(R.id.delTv).performClick();
+        Jobs.idle();
+        assertEquals("{\"fid\":\"a1\"}", StandIn.sent("20708").getString("object"));
+        assertEquals("王五 13700000000|二号路|删除|编辑||", Jobs.texts(Jobs.rows(address, R.id.mRv)));
+    }
+
+    /** 131: a saved feed order from the order list is loaded, changed and submitted, or deleted. */
+    @Test
+    public void feedOrderEdit() throws Exception {
+        YKFeedActivity home = Jobs.menu("131", YKFeedActivity.class);
+        StandIn.reply("20701", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"o1\",\"fnumber\":\"DL-01\",\"fstatus\":1,\"ftitle\":\"二号公司\"}]}");
+        row(home, R.id.mRv, "订料列表").performClick();
+        YKOrderInfoActivity orders = Jobs.started(home, YKOrderInfoActivity.class);
+        Jobs.idle();
+        assertEquals("1", sent("20701").getString("fbiztype"));
+        assertTrue(Jobs.texts(Jobs.rows(orders, R.id.mRv)).contains("二号公司"));
+        StandIn.reply("20705", "1", "", "{\"fbiztype\":1,\"fstatus\":\"1\",\"fcompanyid\":\"c2\",\"fcompanyname\":\"二号公司\",\"fcontactname\":\"李四\","
+                + "\"fcontactphone\":\"13900000000\",\"faddress\":\"一号路\",\"fdeliverdate\":\"2024-05-01\",\"finvoicetype\":\"1\",\"finvoicetypename\":\"专票\","
+                + "\"finvoicename\":\"二号公司\",\"fremark\":\"补栏\",\"detailList\":[{\"fproductid\":\"p1\",\"fproductname\":\"玉米料\",\"fspname\":\"甲供应商\","
+                + "\"fsunit\":\"包\",\"finv\":20,\"fsupplierid\":\"s1\",\"fquantity_1\":3,\"fprice_1\":100}]}");
+        Jobs.rows(orders, R.id.mRv).getChildAt(1).performClick();
+        YkFeedFormActivity form = Jobs.started(orders, YkFeedFormActivity.class);
+        assertEquals("{\"fid\":\"o1\"}", StandIn.sent("20705").getString("object"));
+        assertTrue(Jobs.texts(form).contains("公司: 二号公司|甲供应商|1|玉米料||数量|-|3.00|+|"));
+        // more goods: a search, then two picked at once
+        StandIn.reply("20700", "1", "", "[{\"fproductid\":\"p2\",\"fname\":\"豆粕\",\"fspec\":\"\",\"fspname\":\"乙供应商\",\"fsunit\":\"包\",\"fprice_1\":80,\"totalPages\":1},"
+                + "{\"fproductid\":\"p3\",\"fname\":\"豆油\",\"fspec\":\"\",\"fspname\":\"乙供应商\",\"fsunit\":\"桶\",\"fprice_1\":60,\"totalPages\":1}]");
+        YKSuppliesActivity goods = Jobs.open(form, R.id.addBtn, YKSuppliesActivity.class);
+        ((EditText) goods.findViewById(R.id.searchEt)).setText("豆");
+        Jobs.idle();
+        assertEquals("豆|c2", sent("20700").getString("fvalue") + "|" + sent("20700").getString("fcompanyid"));
+        goods.findViewById(R.id.ll_right).performClick();
+        row(goods, R.id.mRv, "豆粕").performClick();
+        row(goods, R.id.mRv, "豆油").performClick();
+        assertTrue(Jobs.texts(goods).contains("完成(2)|豆|乙供应商|￥80.0|豆粕 |单位:包|p2|乙供应商|￥60.0|豆油 |单位:桶|p3|"));
+        Jobs.idle();
+        goods.findViewById(R.id.ll_right).performClick();
+        back(form, goods);
+        assertEquals("乙供应商|1|豆粕||数量|-|0.00|+|单价|单价(元/包)|80.00|2|豆油||数量|-|0.00|+|单价|单价(元/桶)|60.00|甲供应商|3|玉米料|",
+                Jobs.texts(Jobs.rows(form, R.id.mRv)).substring(0, 97));
+        row(form, R.id.mRv, "玉米料").findViewById(R.id.plusBtn).performClick();
+        form.findViewById(R.id.nextBtn).performClick();
+        YKFeedForm1Activity form1 = Jobs.started(form, YKFeedForm1Activity.class);
+        assertTrue(Jobs.texts(form1).contains("玉米料|100.00(元/包)|× 4.00|李四 13900000000|一号路|送货日期:|2024-05-01|发票类型:|专票|开票名称:|二号公司|删除|提交|"));
+        form1.findViewById(R.id.botRightBtn).performClick();
+        Jobs.idle();
+        JSONObject order = sent("20703");
+        assertEquals("o1|2|2024-05-01|补栏|4.0", order.getString("fid") + "|" + order.getString("fstatus") + "|"
+                + order.getString("fdeliverdate") + "|" + order.getString("fremark") + "|"
+                + order.getJSONArray("detailJson").getJSONObject(0).getString("fquantity_1"));
+        assertEquals("提交成功!", Jobs.toast());
+        assertTrue(form1.isFinishing());
+
+        form.findViewById(R.id.nextBtn).performClick();
+        form1 = Jobs.started(form, YKFeedForm1Activity.class);
+        form1.findViewById(R.id.botLeftBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals("{\"fid\":\"o1\",\"fdeleteflag\":\"0\"}", StandIn.sent("20704").getString("object"));
+        assertEquals("删除成功!", Jobs.toast());
+        assertTrue(form1.isFinishing());
     }
 }

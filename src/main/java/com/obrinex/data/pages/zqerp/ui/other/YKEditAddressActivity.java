@@ -174,8 +174,9 @@ public class YKEditAddressActivity extends BaseActivity {
             return;
         }
         closeKeyBoard();
-        // Only the trimmed field values are sent. Nothing from addressModel is added to the map.
+        // The trimmed field values are sent, with the edited address's fid in edit mode.
         Map<String, String> map = new HashMap<>();
+        if (isEdit) map.put("fid", addressModel.getFid());
         map.put("fcontactname",nameEt.getText().toString().trim());
         map.put("fcontactphone",phoneEt.getText().toString().trim());
         map.put("faddress",addressEt.getText().toString().trim());

@@ -236,8 +236,8 @@ public class ZqerpJobsTest {
         Jobs.idle();
         goods.findViewById(R.id.ll_right).performClick();
         back(form, goods);
-        assertEquals("乙供应商|1|豆粕||数量|-|0.00|+|单价|单价(元/包)|80.00|2|豆油||数量|-|0.00|+|单价|单价(元/桶)|60.00|甲供应商|3|玉米料|",
-                Jobs.texts(Jobs.rows(form, R.id.mRv)).substring(0, 85));
+        assertTrue(Jobs.texts(Jobs.rows(form, R.id.mRv)).startsWith(
+                "乙供应商|1|豆粕||数量|-|0.00|+|单价|单价(元/包)|80.00|2|豆油||数量|-|0.00|+|单价|单价(元/桶)|60.00|甲供应商|3|玉米料|"));
         row(form, R.id.mRv, "玉米料").findViewById(R.id.plusBtn).performClick();
         form.findViewById(R.id.nextBtn).performClick();
         YKFeedForm1Activity form1 = Jobs.started(form, YKFeedForm1Activity.class);

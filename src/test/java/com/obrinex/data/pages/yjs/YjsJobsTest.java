@@ -20,6 +20,8 @@ import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.yjs.ui.YKQuanlityDetailActivity;
 import com.obrinex.data.pages.yjs.ui.YKQuanlityHomeActivity;
+import com.obrinex.data.pages.yjs.ui.YKZQQYHomeActivity;
+import com.obrinex.data.pages.yjs.ui.YKZQQYRecordActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,9 +60,17 @@ public class YjsJobsTest {
         StandIn.clear();
     }
 
+    /** Lays a long list out so that all its rows are views to read and tap. */
+    static RecyclerView rows(Activity screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 20000);
+        return list;
+    }
+
     /** The row of a list that shows this text. */
     static View row(Activity screen, int listId, String text) {
-        RecyclerView list = Jobs.rows(screen, listId);
+        RecyclerView list = rows(screen, listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Jobs.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
@@ -87,7 +100,7 @@ public class YjsJobsTest {
         Jobs.idle();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), sent("20325").getString("fbizdate"));
         assertTrue(Jobs.texts(home).contains("本日总数\n2\n已质检 \u00a01\u00a0"));
-        assertEquals("未质检|张户||一号车|已质检|李户|￥50|二号车|", Jobs.texts(Jobs.rows(home, R.id.mRv)));
+        assertEquals("未质检|张户||一号车|已质检|李户|￥50|二号车|", Jobs.texts(rows(home, R.id.mRv)));
         home.findViewById(R.id.ll_right).performClick();
         pickDate(2024, 4, 3);
         Jobs.idle();
@@ -103,7 +116,7 @@ public class YjsJobsTest {
 
         row(home, R.id.mRv, "张户").performClick();
         YKQuanlityDetailActivity detail = Jobs.started(home, YKQuanlityDetailActivity.class);
-        RecyclerView rows = Jobs.rows(detail, R.id.mRv);
+        RecyclerView rows = rows(detail, R.id.mRv);
         assertTrue(Jobs.texts(rows).startsWith("养殖户|张户|养殖地址|甲村|车辆信息|A1234|合格胴体|10 只 25 kg|二级胴体|2 只 4 kg|质检扣款|"));
         ((EditText) rows.getChildAt(5).findViewById(R.id.inputTv)).setText("10");
         ((EditText) rows.getChildAt(6).findViewById(R.id.inputTv)).setText("扣");
@@ -130,6 +143,111 @@ public class YjsJobsTest {
         back(home, detail);
         Jobs.idle();
         assertEquals("2024-05-03", sent("20325").getString("fbizdate"));
+    }
+
+    /** The geocoder of the test device: every fix is on 一号路. */
+    @Implements(android.location.Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
+            android.location.Address place = new android.location.Address(java.util.Locale.CHINA);
+            place.setAddressLine(0, "湖北省武汉市一号路");
+            return java.util.Collections.singletonList(place);
+        }
+    }
+
+    /** 905: sampling contracts and records: a record added from a contract, a record edited. */
+    @Test
+    @Config(shadows = PlaceGeocoder.class, qualifiers = "h1600dp")
+    public void sampling() throws Exception {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.5);
+        fix.setLongitude(114.3);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        StandIn.reply("20329", "1", "", "[{\"fid\":\"h1\",\"fbatchcn\":\"HT-01\",\"ftitle\":\"张户\",\"fqty\":500,\"ftelno\":\"13900000000\",\"fremark\":\"东栋\","
+                + "\"fsaleman\":\"王业务\",\"ftelno_2\":\"13600000000\",\"fcompanyid\":\"\",\"fcompanyname\":\"\",\"ftype\":\"1\",\"fbizdate\":\"2024-05-01\",\"totalPages\":1}]");
+        YKZQQYHomeActivity home = Jobs.menu("905", YKZQQYHomeActivity.class);
+        Jobs.idle();
+        assertEquals("{\"fvalue\":\"\",\"pageNumber\":\"1\"}", StandIn.sent("20329").getString("object"));
+        assertTrue(Jobs.texts(rows(home, R.id.mRv)).startsWith("2024-05-01|张户|500|13900000000"));
+        ((EditText) home.findViewById(R.id.searchEt)).setText("张");
+        Jobs.idle();
+        assertEquals("张", sent("20329").getString("fvalue"));
+
+        row(home, R.id.mRv, "张户").performClick();
+        YKZQQYRecordActivity add = Jobs.started(home, YKZQQYRecordActivity.class);
+        for (int i = 0; i < 5; i++) Jobs.idle();
+        // the contract's farmer and the place the device is at fill the form
+        RecyclerView rows = rows(add, R.id.mRv);
+        assertEquals("合同单号|HT-01|养殖户|张户|合同只数|500|联系电话|13900000000|业务员|王业务|业务员电话|13600000000|化验公司|请选择化验公司,必选|"
+                + "取样栋舍||取样只数|||定位地址|湖北省武汉市一号路|", Jobs.texts(rows));
+        add.findViewById(R.id.rightBtn).performClick();
+        assertEquals("化验公司不能为空!", Jobs.toast());
+        StandIn.reply("20333", "1", "", "[{\"fid\":\"k1\",\"fname\":\"一号化验所\"},{\"fid\":\"k2\",\"fname\":\"二号化验所\"}]");
+        row(add, R.id.mRv, "化验公司").performClick();
+        Jobs.idle();
+        assertEquals("{\"ftype\":\"1\"}", StandIn.sent("20333").getString("object"));
+        pick(1);
+        rows = rows(add, R.id.mRv);
+        ((EditText) rows.getChildAt(8).findViewById(R.id.inputTv)).setText("3号舍");
+        ((EditText) rows.getChildAt(9).findViewById(R.id.inputTv)).setText("5");
+        ((EditText) rows.getChildAt(10).findViewById(R.id.inputTv)).setText("上午取样");
+        add.findViewById(R.id.rightBtn).performClick();
+        assertEquals("照片未选取!", Jobs.toast());
+        assertEquals(null, StandIn.sent("20330"));
+        photo(add, rows(add, R.id.mRv).getChildAt(12).findViewById(R.id.imgView));
+        add.findViewById(R.id.rightBtn).performClick();
+        Jobs.confirm();
+        for (int i = 0; i < 20 && StandIn.sent("20330") == null; i++) Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fqty\":\"5\",\"fremark\":\"上午取样\",\"fyzh\":\"张户\",\"faddress\":\"湖北省武汉市一号路\",\"ftelno\":\"13900000000\","
+                + "\"fhouse\":\"3号舍\",\"fsourceid\":\"h1\",\"fhty\":\"500\",\"fnumber\":\"\",\"fcompanyid\":\"k2\"}"), sent("20330"));
+        assertTrue(StandIn.sent("20330").getString("file").endsWith("bytes)"));
+        Jobs.idle();
+        assertEquals("保存纪录成功!", Jobs.toast());
+        assertTrue(add.isFinishing());
+        StandIn.clear();
+        back(home, add);
+        Jobs.idle();
+
+        StandIn.reply("20328", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"r1\",\"fnumber\":\"YB-01\",\"fbatchcn\":\"HT-01\",\"ftitle\":\"张户\",\"fhtsl\":500,"
+                + "\"ftelno\":\"13900000000\",\"fsaleman\":\"王业务\",\"fcompanyid\":\"k2\",\"fcompanyname\":\"二号化验所\",\"fhouse\":\"3号舍\",\"fvalue\":\"5\","
+                + "\"fremark1\":\"上午取样\",\"faddress\":\"一号路\",\"fpath_1\":\"a.jpg\",\"fpath_2\":\"\",\"fisedit\":true,\"fstatusname\":\"待化验\",\"ftype\":\"1\"}]}");
+        ((android.view.ViewGroup) home.findViewById(R.id.segment_control)).getChildAt(1).performClick();
+        Jobs.idle();
+        assertEquals("{\"fvalue\":\"\",\"pageNumber\":\"1\"}", StandIn.sent("20328").getString("object"));
+        assertEquals("|张户|5|YB-01, 上午取样|待化验|", Jobs.texts(rows(home, R.id.mRv)));
+        row(home, R.id.mRv, "张户").performClick();
+        YKZQQYRecordActivity edit = Jobs.started(home, YKZQQYRecordActivity.class);
+        assertTrue(Jobs.texts(edit).contains("样本编号|YB-01|合同单号|HT-01|养殖户|张户|合同只数|500|联系电话|13900000000|业务员|王业务|"));
+        ((EditText) rows(edit, R.id.mRv).getChildAt(8).findViewById(R.id.inputTv)).setText("4号舍");
+        edit.findViewById(R.id.rightBtn).performClick();
+        Jobs.confirm();
+        for (int i = 0; i < 20 && StandIn.sent("20330") == null; i++) Jobs.idle();
+        JSONObject record = sent("20330");
+        assertEquals("r1|4号舍|5|k2|null", record.getString("fid") + "|" + record.getString("fhouse") + "|" + record.getString("fqty")
+                + "|" + record.getString("fcompanyid") + "|" + StandIn.sent("20330").getString("file"));
+        Jobs.idle();
+        assertEquals("编辑纪录成功!", Jobs.toast());
+        assertTrue(edit.isFinishing());
+    }
+
+    /** Taps an item of the last material dialog's list. */
+    static void pick(int index) {
+        RecyclerView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 4000);
+        items.getChildAt(index).performClick();
     }
 
     /** Picks a date in the date dialog a screen shows (month from 0). */

@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.yjs.ui.YKHYDetailsActivity;
+import com.obrinex.data.pages.yjs.ui.YKHYHomeActivity;
 import com.obrinex.data.pages.yjs.ui.YKQuanlityDetailActivity;
 import com.obrinex.data.pages.yjs.ui.YKQuanlityHomeActivity;
 import com.obrinex.data.pages.yjs.ui.YKZQQYHomeActivity;
@@ -240,6 +242,59 @@ public class YjsJobsTest {
         Jobs.idle();
         assertEquals("编辑纪录成功!", Jobs.toast());
         assertTrue(edit.isFinishing());
+    }
+
+    /** 906: assays: samples listed and searched, one signed and unsigned, its results submitted. */
+    @Test
+    public void assays() throws Exception {
+        StandIn.reply("20331", "1", "", "[{\"fid\":\"s1\",\"fnumber\":\"YB-01\",\"ftitle\":\"张户\",\"fbizdate\":\"2024-05-01\",\"fstatus\":1,\"fcompanyname\":\"二号化验所\","
+                + "\"faddress\":\"一号路\",\"fpath\":\"\",\"fpath_1\":\"\",\"fremark\":\"\",\"ftestres\":\"\",\"ftestinfo\":\"\",\"totalPages\":1},"
+                + "{\"fid\":\"s2\",\"fnumber\":\"YB-02\",\"ftitle\":\"李户\",\"fbizdate\":\"2024-05-01\",\"fstatus\":2,\"fcompanyname\":\"二号化验所\","
+                + "\"faddress\":\"二号路\",\"fpath\":\"\",\"fpath_1\":\"\",\"fremark\":\"上午取样\",\"ftestres\":\"\",\"ftestinfo\":\"\",\"totalPages\":1}]");
+        YKHYHomeActivity home = Jobs.menu("906", YKHYHomeActivity.class);
+        Jobs.idle();
+        assertEquals("{\"fvalue\":\"\",\"pageNumber\":\"1\"}", StandIn.sent("20331").getString("object"));
+        assertEquals("签  收|YB-01|张户|2024-05-01|已签收|YB-02|李户||", Jobs.texts(rows(home, R.id.mRv)));
+        ((EditText) home.findViewById(R.id.searchEt)).setText("YB");
+        Jobs.idle();
+        assertEquals("YB", sent("20331").getString("fvalue"));
+        row(home, R.id.mRv, "YB-01").findViewById(R.id.rightBtn).performClick();
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你确定要签收样品(YB-01)吗?"));
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fid\":\"s1\",\"fstatus\":\"2\"}"), sent("20332"));
+        row(home, R.id.mRv, "YB-02").findViewById(R.id.rightBtn).performLongClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fid\":\"s2\",\"fstatus\":\"1\"}"), sent("20332"));
+
+        row(home, R.id.mRv, "YB-02").performClick();
+        YKHYDetailsActivity details = Jobs.started(home, YKHYDetailsActivity.class);
+        assertEquals("样品编号|YB-02|采样日期|2024-05-01|客户|李户|化验公司|二号化验所|地址|二号路|上午取样|检验结果|合格|不合格|化验指标||",
+                Jobs.texts(rows(details, R.id.mRv)));
+        // three indicator rows added, the first taken away again
+        row(details, R.id.mRv, "化验指标").findViewById(R.id.disImgView).performClick();
+        row(details, R.id.mRv, "化验指标").findViewById(R.id.disImgView).performClick();
+        row(details, R.id.mRv, "化验指标").findViewById(R.id.disImgView).performClick();
+        rows(details, R.id.mRv).getChildAt(rows(details, R.id.mRv).getChildCount() - 4).findViewById(R.id.delBtn).performClick();
+        row(details, R.id.mRv, "化验指标").findViewById(R.id.disImgView).performClick();
+        RecyclerView list = rows(details, R.id.mRv);
+        int n = list.getChildCount();
+        ((EditText) list.getChildAt(n - 3).findViewById(R.id.inputEt)).setText("沙门氏菌 阳性");
+        ((EditText) list.getChildAt(n - 2).findViewById(R.id.inputEt)).setText("支原体 阴性");
+        row(details, R.id.mRv, "不合格").findViewById(R.id.rbtn1).performClick();
+        details.findViewById(R.id.botBtn).performClick();
+        assertEquals("请输入不合格原因!", Jobs.toast());
+        assertEquals("1", sent("20332").getString("fstatus"));
+        ((EditText) rows(details, R.id.mRv).getChildAt(n - 1).findViewById(R.id.inputTv)).setText("沙门氏菌超标");
+        Jobs.idle();
+        details.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fid\":\"s2\",\"fstatus\":\"3\",\"ftestinfo\":\"沙门氏菌超标\",\"ftestres\":\"0\","
+                + "\"fzb\":\"沙门氏菌 阳性,支原体 阴性\"}"), sent("20332"));
+        assertEquals("提交成功!", Jobs.toast());
+        assertTrue(details.isFinishing());
     }
 
     /** Taps an item of the last material dialog's list. */

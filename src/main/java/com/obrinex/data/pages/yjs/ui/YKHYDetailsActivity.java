@@ -230,12 +230,13 @@ public class YKHYDetailsActivity extends BaseActivity {
         }
         params.put("fid", im.getFid());
         params.put("fzb", zb.toString());
+        // The sample's status command (20332, which signs with "2") takes the results with "3".
         params.put("fstatus", "3");
         YKUtils.tip(context, "提示", "你确定要提交化验结果吗?", new Callback() {
             @Override
             public void click(View v) {
                 showDialog();
-                appAction.requestData(YKHYDetailsActivity.this, TAG, "20334", params, new NetworkCallback() {
+                appAction.requestData(YKHYDetailsActivity.this, TAG, "20332", params, new NetworkCallback() {
                     @Override
                     public void onSuccess(String response) {
                         dismissDialog();

@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.yjs.ui.YKFeedDailyActivity;
+import com.obrinex.data.pages.yjs.ui.YKFeedDailyDetailActivity;
 import com.obrinex.data.pages.yjs.ui.YKHYDetailsActivity;
 import com.obrinex.data.pages.yjs.ui.YKHYHomeActivity;
 import com.obrinex.data.pages.yjs.ui.YKQuanlityDetailActivity;
@@ -295,6 +297,31 @@ public class YjsJobsTest {
                 + "\"fzb\":\"沙门氏菌 阳性,支原体 阴性\"}"), sent("20332"));
         assertEquals("提交成功!", Jobs.toast());
         assertTrue(details.isFinishing());
+    }
+
+    /** 921: the farms' feed for a day, searched and dated; a farm's daily rows with their totals. */
+    @Test
+    public void feedDaily() throws Exception {
+        StandIn.reply("21111", "1", "", "[{\"fid\":\"b1\",\"fbatchcnid\":\"pc1\",\"fbdate\":\"2024-04-20\",\"ftitle\":\"张户\",\"fvalue\":\"5000只\","
+                + "\"fremark\":\"东栋\",\"fstatusname\":\"正常\"}]");
+        YKFeedDailyActivity home = Jobs.menu("921", YKFeedDailyActivity.class);
+        Jobs.idle();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), sent("21111").getString("fbizdate"));
+        assertEquals("|张户|5000只|东栋|正常|", Jobs.texts(rows(home, R.id.mRv)));
+        ((EditText) home.findViewById(R.id.searchEt)).setText("张");
+        home.findViewById(R.id.ll_right).performClick();
+        pickDate(2024, 4, 3);
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fbizdate\":\"2024-05-03\",\"fvalue\":\"张\"}"), sent("21111"));
+
+        StandIn.reply("21112", "1", "", "[{\"ftitle\":\"4-21\",\"fvalue_1\":\"1\",\"fvalue_2\":\"3\",\"fvalue_3\":\"120.5\"},"
+                + "{\"ftitle\":\"4-22\",\"fvalue_1\":\"2\",\"fvalue_2\":\"2\",\"fvalue_3\":\"130.25\"}]");
+        row(home, R.id.mRv, "张户").performClick();
+        YKFeedDailyDetailActivity detail = Jobs.started(home, YKFeedDailyDetailActivity.class);
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fbdate\":\"2024-04-20\",\"fbatchcnid\":\"pc1\"}"), sent("21112"));
+        assertTrue(Jobs.texts(detail).contains("张户|5000只|东栋|累计:  死淘 5   饲料 250.75|"));
+        assertTrue(Jobs.texts(rows(detail, R.id.mRv)).contains("4-21|1|3|120.5|4-22|2|2|130.25|"));
     }
 
     /** Taps an item of the last material dialog's list. */

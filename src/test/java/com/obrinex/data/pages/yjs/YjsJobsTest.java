@@ -21,6 +21,8 @@ import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.yjs.ui.YKFeedDailyActivity;
 import com.obrinex.data.pages.yjs.ui.YKFeedDailyDetailActivity;
 import com.obrinex.data.pages.yjs.ui.YKHYDetailsActivity;
+import com.obrinex.data.pages.yjs.ui.YKWeight1Activity;
+import com.obrinex.data.pages.yjs.ui.YKWeightDetail1Activity;
 import com.obrinex.data.pages.yjs.ui.YKHYHomeActivity;
 import com.obrinex.data.pages.yjs.ui.YKQuanlityDetailActivity;
 import com.obrinex.data.pages.yjs.ui.YKQuanlityHomeActivity;
@@ -322,6 +324,74 @@ public class YjsJobsTest {
         assertEquals(JSONObject.parseObject("{\"fbdate\":\"2024-04-20\",\"fbatchcnid\":\"pc1\"}"), sent("21112"));
         assertTrue(Jobs.texts(detail).contains("张户|5000只|东栋|累计:  死淘 5   饲料 250.75|"));
         assertTrue(Jobs.texts(rows(detail, R.id.mRv)).contains("4-21|1|3|120.5|4-22|2|2|130.25|"));
+    }
+
+    /** 900: the day's slaughter plan; a truck's code scanned starts it on a line; a record finished. */
+    @Test
+    public void slaughterPlan() throws Exception {
+        StandIn.reply("21435", "1", "", "{\"fvalue_1\":\"3\",\"fvalue_2\":\"1\",\"fvalue_3\":\"1\",\"dataList\":[{\"fid\":\"w1\",\"ftitle\":\"A1234\","
+                + "\"fstatus\":\"进行中\",\"fcustomer\":\"张户\",\"faddress\":\"甲村\",\"fqty\":300,\"fline\":\"一线\",\"fcc\":\"1\",\"ftime_1\":\"08:00\","
+                + "\"ftime_2\":\"08:30\",\"ftime_3\":\"\",\"ftime_4\":\"\",\"fvalue_9\":\"\"}]}");
+        YKWeight1Activity home = Jobs.menu("900", YKWeight1Activity.class);
+        Jobs.idle();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fbizdate\":\"" + today + "\"}"), sent("21435"));
+        assertTrue(Jobs.texts(home).contains("本日计划\n3\n已完成 \u00a01\u00a0"));
+        assertTrue(Jobs.texts(home).contains("进行中|A1234|300|张户\n甲村|"));
+        ((EditText) home.findViewById(R.id.searchEt)).setText("A12");
+        Jobs.idle();
+        assertEquals("A12", sent("21435").getString("fvalue"));
+
+        // a code the server does not know shows its message
+        StandIn.reply("21436", "0", "无此车辆", "");
+        scan(home, R.id.checkBtn, "P000");
+        Jobs.idle();
+        assertEquals("无此车辆", Jobs.toast());
+        assertEquals(null, StandIn.sent("21437"));
+
+        StandIn.reply("21436", "1", "请选择产线", "{\"fline_1\":2,\"fcustomername\":\"李户\",\"fvehicle\":\"B5678\"}");
+        StandIn.reply("21437", "1", "宰杀开始", "");
+        scan(home, R.id.checkBtn, "P001");
+        Jobs.idle();
+        assertEquals("{\"fid\":\"P001\"}", StandIn.sent("21436").getString("object"));
+        MaterialDialog line = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("李户(B5678) - 宰杀开始扫码确认|一线||取消|确定|", Jobs.texts(line.getWindow().getDecorView()));
+        line.getCustomView().findViewById(R.id.bg2).performClick();
+        pick(1);
+        line.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fid\":\"P001\",\"fline\":\"2\"}"), sent("21437"));
+        assertEquals("宰杀开始", Jobs.toast());
+
+        row(home, R.id.mRv, "A1234").performClick();
+        YKWeightDetail1Activity detail = Jobs.started(home, YKWeightDetail1Activity.class);
+        assertEquals("车牌号|A1234|养殖户|张户|生产线|一线|车次|1|入厂时间|08:00|宰杀开始时间|08:30|宰杀结束时间||离厂时间||物理致死只数||",
+                Jobs.texts(rows(detail, R.id.mRv)));
+        detail.findViewById(R.id.botBtn).performClick();
+        assertEquals("物理致死只数不能为空!", Jobs.toast());
+        RecyclerView list = rows(detail, R.id.mRv);
+        ((EditText) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.inputTv)).setText("2");
+        Jobs.idle();
+        detail.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject done = sent("21437");
+        assertEquals("w1|2|" + today, done.getString("fid") + "|" + done.getString("fvalue_9") + "|" + done.getString("ftime_3").substring(0, 10));
+        assertEquals("完成宰杀成功!", Jobs.toast());
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Scans a code through the scan screen the tap opens. */
+    static void scan(Activity screen, int tapId, String code) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.VIBRATE);
+        Jobs.idle();
+        screen.findViewById(tapId).performClick();
+        com.huawei.hms.hmsscankit.ScanKitActivity scanner = Jobs.started(screen, com.huawei.hms.hmsscankit.ScanKitActivity.class);
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) root.getChildAt(0)).setText(code);
+        root.getChildAt(1).performClick();
+        back(screen, scanner);
     }
 
     /** Taps an item of the last material dialog's list. */

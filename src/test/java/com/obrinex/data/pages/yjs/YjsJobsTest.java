@@ -22,6 +22,8 @@ import com.obrinex.data.pages.yjs.ui.YKFeedDailyActivity;
 import com.obrinex.data.pages.yjs.ui.YKFeedDailyDetailActivity;
 import com.obrinex.data.pages.yjs.ui.YKHYDetailsActivity;
 import com.obrinex.data.pages.yjs.ui.YKWeight1Activity;
+import com.obrinex.data.pages.yjs.ui.YKWeightActivity;
+import com.obrinex.data.pages.yjs.ui.YKWeightDetailActivity;
 import com.obrinex.data.pages.yjs.ui.YKWeightDetail1Activity;
 import com.obrinex.data.pages.yjs.ui.YKHYHomeActivity;
 import com.obrinex.data.pages.yjs.ui.YKQuanlityDetailActivity;
@@ -379,6 +381,88 @@ public class YjsJobsTest {
         assertEquals("w1|2|" + today, done.getString("fid") + "|" + done.getString("fvalue_9") + "|" + done.getString("ftime_3").substring(0, 10));
         assertEquals("完成宰杀成功!", Jobs.toast());
         assertTrue(detail.isFinishing());
+    }
+
+    /** 902: carcass weighing slips of a day; a slip's trip looked up, weights entered, saved with a photo. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void carcassWeighing() throws Exception {
+        StandIn.reply("20321", "1", "", "[{\"fid\":\"d1\",\"ftitle\":\"A1234\",\"fstatus\":\"未过磅\",\"fcustomer\":\"张户\",\"faddress\":\"甲村\","
+                + "\"fqty\":300,\"fisedit\":1,\"fline\":\"1\",\"fline_1\":2,\"fcompanyid\":\"10\",\"ftype\":2},"
+                + "{\"fid\":\"d2\",\"ftitle\":\"B5678\",\"fstatus\":\"已过磅\",\"fcustomer\":\"李户\",\"faddress\":\"乙村\",\"fqty\":200,\"fisedit\":0}]");
+        YKWeightActivity home = Jobs.menu("902", YKWeightActivity.class);
+        Jobs.idle();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fbizdate\":\"" + today + "\"}"), sent("20321"));
+        assertTrue(Jobs.texts(home).contains("本日车次\n2\n已过磅 \u00a01\u00a0"));
+        assertTrue(Jobs.texts(home).contains("未过磅|A1234|300|张户\n甲村|已过磅|B5678|200|李户\n乙村|"));
+        ((EditText) home.findViewById(R.id.searchEt)).setText("A12");
+        Jobs.idle();
+        assertEquals("A12", sent("20321").getString("fvalue"));
+
+        StandIn.reply("20320", "1", "", "[{\"FQTY_11\":\"100\",\"FVALUE_11\":\"250.5\"}]");
+        row(home, R.id.mRv, "A1234").performClick();
+        YKWeightDetailActivity slip = Jobs.started(home, YKWeightDetailActivity.class);
+        for (int i = 0; i < 4; i++) Jobs.idle();
+        // the trip's first-grade count and weight come from the server
+        assertEquals(JSONObject.parseObject("{\"fbizdate\":\"" + today + "\",\"fvnumber\":\"1\",\"fline\":\"1\"}"), sent("20320"));
+        assertTrue(Jobs.texts(rows(slip, R.id.mRv)).startsWith("车牌号|A1234|养殖户|张户|生产线|一线|车次|1|一级线上只数|100|一级线下只数||一级胴体(kg)|250.5|"));
+        row(slip, R.id.mRv, "生产线").performClick();
+        pick(1);
+        ((EditText) row(slip, R.id.mRv, "车次").findViewById(R.id.inputTv)).setText("3");
+        for (int i = 0; i < 8; i++) Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fbizdate\":\"" + today + "\",\"fvnumber\":\"3\",\"fline\":\"2\"}"), sent("20320"));
+        assertTrue(Jobs.texts(rows(slip, R.id.mRv)).startsWith("车牌号|A1234|养殖户|张户|生产线|二线|车次|3|一级线上只数|100|"));
+        ((EditText) row(slip, R.id.mRv, "二级只数").findViewById(R.id.inputTv)).setText("5");
+        slip.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        for (int i = 0; i < 4; i++) Jobs.idle();
+        assertEquals("照片为空或未选取!", Jobs.toast());
+        assertEquals(null, StandIn.sent("20322"));
+        RecyclerView list = rows(slip, R.id.mRv);
+        photo(slip, list.getChildAt(list.getChildCount() - 1).findViewById(R.id.imgView));
+        slip.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        for (int i = 0; i < 20 && StandIn.sent("20322") == null; i++) Jobs.idle();
+        JSONObject saved = sent("20322");
+        assertEquals("d1|2|3|100|250.5|5|1", saved.getString("fid") + "|" + saved.getString("fline") + "|" + saved.getString("fvnumber") + "|"
+                + saved.getString("fqty_11") + "|" + saved.getString("fvalue_11") + "|" + saved.getString("fqty_2") + "|" + saved.getString("fsmode"));
+        assertTrue(StandIn.sent("20322").getString("file").endsWith("bytes)"));
+        Jobs.idle();
+        assertEquals("保存胴体过磅单成功!", Jobs.toast());
+        assertTrue(slip.isFinishing());
+    }
+
+    /** 903: shed-front weighing slips of a day; a slip's gross weight saved with a photo. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void shedWeighing() throws Exception {
+        StandIn.reply("20323", "1", "", "[{\"fid\":\"g1\",\"ftitle\":\"C9012\",\"fstatus\":\"未过磅\",\"fcustomer\":\"王户\",\"faddress\":\"丙村\",\"fqty\":100,\"fisedit\":1}]");
+        YKWeightActivity home = Jobs.menu("903", YKWeightActivity.class);
+        Jobs.idle();
+        assertEquals("", sent("20323").getString("fvalue"));
+        assertEquals(View.GONE, home.findViewById(R.id.searchEt).getVisibility());
+        row(home, R.id.mRv, "C9012").performClick();
+        YKWeightDetailActivity slip = Jobs.started(home, YKWeightDetailActivity.class);
+        assertTrue(Jobs.texts(slip).contains("棚前过磅单"));
+        assertTrue(Jobs.texts(rows(slip, R.id.mRv)).startsWith("车牌号|C9012|养殖户|王户|棚前毛重(kg)||"));
+        slip.findViewById(R.id.botBtn).performClick();
+        assertEquals("照片为空!", Jobs.toast());
+        RecyclerView list = rows(slip, R.id.mRv);
+        photo(slip, list.getChildAt(list.getChildCount() - 1).findViewById(R.id.imgView));
+        slip.findViewById(R.id.botBtn).performClick();
+        assertEquals("棚前毛重不能为空!", Jobs.toast());
+        ((EditText) row(slip, R.id.mRv, "棚前毛重").findViewById(R.id.inputTv)).setText("1520.5");
+        Jobs.idle();
+        slip.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        for (int i = 0; i < 20 && StandIn.sent("20324") == null; i++) {
+            Jobs.idle();
+        }
+        assertEquals(JSONObject.parseObject("{\"fid\":\"g1\",\"fvalue_3\":\"1520.5\",\"fremark\":\"\"}"), sent("20324"));
+        Jobs.idle();
+        assertEquals("保存棚前过磅单成功!", Jobs.toast());
+        assertTrue(slip.isFinishing());
     }
 
     /** Scans a code through the scan screen the tap opens. */

@@ -19,6 +19,10 @@ import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.order.ui.YKOrderInfoActivity;
+import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedHomeActivity;
+import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDActivity;
+import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDDetailActivity;
+import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDTransitActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKAddressActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKEditAddressActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKFeedActivity;
@@ -259,5 +263,84 @@ public class ZqerpJobsTest {
         assertEquals("{\"fid\":\"o1\",\"fdeleteflag\":\"0\"}", StandIn.sent("20704").getString("object"));
         assertEquals("删除成功!", Jobs.toast());
         assertTrue(form1.isFinishing());
+    }
+
+    static final String BATCHES = "[{\"fid\":\"b1\",\"fvalue\":\"PC-01\",\"ftitle\":\"一号场\",\"fremark\":\"东区\"},"
+            + "{\"fid\":\"b2\",\"fvalue\":\"PC-02\",\"ftitle\":\"二号场\",\"fremark\":\"西区\"}]";
+
+    /** 701: the batches; a batch picked; eggs handed in from checked records, a record deleted. */
+    @Test
+    public void eggDelivery() throws Exception {
+        StandIn.reply("20801", "1", "", BATCHES);
+        YKBreedHomeActivity home = Jobs.menu("701", YKBreedHomeActivity.class);
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"ftype\":\"1\"}"), sent("20801"));
+        assertTrue(Jobs.texts(home).contains("|PC-01|PC-01|一号场|"));
+        home.findViewById(R.id.tv_title).performClick();
+        android.app.Dialog batches = ShadowDialog.getLatestDialog();
+        RecyclerView items = ((ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat<?>) batches).getRecyclerView();
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 4000);
+        items.getChildAt(1).performClick();
+        assertEquals("PC-02", ((android.widget.TextView) home.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(Jobs.texts(Jobs.rows(home, R.id.mRv)).startsWith("PC-02|二号场|"));
+
+        StandIn.reply("20802", "1", "", "[{\"fid\":\"j1\",\"fnumber\":\"JD-01\",\"fbizdate\":\"2024-05-01\",\"fstatus\":\"1\",\"fstatusname\":\"未提交\"}]");
+        row(home, R.id.mRv, "我要交蛋").performClick();
+        YKBreedJDActivity jd = Jobs.started(home, YKBreedJDActivity.class);
+        Jobs.idle();
+        assertEquals("b2", sent("20802").getString("fperiod"));
+        assertTrue(Jobs.texts(jd).contains("二号场|西区|2024-05-01|||未提交|新增交蛋|"));
+        StandIn.reply("20828", "1", "", "[{\"fid\":\"c1\",\"fbizdate\":\"2024-04-30\",\"fvalue_1_1\":\"100\",\"fvalue_1_2\":\"50\",\"fvalue_2\":\"5\",\"totalPages\":1},"
+                + "{\"fid\":\"c2\",\"fbizdate\":\"2024-05-01\",\"fvalue_1_1\":\"200\",\"fvalue_1_2\":\"20\",\"fvalue_2\":\"3\",\"totalPages\":1}]");
+        YKBreedJDTransitActivity transit = Jobs.open(jd, R.id.addBtn, YKBreedJDTransitActivity.class);
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"pageNumber\":\"1\",\"fbatchcnid\":\"b2\"}"), sent("20828"));
+        transit.findViewById(R.id.addBtn).performClick();
+        assertEquals("请至少勾选1条记录!", Jobs.toast());
+        Jobs.idle();
+        transit.findViewById(R.id.selBtn).performClick();
+        Jobs.idle();
+        transit.findViewById(R.id.addBtn).performClick();
+        YKBreedJDDetailActivity add = Jobs.started(transit, YKBreedJDDetailActivity.class);
+        // the two checked records' eggs are summed
+        assertTrue(Jobs.texts(add).contains("合格蛋: 378  副产蛋: 0||A++|0|A+|70|A1|300|A2|0|脏蛋|8|"));
+        add.findViewById(R.id.rightBtn).performClick();
+        assertEquals("孵化场未选!", Jobs.toast());
+        StandIn.reply("10021", "1", "", "[{\"fid\":\"h1\",\"ftitle\":\"一号孵化场\"},{\"fid\":\"h2\",\"ftitle\":\"二号孵化场\"}]");
+        row(add, R.id.mRv, "孵化场").performClick();
+        assertEquals("请先选择公司!", Jobs.toast());
+        StandIn.reply("10015", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"一号公司\"},{\"fid\":\"c2\",\"ftitle\":\"二号公司\"}]");
+        row(add, R.id.mRv, "公司").performClick();
+        Jobs.idle();
+        pick(1);
+        row(add, R.id.mRv, "孵化场").performClick();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"ftype\":\"1\",\"fcompanyid\":\"c2\"}"), sent("10021"));
+        pick(0);
+        Jobs.idle();
+        add.findViewById(R.id.rightBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject handed = sent("20803");
+        assertEquals("2|h1|b2|c1,c2,", handed.getString("fstatus") + "|" + handed.getString("fdeptid") + "|"
+                + handed.getString("fbatchcnid") + "|" + handed.getString("fids"));
+        JSONObject eggs = handed.getJSONArray("detailJson").getJSONObject(0);
+        assertEquals("300|70|8", eggs.getString("fvalue_1_1") + "|" + eggs.getString("fvalue_1_2") + "|" + eggs.getString("fvalue_2"));
+        assertEquals("提交交蛋成功", Jobs.toast());
+        assertTrue(add.isFinishing());
+
+        // a saved record opens with its eggs and is deleted
+        StandIn.reply("20804", "1", "", "{\"fid\":\"j1\",\"fbatchcnid\":\"b2\",\"fvalue_1_1\":\"120\",\"fdeptid\":\"h1\",\"fdeptname\":\"一号孵化场\","
+                + "\"fbizdate\":\"2024-05-01\",\"fcreateusername\":\"张三\"}");
+        row(jd, R.id.mRv, "2024-05-01").performClick();
+        YKBreedJDDetailActivity saved = Jobs.started(jd, YKBreedJDDetailActivity.class);
+        assertEquals("{\"fid\":\"j1\"}", StandIn.sent("20804").getString("object"));
+        assertTrue(Jobs.texts(saved).contains("制单人: 张三"));
+        assertTrue(Jobs.texts(Jobs.rows(saved, R.id.mRv)).contains("A1|120|"));
+        saved.findViewById(R.id.leftBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fid\":\"j1\",\"fstatus\":\"0\",\"fremark\":\"\"}"), sent("20806"));
+        assertEquals("删除交蛋成功!", Jobs.toast());
     }
 }

@@ -19,6 +19,8 @@ import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.order.ui.YKOrderInfoActivity;
+import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedCheckAceptActivity;
+import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedCheckAceptDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDDetailActivity;
@@ -265,7 +267,7 @@ public class ZqerpJobsTest {
         assertTrue(form1.isFinishing());
     }
 
-    static final String BATCHES = "[{\"fid\":\"b1\",\"fvalue\":\"PC-01\",\"ftitle\":\"一号场\",\"fremark\":\"东区\"},"
+    static final String BATCHES = "[{\"fid\":\"b1\",\"fvalue\":\"PC-01\",\"ftitle\":\"一号场\",\"fremark\":\"东区\",\"ftext_6\":\"f1\"},"
             + "{\"fid\":\"b2\",\"fvalue\":\"PC-02\",\"ftitle\":\"二号场\",\"fremark\":\"西区\"}]";
 
     /** 701: the batches; a batch picked; eggs handed in from checked records, a record deleted. */
@@ -342,5 +344,60 @@ public class ZqerpJobsTest {
         Jobs.idle();
         assertEquals(JSONObject.parseObject("{\"fid\":\"j1\",\"fstatus\":\"0\",\"fremark\":\"\"}"), sent("20806"));
         assertEquals("删除交蛋成功!", Jobs.toast());
+    }
+
+    /** 701: the day's egg checks by building; two buildings' eggs entered and saved; all submitted. */
+    @Test
+    public void eggCheck() throws Exception {
+        StandIn.reply("20801", "1", "", BATCHES);
+        YKBreedHomeActivity home = Jobs.menu("701", YKBreedHomeActivity.class);
+        Jobs.idle();
+        String houses = "[{\"fid\":\"\",\"fdsid\":\"d1\",\"ftext_1\":\"1栋\",\"ftext_4\":\"b1\",\"ftext_5\":\"1000\",\"fstatus\":\"\"},"
+                + "{\"fid\":\"\",\"fdsid\":\"d2\",\"ftext_1\":\"2栋\",\"ftext_4\":\"b1\",\"ftext_5\":\"800\",\"fstatus\":\"\"}]";
+        StandIn.reply("20831", "1", "", houses);
+        row(home, R.id.mRv, "种蛋检收").performClick();
+        YKBreedCheckAceptActivity check = Jobs.started(home, YKBreedCheckAceptActivity.class);
+        Jobs.idle();
+        String yesterday = com.obrinex.data.utils.other.YKUtils.getDate(0);
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fbizdate\":\"" + yesterday + "\",\"fbatchcnid\":\"b1\"}"), sent("20831"));
+        assertTrue(Jobs.texts(check).contains("一号场|东区|存栏数 1800||1栋||||未检收|2栋||||未检收|"));
+        check.findViewById(R.id.rightBtn).performClick();
+        assertEquals("全部为保存或提交状态后才可提交!", Jobs.toast());
+        check.findViewById(R.id.leftBtn).performClick();
+        assertEquals("必须全部提交后才可撤销!", Jobs.toast());
+        row(check, R.id.mRv, "1栋").performClick();
+        YKBreedCheckAceptDetailActivity detail = Jobs.started(check, YKBreedCheckAceptDetailActivity.class);
+        assertTrue(Jobs.texts(detail).contains("一号场|存栏数: 1000|"));
+        ((EditText) row(detail, R.id.mRv, "A1").findViewById(R.id.inputEt)).setText("500");
+        detail.findViewById(R.id.leftBtn).performClick();
+        assertEquals("已经是第一栋了!", Jobs.toast());
+        Jobs.idle();
+        detail.findViewById(R.id.rightBtn).performClick();
+        assertTrue(Jobs.texts(detail).contains("一号场|存栏数: 800|"));
+        assertTrue(Jobs.texts(Jobs.rows(detail, R.id.mRv)).contains("A1|0|"));
+        ((EditText) row(detail, R.id.mRv, "A1").findViewById(R.id.inputEt)).setText("300");
+        ((EditText) row(detail, R.id.mRv, "破蛋").findViewById(R.id.inputEt)).setText("4");
+        Jobs.idle();
+        detail.findViewById(R.id.ll_right).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        com.alibaba.fastjson.JSONArray buildings = JSONObject.parseObject(StandIn.sent("20833").getString("object")).getJSONArray("dataList");
+        StringBuilder eggs = new StringBuilder();
+        for (int i = 0; i < buildings.size(); i++) {
+            JSONObject b = buildings.getJSONObject(i);
+            eggs.append(b.getString("fdsid")).append(':').append(b.getString("fvalue_1_1")).append('/').append(b.getString("fvalue_4"))
+                    .append('/').append(b.getString("ffarmid")).append('/').append(b.getString("fbatchcnid")).append(' ');
+        }
+        assertTrue(eggs.toString(), eggs.toString().contains("d1:500/0/f1/b1 ") && eggs.toString().contains("d2:300/4/f1/b1 "));
+        assertEquals("保存检收记录成功!", Jobs.toast());
+        assertTrue(detail.isFinishing());
+        StandIn.reply("20831", "1", "", houses.replace("\"fstatus\":\"\"", "\"fstatus\":\"1\""));
+        back(check, detail);
+        Jobs.idle();
+        check.findViewById(R.id.rightBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fstatus\":\"2\",\"fbizdate\":\"" + yesterday + "\",\"fbatchcnid\":\"b1\"}"), sent("20835"));
+        assertEquals("提交检收成功!", Jobs.toast());
     }
 }

@@ -22,6 +22,8 @@ import com.obrinex.data.pages.order.ui.YKOrderInfoActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedCheckAceptActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedCheckAceptDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedHomeActivity;
+import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedMgrActivity;
+import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedMgrDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDTransitActivity;
@@ -399,5 +401,63 @@ public class ZqerpJobsTest {
         Jobs.idle();
         assertEquals(JSONObject.parseObject("{\"fstatus\":\"2\",\"fbizdate\":\"" + yesterday + "\",\"fbatchcnid\":\"b1\"}"), sent("20835"));
         assertEquals("提交检收成功!", Jobs.toast());
+    }
+
+    /** 701: the day's breeding input by building: deaths, feed drawn from stock, the weather; saved and submitted. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    public void breedingInput() throws Exception {
+        StandIn.reply("20801", "1", "", BATCHES);
+        YKBreedHomeActivity home = Jobs.menu("701", YKBreedHomeActivity.class);
+        Jobs.idle();
+        String houses = "[{\"fid\":\"\",\"fdsid\":\"d1\",\"ftext_1\":\"1栋\",\"ftext_2\":\"1000\",\"ftext_2_1\":\"900\",\"ftext_2_2\":\"100\",\"ftext_8\":\"1000\",\"fstatus\":\"\"}]";
+        StandIn.reply("20840", "1", "", houses);
+        StandIn.reply("10026", "1", "", "{\"low\":\"12\",\"high\":\"20\",\"type\":\"晴\"}");
+        row(home, R.id.mRv, "养殖录入").performClick();
+        YKBreedMgrActivity mgr = Jobs.started(home, YKBreedMgrActivity.class);
+        Jobs.idle();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fbizdate\":\"" + today + "\",\"fbatchcnid\":\"b1\"}"), sent("20840"));
+        assertTrue(Jobs.texts(mgr).contains("存栏数 1000||1栋|1000|"));
+        mgr.findViewById(R.id.rightBtn).performClick();
+        assertEquals("必须全部保存后才可提交!", Jobs.toast());
+        row(mgr, R.id.mRv, "1栋").performClick();
+        YKBreedMgrDetailActivity detail = Jobs.started(mgr, YKBreedMgrDetailActivity.class);
+        Jobs.idle();
+        // the day's weather fills the temperatures
+        assertEquals("10026", StandIn.sent("10026").getString("command"));
+        assertTrue(Jobs.texts(Jobs.rows(detail, R.id.mRv)).contains("领料|添加|领药|添加|天气||温度|20||12|晴|"));
+        ((EditText) row(detail, R.id.mRv, "死亡").findViewById(R.id.inputEt)).setText("3");
+        detail.findViewById(R.id.ll_right).performClick();
+        assertEquals("1栋至少得有一条领料!", Jobs.toast());
+        StandIn.reply("20800", "1", "", "[{\"fproductid\":\"p1\",\"fname\":\"玉米料\",\"fspec\":\"\",\"fspname\":\"仓库\",\"fsunit\":\"kg\",\"totalPages\":1}]");
+        row(detail, R.id.mRv, "领料").findViewById(R.id.extraBtn).performClick();
+        YKSuppliesActivity goods = Jobs.started(detail, YKSuppliesActivity.class);
+        assertEquals("1", sent("20800").getString("fbiztype"));
+        row(goods, R.id.mRv, "玉米料").performClick();
+        back(detail, goods);
+        Jobs.idle();
+        ((EditText) row(detail, R.id.mRv, "玉米料").findViewById(R.id.inputEt)).setText("120");
+        Jobs.idle();
+        detail.findViewById(R.id.ll_right).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject input = sent("20842").getJSONArray("dataList").getJSONObject(0);
+        assertEquals("d1|b1|f1|3|0.003|12|20|晴", input.getString("fdsid") + "|" + input.getString("fbatchcnid") + "|" + input.getString("ffarmid") + "|"
+                + input.getString("fvalue_3") + "|" + input.getString("fvalue_12") + "|" + input.getString("ftemp_1") + "|"
+                + input.getString("ftemp_2") + "|" + input.getString("fvalue_11"));
+        JSONObject feed = input.getJSONArray("detailJson").getJSONObject(0);
+        assertEquals("p1|1|120|120.0", feed.getString("fproductid") + "|" + feed.getString("fbiztype") + "|" + feed.getString("fvalue_1") + "|" + feed.getString("ftvalue"));
+        assertEquals("保存录入记录成功!", Jobs.toast());
+        assertTrue(detail.isFinishing());
+
+        StandIn.reply("20840", "1", "", houses.replace("\"fstatus\":\"\"", "\"fstatus\":\"1\""));
+        back(mgr, detail);
+        Jobs.idle();
+        mgr.findViewById(R.id.rightBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fstatus\":\"2\",\"fbizdate\":\"" + today + "\",\"fbatchcnid\":\"b1\"}"), sent("20843"));
+        assertEquals("提交录入成功!", Jobs.toast());
     }
 }

@@ -460,4 +460,36 @@ public class ZqerpJobsTest {
         assertEquals(JSONObject.parseObject("{\"fstatus\":\"2\",\"fbizdate\":\"" + today + "\",\"fbatchcnid\":\"b1\"}"), sent("20843"));
         assertEquals("提交录入成功!", Jobs.toast());
     }
+
+    /** 701: without a batch the batch screens are refused; the egg reports need their menu right; feed for batches. */
+    @Test
+    public void breedingMenus() throws Exception {
+        YKBreedHomeActivity home = Jobs.menu("701", YKBreedHomeActivity.class);
+        Jobs.idle();
+        row(home, R.id.mRv, "种蛋检收").performClick();
+        assertEquals("请先选择批次!", Jobs.toast());
+        row(home, R.id.mRv, "养殖录入").performClick();
+        assertEquals("请先选择批次!", Jobs.toast());
+        assertEquals(null, Shadows.shadowOf(home).getNextStartedActivity());
+
+        StandIn.reply("10010", "1", "", "[{\"fcode\":\"10014\",\"ftitle\":\"育成快报\",\"furl\":\"report/yc.html?a=1\"}]");
+        row(home, R.id.mRv, "产蛋快报").performClick();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"ftype\":\"3\",\"fcode\":\"1001\"}"), sent("10010"));
+        assertEquals("暂无法查看,请联系管理员确认产蛋快报权限!", Jobs.toast());
+        StandIn.clear();
+        row(home, R.id.mRv, "育成快报").performClick();
+        // the reports' menus are kept a while: nothing is asked again
+        assertEquals(null, StandIn.sent("10010"));
+        Intent web = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("com.obrinex.data.bases.BaseWebActivity", web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("address"), web.getStringExtra("address").startsWith(StandIn.url));
+        assertTrue(web.getStringExtra("address").endsWith("report/yc.html?a=1&token=t1&company="));
+
+        StandIn.reply("20709", "1", "", "[{\"fvalue\":\"1200\",\"ftext_1\":\"35\"}]");
+        row(home, R.id.mRv, "我要订料").performClick();
+        YKFeedActivity feed = Jobs.started(home, YKFeedActivity.class);
+        Jobs.idle();
+        assertTrue(Jobs.texts(feed).contains("我要订料|本月汇总(kg)|35|"));
+    }
 }

@@ -27,6 +27,9 @@ import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedMgrDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDTransitActivity;
+import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKHMHomeActivity;
+import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDCheckActivity;
+import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDCheckDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKAddressActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKEditAddressActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKFeedActivity;
@@ -491,5 +494,61 @@ public class ZqerpJobsTest {
         YKFeedActivity feed = Jobs.started(home, YKFeedActivity.class);
         Jobs.idle();
         assertTrue(Jobs.texts(feed).contains("我要订料|本月汇总(kg)|35|"));
+    }
+
+    static final String HATCHERS = "[{\"fid\":\"h1\",\"ftitle\":\"一号孵化场\"},{\"fid\":\"h2\",\"ftitle\":\"二号孵化场\"}]";
+
+    /** 702: the hatcheries and their day; delivered eggs signed for, and one sent back. */
+    @Test
+    public void eggSigning() throws Exception {
+        StandIn.reply("10021", "1", "", HATCHERS);
+        StandIn.reply("20819", "1", "", "[{\"ftext_1\":\"1200\",\"ftext_2\":\"900\",\"ftext_3\":\"92%\",\"ftext_4\":\"88%\"}]");
+        YKHMHomeActivity home = Jobs.menu("702", YKHMHomeActivity.class);
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"ftype\":\"2\",\"fcompanyid\":\"\"}"), sent("10021"));
+        assertEquals("{\"fdeptid\":\"h1\"}", StandIn.sent("20819").getString("object"));
+        assertTrue(Jobs.texts(Jobs.rows(home, R.id.mRv)).endsWith("|1200|900|受精率 92%|受健率 88%|"));
+        // another hatchery is picked and its day asked for
+        home.findViewById(R.id.tv_title).performClick();
+        RecyclerView items = ((ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat<?>) ShadowDialog.getLatestDialog()).getRecyclerView();
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 4000);
+        items.getChildAt(1).performClick();
+        Jobs.idle();
+        assertEquals("二号孵化场", ((android.widget.TextView) home.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("{\"fdeptid\":\"h2\"}", StandIn.sent("20819").getString("object"));
+        StandIn.reply("20807", "1", "", "[{\"fid\":\"j1\",\"fnumber\":\"JD-01\",\"ftitle\":\"一号场\",\"fbizdate\":\"2024-05-01\",\"fstatus\":\"2\",\"fstatusname\":\"待签收\"}]");
+        Jobs.rows(home, R.id.mRv).findViewById(R.id.botlayout).performClick();
+        YKZDCheckActivity check = Jobs.started(home, YKZDCheckActivity.class);
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fdeptid\":\"h2\"}"), sent("20807"));
+        assertTrue(Jobs.texts(check).contains("2024-05-01|||待签收|"));
+        StandIn.reply("20804", "1", "", "{\"fid\":\"j1\",\"fbatchcnid\":\"b1\",\"fsmdate\":\"2024-05-01\",\"fvalue_1_1\":\"120\",\"fvalue_2\":\"6\",\"fdeptid\":\"h1\",\"fdeptname\":\"一号孵化场\","
+                + "\"ffarmname\":\"一号场\",\"fbatchno\":\"PC-01\",\"fcreateusername\":\"张三\"}");
+        Jobs.rows(check, R.id.mRv).getChildAt(0).performClick();
+        YKZDCheckDetailActivity detail = Jobs.started(check, YKZDCheckDetailActivity.class);
+        assertEquals("{\"fid\":\"j1\"}", StandIn.sent("20804").getString("object"));
+        assertTrue(Jobs.texts(detail).contains("合格蛋: 126  副产蛋: 0  筐数: 0|一号场 PC-01||制单人: 张三|"));
+        assertTrue(Jobs.texts(Jobs.rows(detail, R.id.mRv)).contains("A1|120|A2||脏蛋|6|"));
+        detail.findViewById(R.id.rightBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject signed = sent("20805");
+        assertEquals("j1|3|h1|b1", signed.getString("fid") + "|" + signed.getString("fstatus") + "|" + signed.getString("fdeptid") + "|" + signed.getString("fbatchcnid"));
+        JSONObject eggs = signed.getJSONArray("detailJson").getJSONObject(0);
+        assertEquals("120|6|126", eggs.getString("fvalue_1_1") + "|" + eggs.getString("fvalue_2") + "|" + eggs.getString("fvalue_6"));
+        assertEquals("签收成功", Jobs.toast());
+        assertTrue(detail.isFinishing());
+
+        back(check, detail);
+        Jobs.idle();
+        Jobs.rows(check, R.id.mRv).getChildAt(0).performClick();
+        detail = Jobs.started(check, YKZDCheckDetailActivity.class);
+        detail.findViewById(R.id.leftBtn).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("破损多");
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fid\":\"j1\",\"fstatus\":\"1\",\"fremark\":\"破损多\"}"), sent("20806"));
+        assertEquals("退回成功!", Jobs.toast());
     }
 }

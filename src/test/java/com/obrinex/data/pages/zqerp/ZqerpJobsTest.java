@@ -30,6 +30,8 @@ import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDTransitActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKHMHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDCheckActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDCheckDetailActivity;
+import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDDetailActivity;
+import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKAddressActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKEditAddressActivity;
 import com.obrinex.data.pages.zqerp.ui.other.YKFeedActivity;
@@ -550,5 +552,45 @@ public class ZqerpJobsTest {
         Jobs.idle();
         assertEquals(JSONObject.parseObject("{\"fid\":\"j1\",\"fstatus\":\"1\",\"fremark\":\"破损多\"}"), sent("20806"));
         assertEquals("退回成功!", Jobs.toast());
+    }
+
+    /** 702: candling: incubations listed; the bad eggs counted are spread over the batches and sent. */
+    @Test
+    public void candling() throws Exception {
+        StandIn.reply("10021", "1", "", HATCHERS);
+        YKHMHomeActivity home = Jobs.menu("702", YKHMHomeActivity.class);
+        Jobs.idle();
+        StandIn.reply("20821", "1", "", "{\"rows\":[{\"fid\":\"s1\",\"fnumber\":\"SF-01\",\"ftext_1\":\"1号孵化器\",\"fbizdate\":\"2024-05-01\",\"fstatus\":\"2\",\"fstatusname\":\"已上孵\",\"totalPages\":1}]}");
+        Jobs.rows(home, R.id.mRv).findViewById(R.id.botlayout3).performClick();
+        YKZDHomeActivity zd = Jobs.started(home, YKZDHomeActivity.class);
+        Jobs.idle();
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fstatus\":\"2,3\",\"fdeptid\":\"h1\",\"pageNumber\":\"1\"}"), sent("20821"));
+        assertTrue(Jobs.texts(zd).contains("2024-05-01|1号孵化器|0|已上孵|"));
+        StandIn.reply("20823", "1", "", "{\"fid\":\"s1\",\"fnumber\":\"SF-01\",\"fbizdate\":\"2024-05-01\",\"fdeptid\":\"h1\",\"fincubator\":\"1号孵化器\",\"fzddate\":\"\","
+                + "\"detailList\":[{\"fid\":\"x1\",\"fbatchcnid\":\"b1\",\"fbatchno\":\"PC-01\",\"fvalue_1\":3000},{\"fid\":\"x2\",\"fbatchcnid\":\"b2\",\"fbatchno\":\"PC-02\",\"fvalue_1\":1000}]}");
+        Jobs.rows(zd, R.id.mRv).getChildAt(0).performClick();
+        YKZDDetailActivity detail = Jobs.started(zd, YKZDDetailActivity.class);
+        assertEquals("{\"fid\":\"s1\"}", StandIn.sent("20823").getString("object"));
+        assertTrue(Jobs.texts(detail).contains("PC-01 3000 ---- 受精蛋 3000"));
+        ((EditText) detail.findViewById(R.id.wjdEt)).setText("40");
+        ((EditText) detail.findViewById(R.id.spdEt)).setText("8");
+        ((EditText) detail.findViewById(R.id.cdEt)).setText("4");
+        // 40, 8 and 4 bad eggs are spread 3:1 over the batches' 3000 and 1000 eggs
+        assertTrue(Jobs.texts(Jobs.rows(detail, R.id.mRv)).contains("PC-02 1000 ---- 受精蛋 987\n受精率 98.70%"));
+        detail.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject candled = sent("20824");
+        assertEquals("s1|3|h1", candled.getString("fid") + "|" + candled.getString("fstatus") + "|" + candled.getString("fdeptid"));
+        com.alibaba.fastjson.JSONArray batches = candled.getJSONArray("detailJson");
+        StringBuilder spread = new StringBuilder();
+        for (int i = 0; i < batches.size(); i++) {
+            JSONObject b = batches.getJSONObject(i);
+            spread.append(b.getString("fbatchcnid")).append(':').append(b.getString("fvalue_2_1")).append('/')
+                    .append(b.getString("fvalue_3_1")).append('/').append(b.getString("fvalue_4_1")).append(' ');
+        }
+        assertEquals("b1:30/6/3 b2:10/2/1 ", spread.toString());
+        assertEquals("照蛋成功!", Jobs.toast());
+        assertTrue(detail.isFinishing());
     }
 }

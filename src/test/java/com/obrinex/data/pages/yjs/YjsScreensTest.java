@@ -11,27 +11,15 @@ import com.alibaba.fastjson.JSON;
 import com.obrinex.data.api.Factory;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.order.bean.InfoModel;
-import com.obrinex.data.pages.yjs.ui.YKHYDetailsActivity;
 import com.obrinex.data.pages.zqerp.bean.BatchModel;
 import com.obrinex.data.pages.zqerp.bean.HatcherModel;
 import com.obrinex.data.pages.zqerp.bean.JDInfoModel;
-import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedCheckAceptActivity;
-import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDActivity;
-import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDDetailActivity;
-import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedJDTransitActivity;
-import com.obrinex.data.pages.zqerp.ui.breedservce.YKBreedMgrActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKCCDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKCCHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKLPDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKLPHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKXDSFHomeActivity;
-import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDCheckActivity;
-import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDCheckDetailActivity;
-import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDDetailActivity;
-import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDHomeActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDSelectActivity;
-import com.obrinex.data.pages.zqerp.ui.other.YKAddressActivity;
-import com.obrinex.data.pages.zqerp.ui.other.YKEditAddressActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +36,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class YjsScreensTest {
 
+    // the screens no job test opens yet
     private static final Class<?>[] SCREENS = {
-            YKHYDetailsActivity.class, YKBreedCheckAceptActivity.class, YKBreedJDActivity.class,
-            YKBreedJDDetailActivity.class, YKBreedJDTransitActivity.class, YKBreedMgrActivity.class,
             YKCCHomeActivity.class, YKCCDetailActivity.class, YKLPHomeActivity.class,
-            YKLPDetailActivity.class, YKXDSFHomeActivity.class, YKZDCheckActivity.class,
-            YKZDCheckDetailActivity.class, YKZDHomeActivity.class, YKZDDetailActivity.class,
-            YKZDSelectActivity.class, YKAddressActivity.class, YKEditAddressActivity.class,
+            YKLPDetailActivity.class, YKXDSFHomeActivity.class, YKZDSelectActivity.class,
     };
 
     @SuppressWarnings("unchecked")

@@ -228,6 +228,8 @@ public class PieceActivity extends DataBaseActivity {
                 }
             }
         } else if ("20603".equals(tag)) {
+            // The list now shows the selected date and piece, so later saves use them.
+            resetExchange();
             setData(dataStr);
             mRecyclerView.setNestedScrollingEnabled(false);
             setLinearAdapter(mRecyclerView, 1);

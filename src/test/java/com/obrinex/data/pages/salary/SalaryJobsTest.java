@@ -1,0 +1,295 @@
+package com.obrinex.data.pages.salary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.salary.ui.*;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The salary screens (menus 101, 107-110) and what they open, from login and the main menu. */
+@RunWith(RobolectricTestRunner.class)
+public class SalaryJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() throws Exception {
+        StandIn.clear();
+    }
+
+    /** Picks this date on the date picker the screen shows. */
+    static void pickDate(int year, int month, int day) throws Exception {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+    }
+
+    /** Taps the item at this index in the list of the last material dialog. */
+    static void pickItem(int index) throws Exception {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView items = dialog.findViewById(com.afollestad.materialdialogs.R.id.md_contentRecyclerView);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        items.getChildAt(index).performClick();
+        Jobs.idle();
+    }
+
+    /** Hands the result a screen finished with back to the screen that started it. */
+    static void returnResult(android.app.Activity from, android.app.Activity to) {
+        org.robolectric.Shadows.shadowOf(to).receiveResult(new android.content.Intent(to, from.getClass()),
+                org.robolectric.Shadows.shadowOf(from).getResultCode(), org.robolectric.Shadows.shadowOf(from).getResultIntent());
+    }
+
+    /** What a screen shows, non-breaking spaces as spaces. */
+    static String shown(android.app.Activity screen) {
+        return Jobs.texts(screen).replace('\u00a0', ' ');
+    }
+
+    static JSONObject object(String command) throws Exception {
+        return StandIn.sent(command).getJSONObject("object");
+    }
+
+    @Test
+    public void homeShowsDayAndRollCallAdjustsAttendance() throws Exception {
+        StandIn.reply("20601", "1", "", "[{\"fvalue_1\":\"12\",\"fvalue_2\":\"3\",\"fvalue_3\":\"15\",\"fvalue_4\":\"1\"}]");
+        YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
+        Jobs.idle();
+        Jobs.rows(home, R.id.mRv);
+        String shown = shown(home);
+        assertTrue(shown, shown.contains("12") && shown.contains("应到  15 人") && shown.contains("缺勤  3 人(旷工1人)"));
+        home.findViewById(R.id.ll_right).performClick();
+        pickDate(2024, 3, 7);
+        assertEquals("2024-03-07", object("20601").getString("fbizdate"));
+        assertEquals("7", ((android.widget.TextView) home.findViewById(R.id.tv_right)).getText().toString());
+
+        StandIn.reply("20602", "1", "", "[{\"fid\":\"t1\",\"ftitle\":\"一班\"},{\"fid\":\"t2\",\"ftitle\":\"二班\"}]");
+        StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p1\",\"fname\":\"王五\",\"fseq\":\"1\",\"fstatus\":1,\"fremark\":\"钳工\"},"
+                + "{\"fpersonid\":\"p2\",\"fname\":\"赵六\",\"fseq\":\"2\",\"fstatus\":0,\"fremark\":\"焊工\",\"fsflag\":1}]");
+        StandIn.reply("10019", "1", "", "[{\"name\":\"正常\",\"value\":\"1\"},{\"name\":\"请假\",\"value\":\"2\"},{\"name\":\"旷工\",\"value\":\"4\"}]");
+        CallNameActivity call = Jobs.open(home, R.id.botlayout, CallNameActivity.class);
+        pickDate(2024, 3, 8);
+        JSONObject roster = object("20603");
+        assertEquals("t1", roster.getString("fteamid"));
+        assertEquals("2024-03-08", roster.getString("fbizdate"));
+        RecyclerView list = Jobs.rows(call, R.id.mRecyclerView);
+        shown = shown(call);
+        assertTrue(shown, shown.contains("已到：1|未到：1|") && shown.contains("王五|出勤|钳工"));
+        System.out.println("CALL " + shown);
+
+        // a settled person can't be changed
+        list.getChildAt(1).performClick();
+        assertEquals("赵六工资已核算,请联系核算撤销!", Jobs.toast());
+        list.getChildAt(0).performClick();
+        Jobs.idle();
+        assertEquals("FAREASON", object("10019").getString("code"));
+        android.app.Dialog check = ShadowDialog.getLatestDialog();
+        RecyclerView codes = check.findViewById(R.id.mRv);
+        codes.measure(0, 0);
+        codes.layout(0, 0, 1000, 2000);
+        assertEquals("王五-调整考勤|请假|旷工||取消|确定|", Jobs.texts(check.getWindow().getDecorView()));
+        codes.getChildAt(1).performClick();
+        ((android.widget.EditText) codes.getChildAt(2).findViewById(R.id.inputTv)).setText("未打卡");
+        check.findViewById(R.id.confirmBtn).performClick();
+        Jobs.idle();
+        JSONObject adjusted = com.alibaba.fastjson.JSON.parseArray(object("20608").getString("dataList")).getJSONObject(0);
+        assertEquals("p1", adjusted.getString("fpersonid"));
+        assertEquals("4", adjusted.getString("freason"));
+        assertEquals("未打卡", adjusted.getString("fremark"));
+        assertEquals("2024-03-08", adjusted.getString("fbizdate"));
+        assertFalse(check.isShowing());
+
+        // back on the home screen, the day is fetched again
+        int before = StandIn.requests().split("\"command\":\"20601\"").length;
+        call.findViewById(R.id.ll_left).performClick();
+        Jobs.idle();
+        assertEquals(before + 1, StandIn.requests().split("\"command\":\"20601\"").length);
+    }
+
+    static final String TEAMS = "[{\"fid\":\"t1\",\"ftitle\":\"一班\"},{\"fid\":\"t2\",\"ftitle\":\"二班\"}]";
+
+    @Test
+    public void postAndPayAdjustments() throws Exception {
+        YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
+        Jobs.rows(home, R.id.mRv);
+        StandIn.reply("20602", "1", "", TEAMS);
+        StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p1\",\"fname\":\"王五\",\"fseq\":\"1\",\"fteamname\":\"一班\",\"fremark\":\"钳工\",\"fpname\":\"钳工岗\","
+                + "\"fwtime\":1,\"ftvalue\":8,\"ftamt\":200,\"ftitle\":\"钳工 1.0\",\"ftitle2\":\"200元\",\"fparentid\":\"m1\",\"fcounterid\":\"c1\"}]");
+        AdjustBusinessActivity post = Jobs.open(home, R.id.botlayout1, AdjustBusinessActivity.class);
+        pickDate(2024, 4, 2);
+        assertEquals("5", object("20603").getString("ftype"));
+        ((android.widget.EditText) post.findViewById(R.id.et_search)).setText("王");
+        Jobs.idle();
+        assertEquals("王", object("20603").getString("fvalue"));
+        assertEquals("t1", object("20603").getString("fteamid"));
+        RecyclerView list = Jobs.rows(post, R.id.mRecyclerView);
+        assertTrue(shown(post).contains("|1|王五|一班|钳工|"));
+        list.getChildAt(0).performClick();
+        SalaryAdjustDetailActivity detail = Jobs.started(post, SalaryAdjustDetailActivity.class);
+        assertTrue(shown(detail).contains("|1|钳工岗|1.0|"));
+        assertTrue(shown(detail).contains("|2024-04-02|王五|"));
+        detail.findViewById(R.id.btn_save).performClick();
+        assertEquals("没有调整，不需要提交", Jobs.toast());
+        ((android.widget.EditText) detail.findViewById(R.id.et_after_gz)).setText("230");
+        ((android.widget.EditText) detail.findViewById(R.id.et_bz)).setText("加班");
+        detail.findViewById(R.id.btn_save).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject saved = object("20615");
+        assertEquals("p1", saved.getString("fpersonid"));
+        assertEquals("c1", saved.getString("fcounterid"));
+        assertEquals(230.0, saved.getDoubleValue("famt"), 0.001);
+        assertEquals("加班", saved.getString("fremark"));
+        assertEquals("2024-04-02", saved.getString("fbizdate"));
+        assertEquals("数据保存成功", Jobs.toast());
+
+        // 工资调整 lists the same team with post and pay, its detail shows the pay before
+        SalaryAdjustActivity pay = Jobs.open(home, R.id.botlayout5, SalaryAdjustActivity.class);
+        pickDate(2024, 4, 3);
+        assertEquals("6", object("20603").getString("ftype"));
+        list = Jobs.rows(pay, R.id.mRecyclerView);
+        assertTrue(shown(pay), shown(pay).contains("|1|王五|钳工岗|钳工 1.0|200元|"));
+        list.getChildAt(0).performClick();
+        detail = Jobs.started(pay, SalaryAdjustDetailActivity.class);
+        assertTrue(shown(detail), shown(detail).contains("|1.0|8.0|200.0|钳工|8.0|200.0|2024-04-03|王五|"));
+    }
+
+    @Test
+    public void teamScoreAndMemberScoring() throws Exception {
+        YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
+        Jobs.rows(home, R.id.mRv);
+        StandIn.reply("20602", "1", "", TEAMS);
+        String team = "[{\"fpersonid\":\"p1\",\"fname\":\"王五\",\"fseq\":\"1\",\"fteamid\":\"t1\",\"fpname\":\"钳工\",\"fpratio\":1.2,\"fwtime\":1,"
+                + "\"fvalue_1\":1.5,\"fvalue_2\":2,\"fvalue_3\":0.25,\"fremark\":\"\"},"
+                + "{\"fpersonid\":\"p2\",\"fname\":\"赵六\",\"fseq\":\"2\",\"fteamid\":\"t1\",\"fpname\":\"焊工\",\"fpratio\":1,\"fwtime\":0,\"fremark\":\"\"}]";
+        StandIn.reply("20603", "1", "", team);
+        TeamScoreActivity score = Jobs.open(home, R.id.botlayout2, TeamScoreActivity.class);
+        pickDate(2024, 5, 6);
+        assertEquals("2", object("20603").getString("ftype"));
+        RecyclerView list = Jobs.rows(score, R.id.mRecyclerView);
+        assertTrue(shown(score).contains("|1|王五|出勤|3.75|钳工  系数：1.2  其他：1.5  纪律：2.0  加班：0.25|2|赵六|缺勤|0.00|"));
+        StandIn.reply("20606", "1", "", "[{\"fpieceid\":\"k1\",\"fname\":\"翅\",\"fqty\":3}]");
+        StandIn.reply("20605", "1", "", "[{\"fpieceid\":\"k1\",\"fname\":\"翅\"},{\"fpieceid\":\"k2\",\"fname\":\"腿\"}]");
+        list.getChildAt(0).performClick();
+        SalaryActivity member = Jobs.started(score, SalaryActivity.class);
+        RecyclerView rows = Jobs.rows(member, R.id.mRecyclerView);
+        assertTrue(shown(member).contains("|1|王五|3.75|0|出勤|分|"));
+        assertTrue(shown(member).contains("|纪律奖罚(分)|2.0|加班奖罚(分)|0.25|其他奖罚(分)|1.5|"));
+        assertEquals("p1", object("20606").getString("fpersonid"));
+        // discipline 5: the score is 5 + 0.25 + 1.5
+        ((android.widget.EditText) rows.getChildAt(1).findViewById(R.id.et_value)).setText("5");
+        assertEquals("6.75", ((android.widget.TextView) member.findViewById(R.id.tv_fs)).getText().toString());
+        member.findViewById(R.id.iv_thumb).performClick();
+        assertEquals("1", ((android.widget.TextView) member.findViewById(R.id.tv_thumb_num)).getText().toString());
+        // a piece added from the piece list
+        rows.getChildAt(7).findViewById(R.id.tv_jj_add).performClick();
+        RecyclerView pieces = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        pieces.measure(0, 0);
+        pieces.layout(0, 0, 1000, 1000);
+        assertEquals("翅|腿|", Jobs.texts(pieces));
+        pieces.getChildAt(0).performClick();
+        assertEquals("列表中已有此项", Jobs.toast());
+        rows.getChildAt(7).findViewById(R.id.tv_jj_add).performClick();
+        pieces = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        pieces.measure(0, 0);
+        pieces.layout(0, 0, 1000, 1000);
+        pieces.getChildAt(1).performClick();
+        rows = Jobs.rows(member, R.id.mRecyclerView);
+        ((android.widget.EditText) rows.getChildAt(9).findViewById(R.id.et_value)).setText("4");
+        member.findViewById(R.id.tv_pre).performClick();
+        assertEquals("已经是第一个了", Jobs.toast());
+        member.findViewById(R.id.tv_next).performClick();
+        Jobs.idle();
+        assertTrue(shown(member).contains("|2|赵六|0.00|0|缺勤|"));
+        member.findViewById(R.id.ll_right).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("保存成功!", Jobs.toast());
+        com.alibaba.fastjson.JSONArray sent = com.alibaba.fastjson.JSON.parseArray(object("20607").getString("dataList"));
+        // only the edited member (the other is absent and untouched), with both pieces
+        assertEquals(1, sent.size());
+        JSONObject p1 = sent.getJSONObject(0);
+        assertEquals("p1", p1.getString("fpersonid"));
+        assertEquals(5.0, p1.getDoubleValue("fvalue_2"), 0.001);
+        assertEquals(1, p1.getIntValue("fvalue_4"));
+        assertEquals("[{\"fqty\":3.0,\"fpieceid\":\"k1\"},{\"fqty\":4.0,\"fpieceid\":\"k2\"}]", p1.getString("pieceList"));
+    }
+
+    @Test
+    public void memberPiecesAndAddedPerson() throws Exception {
+        YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
+        Jobs.rows(home, R.id.mRv);
+        StandIn.reply("20605", "1", "", "[{\"fpieceid\":\"k1\",\"fname\":\"翅\"},{\"fpieceid\":\"k2\",\"fname\":\"腿\"}]");
+        StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p1\",\"fname\":\"王五\",\"fseq\":1,\"fteamname\":\"一班\",\"fqty\":2},"
+                + "{\"fpersonid\":\"p2\",\"fname\":\"赵六\",\"fseq\":2,\"fteamname\":\"一班\",\"fqty\":1.5}]");
+        PieceActivity piece = Jobs.open(home, R.id.botlayout3, PieceActivity.class);
+        pickDate(2024, 6, 1);
+        JSONObject members = object("20603");
+        assertEquals("k1", members.getString("fpieceid"));
+        assertEquals("4", members.getString("ftype"));
+        assertEquals("2024-06-01", members.getString("fbizdate"));
+        RecyclerView list = Jobs.rows(piece, R.id.mRecyclerView);
+        assertTrue(shown(piece).contains("|翅|1|王五|2.0|一班|2|赵六|1.5|一班|添加人员|合计：3.5|"));
+        ((android.widget.EditText) list.getChildAt(0).findViewById(R.id.et_value)).setText("6");
+        assertTrue(shown(piece).endsWith("|合计：7.5|"));
+        // switching the piece with an unsaved count saves it for the piece it was counted on
+        piece.findViewById(R.id.tv_piece_name).performClick();
+        pickItem(1);
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject saved = com.alibaba.fastjson.JSON.parseArray(object("20609").getString("dataList")).getJSONObject(0);
+        assertEquals("k1", saved.getString("fpieceid"));
+        assertEquals("p1", saved.getString("fpersonid"));
+        assertEquals(6.0, saved.getDoubleValue("fqty"), 0.001);
+        assertEquals(1, com.alibaba.fastjson.JSON.parseArray(object("20609").getString("dataList")).size());
+        assertEquals("数据保存成功", Jobs.toast());
+        assertEquals("k2", object("20603").getString("fpieceid"));
+
+        // a person found on the staff list joins the count
+        StandIn.reply("20603", "1", "", "{\"totalPages\":1,\"rows\":[{\"fpersonid\":\"p3\",\"fname\":\"孙七\",\"fidcard\":\"110\"}]}");
+        AddPersonActivity add = Jobs.open(piece, R.id.tv_add_person, AddPersonActivity.class);
+        assertEquals("0", object("20603").getString("ftype"));
+        ((android.widget.EditText) add.findViewById(R.id.et_search)).setText("孙");
+        Jobs.idle();
+        assertEquals("孙", object("20603").getString("fvalue"));
+        assertEquals(1, object("20603").getIntValue("pageNumber"));
+        list = Jobs.rows(add, R.id.mRecyclerview);
+        assertTrue(shown(add).contains("|七|孙七|身份证：110|"));
+        list.getChildAt(0).performClick();
+        returnResult(add, piece);
+        Jobs.rows(piece, R.id.mRecyclerView);
+        assertTrue(shown(piece), shown(piece).contains("|孙七|0.0|"));
+        StandIn.reply("20603", "1", "", "[]");
+        piece.findViewById(R.id.tv_right).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        saved = com.alibaba.fastjson.JSON.parseArray(object("20609").getString("dataList")).getJSONObject(0);
+        assertEquals("p3", saved.getString("fpersonid"));
+        assertEquals("k2", saved.getString("fpieceid"));
+    }
+}

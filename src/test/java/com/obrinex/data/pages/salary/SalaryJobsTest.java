@@ -100,7 +100,6 @@ public class SalaryJobsTest {
         RecyclerView list = Jobs.rows(call, R.id.mRecyclerView);
         shown = shown(call);
         assertTrue(shown, shown.contains("已到：1|未到：1|") && shown.contains("王五|出勤|钳工"));
-        System.out.println("CALL " + shown);
 
         // a settled person can't be changed
         list.getChildAt(1).performClick();
@@ -125,11 +124,14 @@ public class SalaryJobsTest {
         assertFalse(check.isShowing());
 
         // back on the home screen, the day is fetched again
-        int before = StandIn.requests().split("\"command\":\"20601\"").length;
+        StandIn.clear();
         call.findViewById(R.id.ll_left).performClick();
         Jobs.idle();
-        assertEquals(before + 1, StandIn.requests().split("\"command\":\"20601\"").length);
+        assertTrue(StandIn.requests().contains("\"command\":\"20601\"")
+                && StandIn.requests().contains("{\\\"fbizdate\\\":\\\"2024-03-07\\\"}"));
     }
+
+    static final String TODAY = com.obrinex.data.utils.other.YKUtils.getDate(1);
 
     static final String TEAMS = "[{\"fid\":\"t1\",\"ftitle\":\"一班\"},{\"fid\":\"t2\",\"ftitle\":\"二班\"}]";
 
@@ -291,5 +293,197 @@ public class SalaryJobsTest {
         saved = com.alibaba.fastjson.JSON.parseArray(object("20609").getString("dataList")).getJSONObject(0);
         assertEquals("p3", saved.getString("fpersonid"));
         assertEquals("k2", saved.getString("fpieceid"));
+    }
+
+    /** Chooses this entry of a spinner as a tap on it does. */
+    static void choose(android.widget.Spinner spinner, int position) throws Exception {
+        spinner.setSelection(position);
+        spinner.measure(0, 0);
+        spinner.layout(0, 0, 1000, 100);
+        Jobs.idle();
+    }
+
+    @Test
+    public void teamPiecesCountAndSave() throws Exception {
+        YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
+        Jobs.rows(home, R.id.mRv);
+        StandIn.reply("20602", "1", "", TEAMS);
+        StandIn.reply("20610", "1", "", "[{\"fpieceid\":\"k1\",\"fpiecename\":\"翅\",\"fratio\":2.5,\"funit\":\"元/件\",\"flabel\":\"金额\",\"fqty\":2},"
+                + "{\"fpieceid\":\"k2\",\"fpiecename\":\"腿\",\"fratio\":1,\"funit\":\"元/件\",\"flabel\":\"金额\",\"fqty\":0}]");
+        TeamCountActivity count = Jobs.open(home, R.id.botlayout4, TeamCountActivity.class);
+        assertEquals("t1", object("20610").getString("fteamid"));
+        RecyclerView list = Jobs.rows(count, R.id.mRecyclerView);
+        assertEquals(TODAY, object("20610").getString("fbizdate"));
+        assertTrue(shown(count).contains("|2.0|翅|单价：2.5元/件|金额:5.0|0.0|腿|单价：1.0元/件|金额:0.0|"));
+        count.findViewById(R.id.ll_right).performClick();
+        assertEquals("没有修改，不需要保存", Jobs.toast());
+        ((android.widget.EditText) list.getChildAt(0).findViewById(R.id.et_total)).setText("4");
+        assertTrue(shown(count).contains("|翅|单价：2.5元/件|金额:10.0|"));
+        count.findViewById(R.id.ll_right).performClick();
+        Jobs.idle();
+        assertEquals("数据保存成功", Jobs.toast());
+        com.alibaba.fastjson.JSONArray saved = com.alibaba.fastjson.JSON.parseArray(object("20611").getString("dataList"));
+        assertEquals(1, saved.size());
+        assertEquals("k1", saved.getJSONObject(0).getString("fpieceid"));
+        assertEquals(4.0, saved.getJSONObject(0).getDoubleValue("fqty"), 0.001);
+        assertEquals(10.0, saved.getJSONObject(0).getDoubleValue("fvalue"), 0.001);
+        choose((android.widget.Spinner) count.findViewById(R.id.sp_team), 1);
+        assertEquals("t2", object("20610").getString("fteamid"));
+        count.findViewById(R.id.tv_time).performClick();
+        pickDate(2024, 7, 9);
+        assertEquals("2024-07-09", object("20610").getString("fbizdate"));
+        // leaving with an unsaved count asks to save it first
+        list = Jobs.rows(count, R.id.mRecyclerView);
+        ((android.widget.EditText) list.getChildAt(1).findViewById(R.id.et_total)).setText("3");
+        count.findViewById(R.id.ll_left).performClick();
+        assertFalse(count.isFinishing());
+        Jobs.confirm();
+        Jobs.idle();
+        saved = com.alibaba.fastjson.JSON.parseArray(object("20611").getString("dataList"));
+        assertEquals("k2", saved.getJSONObject(0).getString("fpieceid"));
+        assertEquals("t2", saved.getJSONObject(0).getString("fteamid"));
+        assertTrue(count.isFinishing());
+    }
+
+    @Test
+    public void leaderScoresAndSalaryConfirm() throws Exception {
+        YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
+        Jobs.rows(home, R.id.mRv);
+        StandIn.reply("20602", "1", "", TEAMS);
+        StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p1\",\"fname\":\"王五\",\"fseq\":\"1\",\"fpratio\":1.2,\"fprate\":1,\"fwtime\":1,\"fvalue_1\":2,\"fremark\":\"\"},"
+                + "{\"fpersonid\":\"p2\",\"fname\":\"赵六\",\"fseq\":\"2\",\"fpratio\":1,\"fprate\":1,\"fwtime\":0,\"fremark\":\"\"}]");
+        BZScoreActivity bz = Jobs.open(home, R.id.botlayout6, BZScoreActivity.class);
+        pickDate(2024, 8, 1);
+        assertEquals("2", object("20603").getString("ftype"));
+        RecyclerView list = Jobs.rows(bz, R.id.mRecyclerView);
+        assertTrue(shown(bz).contains("|1|王五|出勤|1.0||其他计分|－|2.0|＋|－|1.2|＋|2|赵六|缺勤|"));
+        list.getChildAt(0).findViewById(R.id.tv_quality_add_1).performClick();
+        list.getChildAt(1).findViewById(R.id.tv_quality_sub_1).performClick();
+        assertTrue(shown(bz).contains("|王五|出勤|1.0||其他计分|－|3.00|＋|"));
+        assertTrue(shown(bz).contains("|赵六|缺勤|1.0||其他计分|－|-1.00|＋|"));
+        bz.findViewById(R.id.ll_right).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("数据保存成功", Jobs.toast());
+        com.alibaba.fastjson.JSONArray saved = com.alibaba.fastjson.JSON.parseArray(object("20617").getString("dataList"));
+        assertEquals(2, saved.size());
+        assertEquals(3.0, saved.getJSONObject(0).getDoubleValue("fvalue_1"), 0.001);
+        assertEquals(-1.0, saved.getJSONObject(1).getDoubleValue("fvalue_1"), 0.001);
+        assertEquals("2024-08-01", saved.getJSONObject(1).getString("fbizdate"));
+
+        StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p1\",\"fname\":\"王五\",\"fseq\":\"1\",\"fwtime\":1,\"ftvalue\":8.5,\"fremark\":\"钳工\","
+                + "\"ftremark\":\"合计 <b>8.5</b> 分\",\"fstatus\":1}]");
+        SalaryConfirmActivity confirm = Jobs.open(home, R.id.botlayout7, SalaryConfirmActivity.class);
+        pickDate(2024, 8, 2);
+        list = Jobs.rows(confirm, R.id.mRecyclerView);
+        assertEquals("7", object("20603").getString("ftype"));
+        assertTrue(shown(confirm).contains("|1|王五|出勤|8.5|钳工|合计 8.5 分|确认|"));
+        confirm.findViewById(R.id.tv_add_person).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("确认成功", Jobs.toast());
+        assertEquals(2, object("20619").getIntValue("fstatus"));
+        assertEquals("t1", object("20619").getString("fteamid"));
+        assertEquals("2024-08-02", object("20619").getString("fbizdate"));
+        assertTrue(shown(confirm).endsWith("|已确认|"));
+        list.getChildAt(0).performClick();
+        android.content.Intent detail = org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity();
+        assertEquals(com.obrinex.data.pages.main.ui.YKHtml5Activity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(234, detail.getIntExtra("type", 0));
+        assertEquals("p1", detail.getStringExtra("fid"));
+        assertEquals("2024-08-02", detail.getStringExtra("value"));
+        StandIn.reply("20603", "1", "", "[]");
+        confirm.findViewById(R.id.tv_time).performClick();
+        pickDate(2024, 8, 3);
+        confirm.findViewById(R.id.tv_add_person).performClick();
+        assertEquals("无员工信息，不可确认", Jobs.toast());
+        assertTrue(shown(confirm).endsWith("|暂无数据|确认|"));
+        assertEquals(1, StandIn.requests().split("\"command\":\"20619\"").length - 1);
+    }
+
+    @Test
+    public void salaryBoardAndQualityReport() throws Exception {
+        StandIn.reply("20601", "1", "", "[{\"fvalue_1\":\"20\",\"fvalue_2\":\"1\",\"fvalue_3\":\"21\",\"fvalue_4\":\"0\"}]");
+        SalaryManagerActivity board = Jobs.menu("108", SalaryManagerActivity.class);
+        Jobs.idle();
+        Jobs.rows(board, R.id.mRv);
+        assertEquals(TODAY, object("20601").getString("fbizdate"));
+        assertTrue(shown(board).contains("本日出勤(人)\n20\n应到  21 人      缺勤  1 人\n|"));
+        board.findViewById(R.id.ll_right).performClick();
+        pickDate(2024, 9, 5);
+        assertEquals("2024-09-05", object("20601").getString("fbizdate"));
+        assertTrue(shown(board).contains("| 9月|5|"));
+        StandIn.reply("20612", "1", "", "[{\"fseq\":1,\"fteamname\":\"一班\",\"ftvalue\":95.5,\"fnum\":\"12\",\"fremark\":\"优 <b>3</b>\"}]");
+        QualityBoardActivity quality = Jobs.open(board, R.id.botlayout, QualityBoardActivity.class);
+        Jobs.rows(quality, R.id.mRecyclerView);
+        assertEquals("2024-09-05", object("20612").getString("fbizdate"));
+        assertTrue(shown(quality).contains("|产质量报表|2024-09-05|1|一班|12|95.5|优 3|"));
+        quality.findViewById(R.id.tv_time).performClick();
+        pickDate(2024, 9, 4);
+        assertEquals("2024-09-04", object("20612").getString("fbizdate"));
+        board.findViewById(R.id.topTitleTv).performClick();
+        android.content.Intent web = org.robolectric.Shadows.shadowOf(board).getNextStartedActivity();
+        assertEquals(com.obrinex.data.pages.main.ui.YKHtml5Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals(229, web.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void qualityScoresSaved() throws Exception {
+        StandIn.reply("20602", "1", "", TEAMS);
+        StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p1\",\"fteamid\":\"t1\",\"fname\":\"王五\",\"fseq\":\"1\",\"fvalue_1\":1,\"fvalue_3\":0,\"fvalue_4\":0,\"fremark\":\"\"},"
+                + "{\"fpersonid\":\"p2\",\"fteamid\":\"t1\",\"fname\":\"赵六\",\"fseq\":\"2\",\"fvalue_4\":2,\"fremark\":\"\"}]");
+        QualityActivity quality = Jobs.menu("107", QualityActivity.class);
+        pickDate(2024, 10, 8);
+        assertEquals("1", object("20603").getString("ftype"));
+        assertEquals("2024-10-08", object("20603").getString("fbizdate"));
+        RecyclerView list = Jobs.rows(quality, R.id.mRecyclerView);
+        assertTrue(shown(quality).contains("|menu 107|保存|一班||2024-10-08|1|王五|0||质量奖罚(分)|－|1.0|＋|卫生奖罚(分)|－|0.0|＋|2|赵六|2||"));
+        list.getChildAt(0).findViewById(R.id.tv_quality_sub).performClick();
+        list.getChildAt(0).findViewById(R.id.tv_quality_add_1).performClick();
+        list.getChildAt(1).findViewById(R.id.iv_thumb).performClick();
+        ((android.widget.EditText) list.getChildAt(1).findViewById(R.id.tv_bz)).setText("干净");
+        assertTrue(shown(quality).contains("|王五|0||质量奖罚(分)|－|0.00|＋|卫生奖罚(分)|－|1.00|＋|2|赵六|3|干净|"));
+        quality.findViewById(R.id.ll_right).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("数据保存成功", Jobs.toast());
+        com.alibaba.fastjson.JSONArray saved = com.alibaba.fastjson.JSON.parseArray(object("20604").getString("dataList"));
+        assertEquals(0.0, saved.getJSONObject(0).getDoubleValue("fvalue_1"), 0.001);
+        assertEquals(1.0, saved.getJSONObject(0).getDoubleValue("fvalue_3"), 0.001);
+        assertEquals(3, saved.getJSONObject(1).getIntValue("fvalue_4"));
+        assertEquals("干净", saved.getJSONObject(1).getString("fremark"));
+        assertEquals("2024-10-08", saved.getJSONObject(1).getString("fbizdate"));
+    }
+
+    @Test
+    public void rollCallOffersEveryReason() throws Exception {
+        StandIn.reply("20602", "1", "", TEAMS);
+        StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p2\",\"fname\":\"赵六\",\"fseq\":\"2\",\"fstatus\":0,\"fremark\":\"焊工\"}]");
+        StandIn.reply("10019", "1", "", "[{\"name\":\"正常\",\"value\":\"1\"},{\"name\":\"请假\",\"value\":\"2\"},{\"name\":\"旷工\",\"value\":\"4\"}]");
+        YKCallNameActivity call = Jobs.menu("110", YKCallNameActivity.class);
+        pickDate(2024, 11, 11);
+        RecyclerView list = Jobs.rows(call, R.id.mRecyclerView);
+        assertTrue(shown(call).contains("|menu 110|已到：0|未到：1|一班|2024-11-11|2|赵六|缺勤|焊工|"));
+        list.getChildAt(0).performClick();
+        Jobs.idle();
+        android.app.Dialog check = ShadowDialog.getLatestDialog();
+        RecyclerView codes = check.findViewById(R.id.mRv);
+        codes.measure(0, 0);
+        codes.layout(0, 0, 1000, 2000);
+        // here an absent person may take any reason, the first one checked
+        assertEquals("赵六-调整考勤|正常|请假|旷工||取消|确定|", Jobs.texts(check.getWindow().getDecorView()));
+        // a refused save shows the dialog again
+        StandIn.reply("20608", "0", "已锁定", "");
+        check.findViewById(R.id.confirmBtn).performClick();
+        Jobs.idle();
+        assertEquals("数据保存失败", Jobs.toast());
+        assertTrue(check.isShowing());
+        StandIn.reply("20608", "1", "", "");
+        check.findViewById(R.id.confirmBtn).performClick();
+        Jobs.idle();
+        assertFalse(check.isShowing());
+        JSONObject adjusted = com.alibaba.fastjson.JSON.parseArray(object("20608").getString("dataList")).getJSONObject(0);
+        assertEquals("p2", adjusted.getString("fpersonid"));
+        assertEquals("1", adjusted.getString("freason"));
     }
 }

@@ -43,7 +43,7 @@ public class SalaryJobsTest {
     }
 
     /** Picks this date on the date picker the screen shows. */
-    static void pickDate(int year, int month, int day) throws Exception {
+    public static void pickDate(int year, int month, int day) throws Exception {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -51,7 +51,7 @@ public class SalaryJobsTest {
     }
 
     /** Taps the item at this index in the list of the last material dialog. */
-    static void pickItem(int index) throws Exception {
+    public static void pickItem(int index) throws Exception {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView items = dialog.findViewById(com.afollestad.materialdialogs.R.id.md_contentRecyclerView);
         items.measure(0, 0);
@@ -61,17 +61,17 @@ public class SalaryJobsTest {
     }
 
     /** Hands the result a screen finished with back to the screen that started it. */
-    static void returnResult(android.app.Activity from, android.app.Activity to) {
+    public static void returnResult(android.app.Activity from, android.app.Activity to) {
         org.robolectric.Shadows.shadowOf(to).receiveResult(new android.content.Intent(to, from.getClass()),
                 org.robolectric.Shadows.shadowOf(from).getResultCode(), org.robolectric.Shadows.shadowOf(from).getResultIntent());
     }
 
     /** What a screen shows, non-breaking spaces as spaces. */
-    static String shown(android.app.Activity screen) {
+    public static String shown(android.app.Activity screen) {
         return Jobs.texts(screen).replace('\u00a0', ' ');
     }
 
-    static JSONObject object(String command) throws Exception {
+    public static JSONObject object(String command) throws Exception {
         return StandIn.sent(command).getJSONObject("object");
     }
 
@@ -296,7 +296,7 @@ public class SalaryJobsTest {
     }
 
     /** Chooses this entry of a spinner as a tap on it does. */
-    static void choose(android.widget.Spinner spinner, int position) throws Exception {
+    public static void choose(android.widget.Spinner spinner, int position) throws Exception {
         spinner.setSelection(position);
         spinner.measure(0, 0);
         spinner.layout(0, 0, 1000, 100);

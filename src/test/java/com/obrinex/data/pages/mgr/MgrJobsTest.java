@@ -1,0 +1,226 @@
+package com.obrinex.data.pages.mgr;
+
+import static com.obrinex.data.pages.salary.SalaryJobsTest.object;
+import static com.obrinex.data.pages.salary.SalaryJobsTest.pickDate;
+import static com.obrinex.data.pages.salary.SalaryJobsTest.pickItem;
+import static com.obrinex.data.pages.salary.SalaryJobsTest.returnResult;
+import static com.obrinex.data.pages.salary.SalaryJobsTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.mgr.messhall.ui.YKMessHallActivity;
+import com.obrinex.data.pages.mgr.schedule.ui.YKScheduleAddActivity;
+import com.obrinex.data.pages.mgr.schedule.ui.YKScheduleHomeActivity;
+import com.obrinex.data.utils.other.YKUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The management screens (menus 156, 401-403, 901, 912) and what they open. */
+@RunWith(RobolectricTestRunner.class)
+public class MgrJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() throws Exception {
+        StandIn.clear();
+    }
+
+    /** Taps the item at this index of the last list dialog. */
+    static void pickListItem(int index) throws Exception {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView items = dialog.getListView();
+        items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
+        Jobs.idle();
+    }
+
+    /** Picks this time on the time picker the screen shows. */
+    static void pickTime(int hour, int minute) throws Exception {
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+    }
+
+    /** The day cell of the calendar's shown month. */
+    static android.view.View day(android.view.View calendar, int day) {
+        java.util.ArrayList<android.view.View> cells = new java.util.ArrayList<>();
+        calendar.findViewsWithText(cells, day + "\n", android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View cell : cells) {
+            if (((android.widget.TextView) cell).getText().toString().startsWith(day + "\n")) {
+                return cell;
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    @Test
+    public void messHallPurchase() throws Exception {
+        StandIn.reply("20710", "1", "", "[{\"fid\":\"f1\",\"ffoodid\":\"d2\",\"ffoodname\":\"白菜\",\"fprice\":3.5,\"fqty\":2,\"funit\":\"斤\"},"
+                + "{\"ffoodid\":\"d1\",\"ffoodname\":\"猪肉\",\"fprice\":0,\"funit\":\"斤\"},{\"ffoodid\":\"d3\",\"ffoodname\":\"鸡蛋\",\"fprice\":0,\"funit\":\"个\"}]");
+        YKMessHallActivity hall = Jobs.menu("156", YKMessHallActivity.class);
+        Jobs.idle();
+        Jobs.rows(hall, R.id.mRv);
+        assertEquals(YKUtils.getDate(1), object("20710").getString("fbizdate"));
+        assertTrue(shown(hall).contains("|金额合计\n7.00||" + YKUtils.getDate(1) + "|白菜|￥:  7.00|3.50|-|数量(斤)|2.00|+|提交|"));
+        // an older day is only shown
+        hall.findViewById(R.id.contentBg).performClick();
+        pickDate(2024, 1, 5);
+        assertEquals("2024-01-05", object("20710").getString("fbizdate"));
+        assertFalse(hall.findViewById(R.id.botBtn).isEnabled());
+        Jobs.rows(hall, R.id.mRv);
+        assertTrue(shown(hall), shown(hall).contains("|白菜|￥:  7.00|单价: 3.50|数量(斤)|2.00|"));
+        hall.findViewById(R.id.contentBg).performClick();
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        pickDate(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH));
+        assertTrue(hall.findViewById(R.id.botBtn).isEnabled());
+
+        // a dish added from the ones not on the list yet
+        hall.findViewById(R.id.ll_right).performClick();
+        pickItem(1);
+        Jobs.confirm();
+        RecyclerView list = Jobs.rows(hall, R.id.mRv);
+        assertTrue(shown(hall).contains("|鸡蛋|￥:  0.00|0.00|-|数量(个)|1.00|+|白菜|"));
+        list.getChildAt(0).findViewById(R.id.minusBtn).performClick();
+        assertEquals("单价不能小于0!", Jobs.toast());
+        list.getChildAt(0).findViewById(R.id.plusBtn).performClick();
+        list.getChildAt(1).findViewById(R.id.qtyBtn).performClick();
+        Dialog num = ShadowDialog.getLatestDialog();
+        ((EditText) num.findViewById(R.id.inputEt)).setText("3");
+        num.findViewById(R.id.confirmBtn).performClick();
+        assertTrue(shown(hall).contains("|金额合计\n11.50||"));
+        assertTrue(shown(hall).contains("|鸡蛋|￥:  1.00|1.00|-|数量(个)|1.00|+|白菜|￥:  10.50|3.50|-|数量(斤)|3.00|+|"));
+        hall.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("提交食堂采购成功!", Jobs.toast());
+        JSONArray saved = JSON.parseArray(object("20711").getString("dataList"));
+        assertEquals("d3", saved.getJSONObject(0).getString("ffoodid"));
+        assertEquals("1.0", saved.getJSONObject(0).getString("fprice"));
+        assertEquals("f1", saved.getJSONObject(1).getString("fid"));
+        assertEquals("3.0", saved.getJSONObject(1).getString("fqty"));
+        assertEquals(YKUtils.getDate(1), saved.getJSONObject(1).getString("fbizdate"));
+        assertTrue(hall.isFinishing());
+    }
+
+    static void schedules(String today) throws Exception {
+        StandIn.reply("21018", "1", "", "[{\"fbizdate\":\"" + today + "\",\"fgrade\":\"1\"}]");
+        StandIn.reply("21014", "1", "", "[{\"fid\":\"s1\",\"ftitle\":\"周会\",\"fstime\":\"09:00\",\"fetime\":\"10:00\",\"fapplyid\":\"u1\",\"fapplyname\":\"张三\","
+                + "\"faddress\":\"会议室\",\"fstype\":\"1\",\"fstypename\":\"会议\",\"fgrade\":\"1\",\"fgradename\":\"重要\",\"fbizdate\":\"" + today + "\"}]");
+    }
+
+    @Test
+    public void scheduleCalendarAddModifyDelete() throws Exception {
+        String today = YKUtils.getDate(1);
+        schedules(today);
+        YKScheduleHomeActivity home = Jobs.menu("401", YKScheduleHomeActivity.class);
+        Jobs.idle();
+        RecyclerView list = Jobs.rows(home, R.id.mRv);
+        assertEquals(today, object("21014").getString("fbizdate"));
+        assertTrue(shown(home).contains("|总裁行程(1天)|"));
+        assertTrue(shown(home).contains("|周会|会议|重要  09:00-10:00 | 张三 | 会议室|"));
+        // a schedule opens for change and is saved with its id
+        list.getChildAt(0).performClick();
+        YKScheduleAddActivity modify = Jobs.started(home, YKScheduleAddActivity.class);
+        assertTrue(shown(modify).contains("|周会|会议室|张三|会议|重要|" + today + "|09:00|" + today + "|10:00|修改|"));
+        ((EditText) modify.findViewById(R.id.inputEt)).setText("周会改");
+        modify.findViewById(R.id.submitBtn).performClick();
+        Jobs.idle();
+        assertEquals("修改行程成功!", Jobs.toast());
+        JSONObject saved = object("21015");
+        assertEquals("s1", saved.getString("fid"));
+        assertEquals("周会改", saved.getString("ftitle"));
+        assertEquals("1.00", saved.getString("fduration"));
+        StandIn.clear();
+        schedules(today);
+        returnResult(modify, home);
+        Jobs.idle();
+        assertTrue(StandIn.requests().contains("\"command\":\"21018\""));
+
+        // a new one on the chosen day, with applicant, type and grade from the server's lists
+        YKScheduleAddActivity add = Jobs.open(home, R.id.addBtn, YKScheduleAddActivity.class);
+        add.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请输入行程内容!", Jobs.toast());
+        ((EditText) add.findViewById(R.id.inputEt)).setText("客户来访");
+        add.findViewById(R.id.endTimeBtn).performClick();
+        pickTime(8, 0);
+        add.findViewById(R.id.submitBtn).performClick();
+        assertEquals("结束时间须晚于开始时间!", Jobs.toast());
+        add.findViewById(R.id.endTimeBtn).performClick();
+        pickTime(11, 30);
+        StandIn.reply("10100", "1", "", "[{\"fid\":\"u1\",\"fname\":\"张三\"},{\"fid\":\"u2\",\"fname\":\"李四\"}]");
+        add.findViewById(R.id.applyTv).performClick();
+        Jobs.idle();
+        pickListItem(1);
+        StandIn.reply("10019", "1", "", "[{\"name\":\"会议\",\"value\":\"1\"},{\"name\":\"接待\",\"value\":\"2\"}]");
+        add.findViewById(R.id.typeTv).performClick();
+        Jobs.idle();
+        assertEquals("FSTYPE", object("10019").getString("code"));
+        pickListItem(1);
+        add.findViewById(R.id.cdTv).performClick();
+        Jobs.idle();
+        assertEquals("FGRADE", object("10019").getString("code"));
+        pickListItem(0);
+        assertTrue(shown(add).contains("|客户来访||李四|接待|会议|" + today + "|09:00|" + today + "|11:30|提交|"));
+        add.findViewById(R.id.submitBtn).performClick();
+        Jobs.idle();
+        assertEquals("新增行程成功!", Jobs.toast());
+        saved = object("21015");
+        assertEquals(null, saved.getString("fid"));
+        assertEquals("u2", saved.getString("fapplyid"));
+        assertEquals("2", saved.getString("fstype"));
+        assertEquals("1", saved.getString("fgrade"));
+        assertEquals("2.50", saved.getString("fduration"));
+        assertEquals(today, saved.getString("fbizdate"));
+
+        // a long press deletes
+        list = Jobs.rows(home, R.id.mRv);
+        list.getChildAt(0).performLongClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals("s1", object("21017").getString("fid"));
+        assertEquals("删除行程成功!", Jobs.toast());
+
+        // the list of all schedules
+        StandIn.reply("21019", "1", "", "[{\"fid\":\"s2\",\"ftitle\":\"年会\",\"fstime\":\"18:00\",\"fetime\":\"21:00\",\"fbizdate\":\"" + today + "\"}]");
+        home.findViewById(R.id.scheduleBg).performClick();
+        Jobs.idle();
+        Jobs.rows(home, R.id.sRv);
+        assertTrue(shown(home).contains("|" + today + "|年会||  18:00-21:00 |"));
+
+        // days gone by take no new schedule
+        home.findViewById(R.id.monthBg).performClick();
+        android.view.View calendar = home.findViewById(R.id.calendarView);
+        ((android.view.ViewGroup) ((android.view.ViewGroup) calendar).getChildAt(0)).getChildAt(0).performClick();
+        day(calendar, 1).performClick();
+        Jobs.idle();
+        home.findViewById(R.id.addBtn).performClick();
+        assertEquals("过期日期不可以添加行程!", Jobs.toast());
+    }
+}

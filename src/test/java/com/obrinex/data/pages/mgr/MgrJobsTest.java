@@ -20,9 +20,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.mgr.boiler.ui.YKBoilerReportActivity;
 import com.obrinex.data.pages.mgr.messhall.ui.YKMessHallActivity;
+import com.obrinex.data.pages.mgr.plan.ui.YKPPReportActivity;
 import com.obrinex.data.pages.mgr.schedule.ui.YKScheduleAddActivity;
 import com.obrinex.data.pages.mgr.schedule.ui.YKScheduleHomeActivity;
+import com.obrinex.data.pages.mgr.schedule.ui.YKWorkBoardActivity;
+import com.obrinex.data.pages.mgr.schedule.ui.YKWorkReportAddActivity;
+import com.obrinex.data.pages.mgr.schedule.ui.YKWorkReportHomeActivity;
 import com.obrinex.data.utils.other.YKUtils;
 
 import org.junit.AfterClass;
@@ -57,6 +62,18 @@ public class MgrJobsTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         android.widget.ListView items = dialog.getListView();
         items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
+        Jobs.idle();
+    }
+
+    /** Pulls the content of a pull-to-refresh layout up, as a finger does to load more. */
+    static void pullUp(android.view.View layout) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {900, 850, 700, 500, 300};
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
         Jobs.idle();
     }
 
@@ -222,5 +239,156 @@ public class MgrJobsTest {
         Jobs.idle();
         home.findViewById(R.id.addBtn).performClick();
         assertEquals("过期日期不可以添加行程!", Jobs.toast());
+    }
+
+    @Test
+    public void workReportsByDay() throws Exception {
+        String today = YKUtils.getDate(1);
+        StandIn.reply("21013", "1", "", "[{\"fbizdate\":\"" + today + "\",\"fstatus\":1},{\"fbizdate\":\"" + YKUtils.getDate(0) + "\",\"fstatus\":0}]");
+        StandIn.reply("21011", "1", "", "[{\"fbizdate\":\"" + today + "\",\"fstatus\":1,\"flastupdatetime\":\"18:02\",\"ftext_1\":\"完成了屠宰线的检修工作\",\"ftext_2\":\"巡检\"}]");
+        YKWorkReportHomeActivity home = Jobs.menu("402", YKWorkReportHomeActivity.class);
+        Jobs.idle();
+        Jobs.rows(home, R.id.mRv);
+        assertEquals(today, object("21011").getString("fbizdate"));
+        assertTrue(shown(home).contains("|工作日志(2天)|"));
+        assertTrue(shown(home).contains("|完成了屠宰线的检修工作\n\n明日计划: 巡检|18:02 上班|"));
+        YKWorkReportAddActivity add = Jobs.open(home, R.id.addBtn, YKWorkReportAddActivity.class);
+        assertEquals(today, object("21011").getString("fbizdate"));
+        assertTrue(shown(add).contains("|工作内容|完成了屠宰线的检修工作||"));
+        assertTrue(shown(add).contains("|出勤|巡检||提交|"));
+        // yesterday has no report yet
+        StandIn.reply("21011", "1", "", "[]");
+        add.findViewById(R.id.ztBtn).performClick();
+        Jobs.idle();
+        assertEquals(YKUtils.getDate(0), object("21011").getString("fbizdate"));
+        ((EditText) add.findViewById(R.id.inputEt)).setText("太短");
+        add.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请输入至少10个字!", Jobs.toast());
+        // a rest day needs no text
+        add.findViewById(R.id.cqSwitch).performClick();
+        assertTrue(shown(add).contains("|休班原因|"));
+        add.findViewById(R.id.submitBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("休班成功!", Jobs.toast());
+        JSONObject saved = object("21012");
+        assertEquals("0", saved.getString("fstatus"));
+        assertEquals("太短", saved.getString("ftext_1"));
+        assertEquals(YKUtils.getDate(0), saved.getString("fbizdate"));
+        // back to today: its text was kept
+        StandIn.clear();
+        add.findViewById(R.id.jtBtn).performClick();
+        assertTrue(shown(add).contains("|完成了屠宰线的检修工作||"));
+        assertFalse(StandIn.requests().contains("21011"));
+        returnResult(add, home);
+        Jobs.idle();
+        assertEquals(today, object("21013").getString("fbizdate"));
+        // another day of the month
+        int day = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
+        day(home.findViewById(R.id.calendarView), day).performClick();
+        Jobs.idle();
+        assertEquals(today.substring(0, 8) + "0" + day, object("21013").getString("fbizdate"));
+    }
+
+    @Test
+    public void workBoardSearchAndPages() throws Exception {
+        StandIn.reply("21020", "1", "", "{\"totalPages\":2,\"rows\":[{\"fbizdate\":\"2024-05-06\",\"fstatus\":1,\"fcreatetime\":\"18:00\",\"fstatusname\":\"张三\",\"ftext_1\":\"检修\",\"ftext_2\":\"\"}]}");
+        YKWorkBoardActivity board = Jobs.menu("403", YKWorkBoardActivity.class);
+        Jobs.idle();
+        android.view.View layout = board.findViewById(R.id.refreshlayout);
+        layout.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1000, 1000);
+        assertEquals("1", object("21020").getString("pageNumber"));
+        assertTrue(shown(board).contains("|2024-05-06|检修|18:00 张三|班|"));
+        ((EditText) board.findViewById(R.id.searchEt)).setText("张");
+        Jobs.idle();
+        assertEquals("张", object("21020").getString("fvalue"));
+        assertEquals("1", object("21020").getString("pageNumber"));
+        StandIn.reply("21020", "1", "", "{\"totalPages\":2,\"rows\":[{\"fbizdate\":\"2024-05-05\",\"fstatus\":0,\"fcreatetime\":\"17:00\",\"fstatusname\":\"张三\",\"ftext_1\":\"\",\"ftext_2\":\"\"}]}");
+        pullUp(layout);
+        layout.layout(0, 0, 1000, 1000);
+        assertEquals("2", object("21020").getString("pageNumber"));
+        assertEquals("张", object("21020").getString("fvalue"));
+        assertTrue(shown(board).contains("|2024-05-06|检修|18:00 张三|班|2024-05-05|暂无休班原因|17:00 张三|休|"));
+        // past the last page nothing more is asked for
+        int asked = StandIn.requests().split("\"command\":\"21020\"").length;
+        pullUp(layout);
+        assertEquals(asked, StandIn.requests().split("\"command\":\"21020\"").length);
+    }
+
+    @Test
+    public void boilerCostsReport() throws Exception {
+        YKBoilerReportActivity boiler = Jobs.menu("901", YKBoilerReportActivity.class);
+        Jobs.idle();
+        RecyclerView rows = Jobs.rows(boiler, R.id.mRv);
+        assertEquals(YKUtils.getDate(1), object("20308").getString("fbizdate"));
+        assertTrue(shown(boiler).contains("|公司名称|请选择公司|业务日期|" + YKUtils.getDate(1) + "|宰杀数量(万只)||天然气用量(立方)||"));
+        boiler.findViewById(R.id.botBtn).performClick();
+        assertEquals("公司名称未选取!", Jobs.toast());
+        // the company chosen from the server's list; its report of the day fills the form
+        StandIn.reply("10015", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"一厂\"},{\"fid\":\"c2\",\"ftitle\":\"二厂\"}]");
+        StandIn.reply("20308", "1", "", "[{\"fid\":\"b1\",\"fvalue_1\":\"12\",\"fvalue_2\":\"300\",\"fvalue_3\":\"40\",\"fvalue_4\":\"\",\"fremark\":\"\",\"feditable\":true}]");
+        rows.getChildAt(0).performClick();
+        Jobs.idle();
+        pickItem(1);
+        assertEquals("c2", object("20308").getString("fcompanyid"));
+        rows = Jobs.rows(boiler, R.id.mRv);
+        assertTrue(shown(boiler).contains("|公司名称|二厂|业务日期|" + YKUtils.getDate(1) + "|宰杀数量(万只)|12|天然气用量(立方)|300|蒸汽总产量(吨)|40|锅炉用水量(吨)||"));
+        boiler.findViewById(R.id.botBtn).performClick();
+        assertEquals("锅炉用水量为空!", Jobs.toast());
+        ((EditText) rows.getChildAt(5).findViewById(R.id.inputTv)).setText("8");
+        ((EditText) rows.getChildAt(2).findViewById(R.id.inputTv)).setText("120");
+        boiler.findViewById(R.id.botBtn).performClick();
+        assertEquals("宰杀数量不能超过100万只!", Jobs.toast());
+        ((EditText) rows.getChildAt(2).findViewById(R.id.inputTv)).setText("12.5");
+        ((EditText) rows.getChildAt(6).findViewById(R.id.inputTv)).setText("正常");
+        boiler.findViewById(R.id.botBtn).performClick();
+        Jobs.idle();
+        assertEquals("保存上报成功!", Jobs.toast());
+        JSONObject saved = object("20309");
+        assertEquals("b1", saved.getString("fid"));
+        assertEquals("c2", saved.getString("fcompanyid"));
+        assertEquals("12.5", saved.getString("fvalue_1"));
+        assertEquals("8", saved.getString("fvalue_4"));
+        assertEquals("正常", saved.getString("fremark"));
+        // a day already closed is only shown
+        StandIn.reply("20308", "1", "", "[{\"fid\":\"b0\",\"fvalue_1\":\"10\",\"fvalue_2\":\"250\",\"fvalue_3\":\"35\",\"fvalue_4\":\"6\",\"fremark\":\"\",\"feditable\":false}]");
+        rows.getChildAt(1).performClick();
+        String[] yesterday = YKUtils.getDate(0).split("-");
+        pickDate(Integer.parseInt(yesterday[0]), Integer.parseInt(yesterday[1]), Integer.parseInt(yesterday[2]));
+        assertEquals(YKUtils.getDate(0), object("20308").getString("fbizdate"));
+        Jobs.rows(boiler, R.id.mRv);
+        assertTrue(shown(boiler).contains("|锅炉用水量(吨)|6|暂无备注|"));
+        assertEquals(android.view.View.GONE, boiler.findViewById(R.id.botBtn).getVisibility());
+    }
+
+    @Test
+    public void byProductReport() throws Exception {
+        StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\",\"FCOMPANYID\":\"c1\",\"FCOMPANYNAME\":\"一厂\"}}");
+        StandIn.reply("20337", "1", "", "[{\"fid\":\"r1\",\"fvalue_1\":\"3.2\",\"fvalue_5\":\"1.5\",\"fvalue_6\":\"0.8\"}]");
+        YKPPReportActivity report = Jobs.menu("912", YKPPReportActivity.class);
+        Jobs.idle();
+        RecyclerView rows = Jobs.rows(report, R.id.mRv);
+        assertEquals("c1", object("20337").getString("fcompanyid"));
+        assertEquals(YKUtils.getDate(1), object("20337").getString("fbizdate"));
+        assertTrue(shown(report).contains("|公司名称|一厂|业务日期|" + YKUtils.getDate(1) + "|预计回收(万只)|3.2|翅类(吨)|1.5|头类(吨)|0.8|腿类(吨)||"));
+        ((EditText) rows.getChildAt(5).findViewById(R.id.inputTv)).setText("2.25");
+        report.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("menu 912上报成功!", Jobs.toast());
+        JSONObject saved = object("20336");
+        assertEquals("2.25", saved.getString("fvalue_7"));
+        assertEquals("1.5", saved.getString("fvalue_5"));
+        assertEquals("c1", saved.getString("fcompanyid"));
+        assertFalse(saved.containsKey("fvalue_1"));
+        // a day with nothing reported shows an empty form
+        StandIn.reply("20337", "1", "", "");
+        rows.getChildAt(1).performClick();
+        pickDate(2024, 2, 29);
+        assertEquals("2024-02-29", object("20337").getString("fbizdate"));
+        Jobs.rows(report, R.id.mRv);
+        assertTrue(shown(report).contains("|业务日期|2024-02-29|预计回收(万只)|0.0|翅类(吨)||头类(吨)||腿类(吨)||"));
     }
 }

@@ -1,0 +1,201 @@
+package com.obrinex.data.pages.other;
+
+import static com.obrinex.data.pages.salary.SalaryJobsTest.object;
+import static com.obrinex.data.pages.salary.SalaryJobsTest.returnResult;
+import static com.obrinex.data.pages.salary.SalaryJobsTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.bases.BaseWebActivity;
+import com.obrinex.data.pages.main.bean.MenuModel;
+import com.obrinex.data.pages.main.helper.MenuHelper;
+import com.obrinex.data.pages.main.ui.YKMainActivity;
+import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
+import com.obrinex.data.pages.other.form.ui.YKRecordFormsActivity;
+import com.obrinex.data.pages.other.other.ui.YKFreshMultyCountActivity;
+import com.obrinex.data.pages.other.other.ui.YKRecordDataActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** The other screens: record forms of a type-3 menu, fresh and live counts (menus 102, 103). */
+@RunWith(RobolectricTestRunner.class)
+public class OtherJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() throws Exception {
+        StandIn.clear();
+    }
+
+    @Test
+    public void recordFormsOpenInTheViewer() throws Exception {
+        YKMainActivity main = Jobs.main();
+        StandIn.reply("10010", "1", "", "[{\"ftitle\":\"日报表\",\"fcode\":\"r1\",\"ftype\":2,\"furl\":\"/app/day.html?a=1\"},"
+                + "{\"ftitle\":\"月报表\",\"fcode\":\"r2\",\"ftype\":2,\"furl\":\"/app/month.html?a=2\"}]");
+        MenuModel menu = new MenuModel();
+        menu.setFtitle("报表");
+        menu.setFcode("501");
+        menu.setFtype(3);
+        MenuHelper.toMenu(main, menu, 0);
+        YKRecordFormsActivity forms = Jobs.started(main, YKRecordFormsActivity.class);
+        Jobs.idle();
+        RecyclerView list = Jobs.rows(forms, R.id.mRv);
+        assertTrue(StandIn.requests().contains("\"object\":\"{\\\"ftype\\\":\\\"3\\\",\\\"fcode\\\":\\\"501\\\"}\""));
+        assertTrue(shown(forms).endsWith("|日报表|月报表|"));
+        assertEquals(View.GONE, forms.findViewById(R.id.emptyTv).getVisibility());
+        list.getChildAt(1).performClick();
+        Intent viewer = Shadows.shadowOf(forms).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("月报表", viewer.getStringExtra("title"));
+        assertEquals(StandIn.url + "/app/month.html?a=2&token=t1&company=", viewer.getStringExtra("address"));
+    }
+
+    /** The rows of a list kept inside an MRecyclerView, laid out. */
+    static RecyclerView mrows(android.app.Activity screen, int id) {
+        RecyclerView list = ((com.obrinex.data.libs.mrecyclerview.MRecyclerView) screen.findViewById(id)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    /** Picks the row at this index on the materials screen that the record screen opened. */
+    static void pickMaterial(YKRecordDataActivity record, int index) throws Exception {
+        YKMaterialsActivity picker = Jobs.started(record, YKMaterialsActivity.class);
+        Jobs.idle();
+        mrows(picker, R.id.mRecyclerView).getChildAt(index).performClick();
+        returnResult(picker, record);
+    }
+
+    @Test
+    public void freshCountRecordEntry() throws Exception {
+        StandIn.reply("20110", "1", "", "[{\"fqty\":\"125.5\",\"fremark\":\"40\",\"fqty2\":0}]");
+        YKFreshMultyCountActivity count = Jobs.menu("102", YKFreshMultyCountActivity.class);
+        Jobs.idle();
+        RecyclerView menu = mrows(count, R.id.mRecyclerView);
+        assertEquals("1", object("20110").getString("ftype"));
+        assertTrue(shown(count).contains("|125.5|40|单据录入||单据查询||单据上传|0|平板汇总||模板录入||模板查询||"));
+        // nothing waits for upload
+        menu.getChildAt(3).performClick();
+        assertEquals("没有可上传的数据", Jobs.toast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(count).getNextStartedActivity());
+        menu.getChildAt(1).performClick();
+        YKRecordDataActivity record = Jobs.started(count, YKRecordDataActivity.class);
+        RecyclerView head = Jobs.rows(record, R.id.tRecyclerView);
+        assertTrue(shown(record), shown(record).contains("数据录入|添加产品||模板选择||仓库名称||成本中心||合计重量:0.00 kg|"));
+        record.findViewById(R.id.tv_save).performClick();
+        assertEquals("产品数量不能为0", Jobs.toast());
+        StandIn.reply("10012", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"m1\",\"ftitle\":\"鸡翅\",\"fremark\":\"kg\",\"fqty\":\"0\"},{\"fid\":\"m2\",\"ftitle\":\"鸡腿\",\"fremark\":\"kg\",\"fqty\":\"0\"}]}");
+        record.findViewById(R.id.ll_right).performClick();
+        pickMaterial(record, 1);
+        RecyclerView lines = Jobs.rows(record, R.id.mRecyclerView);
+        assertTrue(shown(record).contains("|鸡腿|kg|0|合计重量:0.00 kg|"));
+        record.findViewById(R.id.tv_save).performClick();
+        assertEquals("合计不能为0", Jobs.toast());
+        ((android.widget.EditText) lines.getChildAt(0).findViewById(R.id.et_num)).setText("12.5");
+        assertTrue(shown(record).contains("|鸡腿|kg|12.5|合计重量:12.50 kg|"));
+        record.findViewById(R.id.tv_save).performClick();
+        assertEquals("成本中心不能为空!", Jobs.toast());
+        StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"冷库\"}]");
+        Jobs.rows(record, R.id.tRecyclerView).getChildAt(1).performClick();
+        pickMaterial(record, 0);
+        StandIn.reply("10016", "1", "", "[{\"fid\":\"cc1\",\"ftitle\":\"分割车间\"}]");
+        Jobs.rows(record, R.id.tRecyclerView).getChildAt(2).performClick();
+        pickMaterial(record, 0);
+        ((android.widget.EditText) record.findViewById(R.id.et_remarks)).setText("早班");
+        Jobs.rows(record, R.id.tRecyclerView);
+        assertTrue(shown(record).contains("|早班|模板选择||仓库名称|冷库|成本中心|分割车间|"));
+        record.findViewById(R.id.tv_save).performClick();
+        Jobs.idle();
+        assertEquals("新增记录成功", Jobs.toast());
+        com.alibaba.fastjson.JSONObject saved = object("20118");
+        assertEquals("1", saved.getString("ftype"));
+        assertEquals("w1", saved.getString("fwhid"));
+        assertEquals("cc1", saved.getString("fcostcenterid"));
+        assertEquals("12.5", saved.getString("fqty"));
+        assertEquals("早班", saved.getString("fremark"));
+        assertEquals("[{\"fqty\":\"12.5\",\"fproductid\":\"m2\"}]", saved.getString("detailJson"));
+        assertTrue(record.isFinishing());
+    }
+
+    @Test
+    public void liveCountRecordFromTemplateAndDelete() throws Exception {
+        StandIn.reply("20110", "1", "", "[{\"fqty\":\"80\",\"fremark\":\"20\",\"fqty2\":3}]");
+        YKFreshMultyCountActivity count = Jobs.menu("103", YKFreshMultyCountActivity.class);
+        Jobs.idle();
+        RecyclerView menu = mrows(count, R.id.mRecyclerView);
+        assertEquals("2", object("20110").getString("ftype"));
+        assertTrue(shown(count).contains("|80|20|单据录入||单据查询||单据上传|3|模板录入||模板查询||"));
+        // three records wait for upload: the upload page of live counts
+        menu.getChildAt(3).performClick();
+        Intent upload = org.robolectric.Shadows.shadowOf(count).getNextStartedActivity();
+        assertEquals(com.obrinex.data.pages.main.ui.YKHtml5Activity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(210, upload.getIntExtra("type", 0));
+        StandIn.reply("20116", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"r1\",\"ftitle\":\"活鸡入库\",\"fstatus\":\"1\"}]}");
+        menu.getChildAt(2).performClick();
+        YKMaterialsActivity records = Jobs.started(count, YKMaterialsActivity.class);
+        Jobs.idle();
+        assertEquals("2", object("20116").getString("ftype"));
+        StandIn.reply("20117", "1", "", "{\"fid\":\"r1\",\"fname\":\"\",\"fwhid\":\"w1\",\"fwarename\":\"冷库\",\"fcostcenterid\":\"cc1\",\"fcostname\":\"屠宰\","
+                + "\"fremark\":\"晚班\",\"detailList\":[{\"fproductid\":\"m1\",\"fname\":\"活鸡\",\"fqty\":\"30\"}]}");
+        mrows(records, R.id.mRecyclerView).getChildAt(0).performClick();
+        YKRecordDataActivity record = Jobs.started(records, YKRecordDataActivity.class);
+        Jobs.rows(record, R.id.tRecyclerView);
+        Jobs.rows(record, R.id.mRecyclerView);
+        assertEquals("r1", object("20117").getString("fid"));
+        assertTrue(shown(record).contains("修改产品数据|添加产品|晚班|模板选择||仓库名称|冷库|成本中心|屠宰|活鸡||30|删除|保存|"));
+        StandIn.reply("20111", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"tp1\",\"ftitle\":\"标准模板\"}]}");
+        StandIn.reply("20112", "1", "", "{\"fid\":\"tp1\",\"fname\":\"标准模板\",\"fwhid\":\"w2\",\"fwarename\":\"常温库\",\"fcostcenterid\":\"cc2\",\"fcostname\":\"养殖\",\"detailList\":[{\"fproductid\":\"m1\",\"fname\":\"活鸡\",\"fqty\":\"9\"},{\"fproductid\":\"m3\",\"fname\":\"活鸭\",\"fqty\":\"9\"}]}");
+        Jobs.rows(record, R.id.tRecyclerView).getChildAt(0).performClick();
+        pickMaterial(record, 0);
+        Jobs.idle();
+        RecyclerView lines = Jobs.rows(record, R.id.mRecyclerView);
+        // the template's lines replace the record's, each at 0
+        assertEquals("2", object("20111").getString("ftype"));
+        assertEquals("tp1", object("20112").getString("fid"));
+        assertTrue(shown(record).contains("|模板选择|标准模板|仓库名称|常温库|成本中心|养殖|活鸡||0|活鸭||0|"));
+        ((android.widget.EditText) lines.getChildAt(1).findViewById(R.id.et_num)).setText("4");
+        record.findViewById(R.id.tv_save).performClick();
+        Jobs.idle();
+        assertEquals("修改记录成功", Jobs.toast());
+        com.alibaba.fastjson.JSONObject saved = object("20119");
+        assertEquals("r1", saved.getString("fid"));
+        assertEquals("w2", saved.getString("fwhid"));
+        assertEquals("cc2", saved.getString("fcostcenterid"));
+        assertEquals("4.0", saved.getString("fqty"));
+        assertEquals("[{\"fqty\":\"0.0\",\"fproductid\":\"m1\"},{\"fqty\":\"4.0\",\"fproductid\":\"m3\"}]", saved.getString("detailJson"));
+        assertTrue(record.isFinishing());
+
+        // the record deleted
+        mrows(records, R.id.mRecyclerView).getChildAt(0).performClick();
+        record = Jobs.started(records, YKRecordDataActivity.class);
+        record.findViewById(R.id.tv_delete).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("删除记录成功", Jobs.toast());
+        assertEquals("r1", object("20120").getString("fid"));
+        assertEquals("0", object("20120").getString("fdeleteflag"));
+    }
+}

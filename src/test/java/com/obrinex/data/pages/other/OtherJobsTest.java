@@ -4,6 +4,7 @@ import static com.obrinex.data.pages.salary.SalaryJobsTest.object;
 import static com.obrinex.data.pages.salary.SalaryJobsTest.returnResult;
 import static com.obrinex.data.pages.salary.SalaryJobsTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
 import com.obrinex.data.pages.other.form.ui.YKRecordFormsActivity;
 import com.obrinex.data.pages.other.other.ui.YKFreshMultyCountActivity;
 import com.obrinex.data.pages.other.other.ui.YKRecordDataActivity;
+import com.obrinex.data.pages.other.other.ui.YKTempletActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The other screens: record forms of a type-3 menu, fresh and live counts (menus 102, 103). */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +85,7 @@ public class OtherJobsTest {
     }
 
     /** Picks the row at this index on the materials screen that the record screen opened. */
-    static void pickMaterial(YKRecordDataActivity record, int index) throws Exception {
+    static void pickMaterial(android.app.Activity record, int index) throws Exception {
         YKMaterialsActivity picker = Jobs.started(record, YKMaterialsActivity.class);
         Jobs.idle();
         mrows(picker, R.id.mRecyclerView).getChildAt(index).performClick();
@@ -197,5 +200,68 @@ public class OtherJobsTest {
         assertEquals("删除记录成功", Jobs.toast());
         assertEquals("r1", object("20120").getString("fid"));
         assertEquals("0", object("20120").getString("fdeleteflag"));
+    }
+
+    @Test
+    public void freshTemplatesAddEditDelete() throws Exception {
+        StandIn.reply("20110", "1", "", "[{\"fqty\":\"125.5\",\"fremark\":\"40\",\"fqty2\":0}]");
+        YKFreshMultyCountActivity count = Jobs.menu("102", YKFreshMultyCountActivity.class);
+        Jobs.idle();
+        mrows(count, R.id.mRecyclerView).getChildAt(6).performClick();
+        YKTempletActivity template = Jobs.started(count, YKTempletActivity.class);
+        assertTrue(shown(template).startsWith("模板|添加产品|||请选择仓库|请选择成本中心|保存|添加产品|"));
+        StandIn.reply("10012", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"m1\",\"ftitle\":\"鸡翅\",\"fremark\":\"kg\"}]}");
+        template.findViewById(R.id.tv_right).performClick();
+        pickMaterial(template, 0);
+        template.findViewById(R.id.tv_save).performClick();
+        assertEquals("名称不能为空", Jobs.toast());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((android.widget.EditText) template.findViewById(R.id.et_templet_name)).setText("翅类模板");
+        StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"冷库\"}]");
+        template.findViewById(R.id.ll_wharehouse_name).performClick();
+        pickMaterial(template, 0);
+        StandIn.reply("10016", "1", "", "[{\"fid\":\"cc1\",\"ftitle\":\"分割车间\"}]");
+        template.findViewById(R.id.ll_cost_center).performClick();
+        pickMaterial(template, 0);
+        Jobs.rows(template, R.id.mRecyclerView);
+        assertTrue(shown(template).contains("|翅类模板|冷库|分割车间|鸡翅|kg|"));
+        template.findViewById(R.id.tv_save).performClick();
+        Jobs.idle();
+        assertEquals("新增模板成功", Jobs.toast());
+        com.alibaba.fastjson.JSONObject saved = object("20113");
+        assertEquals("翅类模板", saved.getString("fname"));
+        assertEquals("1", saved.getString("ftype"));
+        assertEquals("w1", saved.getString("fwhid"));
+        assertEquals("cc1", saved.getString("fcostcenterid"));
+        assertEquals("[{\"fproductid\":\"m1\"}]", saved.getString("detailJson"));
+
+        // a template from the list: a product taken off, then saved; then deleted
+        StandIn.reply("20111", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"tp1\",\"ftitle\":\"翅类模板\"}]}");
+        StandIn.reply("20112", "1", "", "{\"fid\":\"tp1\",\"fname\":\"翅类模板\",\"fwhid\":\"w1\",\"fwarename\":\"冷库\",\"fcostcenterid\":\"cc1\",\"fcostname\":\"分割车间\","
+                + "\"detailList\":[{\"fproductid\":\"m1\",\"fname\":\"鸡翅\"},{\"fproductid\":\"m2\",\"fname\":\"翅尖\"}]}");
+        mrows(count, R.id.mRecyclerView).getChildAt(7).performClick();
+        YKMaterialsActivity templates = Jobs.started(count, YKMaterialsActivity.class);
+        Jobs.idle();
+        assertEquals("1", object("20111").getString("ftype"));
+        mrows(templates, R.id.mRecyclerView).getChildAt(0).performClick();
+        template = Jobs.started(templates, YKTempletActivity.class);
+        assertEquals("tp1", object("20112").getString("fid"));
+        RecyclerView lines = Jobs.rows(template, R.id.mRecyclerView);
+        assertTrue(shown(template), shown(template).contains("|翅类模板|冷库|分割车间|鸡翅||"));
+        lines.getChildAt(0).findViewById(R.id.iv_right).performClick();
+        template.findViewById(R.id.tv_save).performClick();
+        Jobs.idle();
+        assertEquals("修改模板成功", Jobs.toast());
+        saved = object("20114");
+        assertEquals("tp1", saved.getString("fid"));
+        assertEquals("w1", saved.getString("fwhid"));
+        assertEquals("[{\"fproductid\":\"m2\"}]", saved.getString("detailJson"));
+        mrows(templates, R.id.mRecyclerView).getChildAt(0).performClick();
+        template = Jobs.started(templates, YKTempletActivity.class);
+        template.findViewById(R.id.tv_delete).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("删除模板成功", Jobs.toast());
+        assertEquals("tp1", object("20115").getString("fid"));
     }
 }

@@ -366,7 +366,6 @@ public class YKTempletActivity extends BaseActivity {
             return;
         }
         String detailJson = JSON.toJSONString(list);
-        showDialog();
         // Add and edit check the same fields in the same order: name, cost center, warehouse. They
         // differ in the request code and in the fields sent.
         if (isAdd) {
@@ -391,6 +390,7 @@ public class YKTempletActivity extends BaseActivity {
             map.put("fwhid", whareHouseId);
             map.put("fremark", etRemarks.getText().toString().trim());
             map.put("detailJson", detailJson);
+            showDialog();
             appAction.requestData(this, TAG, "20113", map, new NetworkCallback() {
                 @Override
                 public void onSuccess(String result) {
@@ -429,6 +429,7 @@ public class YKTempletActivity extends BaseActivity {
             map.put("fwhid",whareHouseId);
             map.put("fremark", etRemarks.getText().toString().trim());
             map.put("detailJson", detailJson);
+            showDialog();
             appAction.requestData(this, TAG, "20114", map, new NetworkCallback() {
                 @Override
                 public void onSuccess(String result) {

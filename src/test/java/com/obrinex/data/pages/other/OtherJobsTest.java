@@ -24,6 +24,7 @@ import com.obrinex.data.pages.other.form.ui.YKRecordFormsActivity;
 import com.obrinex.data.pages.other.other.ui.YKFreshMultyCountActivity;
 import com.obrinex.data.pages.other.other.ui.YKRecordDataActivity;
 import com.obrinex.data.pages.other.other.ui.YKTempletActivity;
+import com.obrinex.data.pages.other.other.ui.YKXPCountTabHzActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -263,5 +264,54 @@ public class OtherJobsTest {
         Jobs.idle();
         assertEquals("删除模板成功", Jobs.toast());
         assertEquals("tp1", object("20115").getString("fid"));
+    }
+
+    @Test
+    public void tabletSummarySaved() throws Exception {
+        StandIn.reply("20110", "1", "", "[{\"fqty\":\"125.5\",\"fremark\":\"40\",\"fqty2\":0}]");
+        StandIn.reply("20204", "1", "", "[{\"fproductid\":\"m1\",\"fproductname\":\"鸡翅\",\"fqty\":10.5},{\"fproductid\":\"m2\",\"fproductname\":\"鸡腿\",\"fqty\":4},"
+                + "{\"fproductid\":\"m3\",\"fproductname\":\"鸡爪\",\"fqty\":1}]");
+        YKFreshMultyCountActivity count = Jobs.menu("102", YKFreshMultyCountActivity.class);
+        Jobs.idle();
+        mrows(count, R.id.mRecyclerView).getChildAt(4).performClick();
+        YKXPCountTabHzActivity hz = Jobs.started(count, YKXPCountTabHzActivity.class);
+        Jobs.idle();
+        RecyclerView list = Jobs.rows(hz, R.id.mRv);
+        assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(1), object("20204").getString("fbizdate"));
+        assertTrue(shown(hz).contains("|合计重量: 15.50kg|请选择仓库|请选择|鸡翅|10.50|鸡腿|4.00|鸡爪|1.00|保存|"));
+        hz.findViewById(R.id.ll_right).performClick();
+        com.obrinex.data.pages.salary.SalaryJobsTest.pickDate(2024, 12, 1);
+        assertEquals("2024-12-01", object("20204").getString("fbizdate"));
+        list = Jobs.rows(hz, R.id.mRv);
+        list.getChildAt(0).performClick();
+        com.afollestad.materialdialogs.MaterialDialog edit = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        edit.getInputEditText().setText("12");
+        Jobs.confirm();
+        list = Jobs.rows(hz, R.id.mRv);
+        list.getChildAt(2).performLongClick();
+        Jobs.confirm();
+        list = Jobs.rows(hz, R.id.mRv);
+        // one weight changed, one line dropped
+        assertTrue(shown(hz).contains("|合计重量: 16.00kg|请选择仓库|请选择|鸡翅|12.00|鸡腿|4.00|保存|"));
+        hz.findViewById(R.id.saveBtn).performClick();
+        assertEquals("仓库不能为空!", Jobs.toast());
+        StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"冷库\"}]");
+        hz.findViewById(R.id.typeTv0).performClick();
+        pickMaterial(hz, 0);
+        StandIn.reply("10016", "1", "", "[{\"fid\":\"cc1\",\"ftitle\":\"分割车间\"}]");
+        hz.findViewById(R.id.typeTv).performClick();
+        pickMaterial(hz, 0);
+        ((android.widget.EditText) hz.findViewById(R.id.remarkEt)).setText("平板");
+        hz.findViewById(R.id.saveBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("保存成功!", Jobs.toast());
+        com.alibaba.fastjson.JSONObject saved = object("20118");
+        assertEquals("2024-12-01", saved.getString("fbizdate"));
+        assertEquals("16.0", saved.getString("fqty"));
+        assertEquals("w1", saved.getString("fwhid"));
+        assertEquals("cc1", saved.getString("fcostcenterid"));
+        assertEquals("平板", saved.getString("fremark"));
+        assertEquals("[{\"fqty\":\"12.0\",\"fproductid\":\"m1\"},{\"fqty\":\"4.0\",\"fproductid\":\"m2\"}]", saved.getString("detailJson"));
     }
 }

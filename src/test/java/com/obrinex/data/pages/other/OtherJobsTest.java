@@ -23,6 +23,9 @@ import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
 import com.obrinex.data.pages.other.form.ui.YKRecordFormsActivity;
 import com.obrinex.data.pages.other.other.ui.YKFreshMultyCountActivity;
 import com.obrinex.data.pages.other.other.ui.YKRecordDataActivity;
+import com.obrinex.data.pages.other.other.ui.YKStoresFormActivity;
+import com.obrinex.data.pages.other.other.ui.YKStoresHomeActivity;
+import com.obrinex.data.pages.other.other.ui.YKStoresOrdersActivity;
 import com.obrinex.data.pages.other.other.ui.YKTempletActivity;
 import com.obrinex.data.pages.other.other.ui.YKXPCountTabHzActivity;
 
@@ -313,5 +316,86 @@ public class OtherJobsTest {
         assertEquals("cc1", saved.getString("fcostcenterid"));
         assertEquals("平板", saved.getString("fremark"));
         assertEquals("[{\"fqty\":\"12.0\",\"fproductid\":\"m1\"},{\"fqty\":\"4.0\",\"fproductid\":\"m2\"}]", saved.getString("detailJson"));
+    }
+
+    @Test
+    public void storeVisitsEnteredKeptAndSent() throws Exception {
+        StandIn.reply("20301", "1", "", "[{\"fvalue\":\"8800\",\"fremark\":\"本月销售额\"}]");
+        YKStoresHomeActivity home = Jobs.menu("312", YKStoresHomeActivity.class);
+        Jobs.idle();
+        RecyclerView menu = mrows(home, R.id.mRecyclerView);
+        assertTrue(shown(home).contains("|8800|本月销售额|数据录入||数据查询||订单查看||订货进度||"));
+        StandIn.reply("20302", "1", "", "[{\"fcustomer\":\"k1\",\"fcustomername\":\"东门店\",\"fphone\":\"13900000000\"},{\"fcustomer\":\"k2\",\"fcustomername\":\"西门店\"}]");
+        menu.getChildAt(1).performClick();
+        YKStoresFormActivity form = Jobs.started(home, YKStoresFormActivity.class);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        Jobs.idle();
+        RecyclerView rows = Jobs.rows(form, R.id.mRv);
+        assertTrue(shown(form).contains("|门店拜访|东门店|||||西门店|||||拜访日期:|" + com.obrinex.data.utils.other.YKUtils.getDate(1) + "|"));
+        ((android.widget.EditText) rows.getChildAt(0).findViewById(R.id.amountEt)).setText("1200");
+        ((android.widget.EditText) rows.getChildAt(0).findViewById(R.id.remarkEt)).setText("补货");
+        // leaving keeps the visits on the phone: the form opens again with them, without asking the server
+        form.findViewById(R.id.ll_left).performClick();
+        Jobs.confirm();
+        StandIn.clear();
+        menu.getChildAt(1).performClick();
+        form = Jobs.started(home, YKStoresFormActivity.class);
+        Jobs.rows(form, R.id.mRv);
+        assertTrue(shown(form).contains("|门店拜访|东门店||1200||补货|西门店|"));
+        assertFalse(StandIn.requests().contains("20302"));
+        form.findViewById(R.id.botRightBtn).performClick();
+        Jobs.idle();
+        assertEquals("新增成功!", Jobs.toast());
+        com.alibaba.fastjson.JSONArray visits = com.alibaba.fastjson.JSON.parseArray(object("20303").getString("detailJson"));
+        assertEquals("k1", visits.getJSONObject(0).getString("fcustomer"));
+        assertEquals("1200", visits.getJSONObject(0).getString("fvalue"));
+        assertEquals("补货", visits.getJSONObject(0).getString("fremark"));
+        assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(1), object("20303").getString("fbizdate"));
+        returnResult(form, home);
+        Jobs.idle();
+        assertTrue(StandIn.requests().contains("\"command\":\"20301\""));
+
+        // a visit from the list, changed and sent; then deleted
+        StandIn.reply("20304", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"v1\",\"ftitle\":\"东门店\"}]}");
+        StandIn.reply("20305", "1", "", "{\"fbizdate\":\"2024-03-01\",\"fremark\":\"\",\"detailList\":[{\"fcustomer\":\"k1\",\"fcustomername\":\"东门店\",\"fvalue\":\"900\",\"fremark\":\"\"}]}");
+        mrows(home, R.id.mRecyclerView).getChildAt(2).performClick();
+        YKMaterialsActivity list = Jobs.started(home, YKMaterialsActivity.class);
+        Jobs.idle();
+        mrows(list, R.id.mRecyclerView).getChildAt(0).performClick();
+        form = Jobs.started(list, YKStoresFormActivity.class);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        Jobs.idle();
+        assertEquals("v1", object("20305").getString("fid"));
+        rows = Jobs.rows(form, R.id.mRv);
+        assertTrue(shown(form), shown(form).contains("|东门店||900|||拜访日期:|2024-03-01|"));
+        ((android.widget.EditText) rows.getChildAt(0).findViewById(R.id.amountEt)).setText("950");
+        form.findViewById(R.id.botRightBtn).performClick();
+        Jobs.idle();
+        assertEquals("编辑成功!", Jobs.toast());
+        assertEquals("v1", object("20306").getString("fid"));
+        assertEquals("950", com.alibaba.fastjson.JSON.parseArray(object("20306").getString("detailJson")).getJSONObject(0).getString("fvalue"));
+        mrows(list, R.id.mRecyclerView).getChildAt(0).performClick();
+        form = Jobs.started(list, YKStoresFormActivity.class);
+        form.findViewById(R.id.botLeftBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("删除成功!", Jobs.toast());
+        assertEquals("v1", object("20307").getString("fid"));
+
+        // the stores' orders, searched; one opens in its page
+        StandIn.reply("20300", "1", "", "[{\"fid\":\"o1\",\"fbizdate\":\"2024-03-02\",\"ftitle\":\"东门店\",\"fvalue\":\"3000\",\"fremark\":\"已发货\",\"totalPages\":1}]");
+        mrows(home, R.id.mRecyclerView).getChildAt(3).performClick();
+        YKStoresOrdersActivity orders = Jobs.started(home, YKStoresOrdersActivity.class);
+        Jobs.idle();
+        ((android.widget.EditText) orders.findViewById(R.id.searchEt)).setText("东");
+        Jobs.idle();
+        assertEquals("东", object("20300").getString("fvalue"));
+        assertEquals("1", object("20300").getString("pageNumber"));
+        RecyclerView found = Jobs.rows(orders, R.id.mRv);
+        assertTrue(shown(orders), shown(orders).contains("|2024-03-02|东门店|3000|已发货|"));
+        found.getChildAt(0).performClick();
+        Intent order = Shadows.shadowOf(orders).getNextStartedActivity();
+        assertEquals(220, order.getIntExtra("type", 0));
+        assertEquals("o1", order.getStringExtra("fid"));
     }
 }

@@ -3,6 +3,7 @@ package com.obrinex.data.pages.mgr;
 import static com.obrinex.data.pages.salary.SalaryJobsTest.object;
 import static com.obrinex.data.pages.salary.SalaryJobsTest.pickDate;
 import static com.obrinex.data.pages.salary.SalaryJobsTest.pickItem;
+import static com.obrinex.data.pages.salary.SalaryJobsTest.pullUp;
 import static com.obrinex.data.pages.salary.SalaryJobsTest.returnResult;
 import static com.obrinex.data.pages.salary.SalaryJobsTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -62,18 +63,6 @@ public class MgrJobsTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         android.widget.ListView items = dialog.getListView();
         items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
-        Jobs.idle();
-    }
-
-    /** Pulls the content of a pull-to-refresh layout up, as a finger does to load more. */
-    static void pullUp(android.view.View layout) throws Exception {
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {900, 850, 700, 500, 300};
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) {
-            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, 100, ys[i], 0));
-        }
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
         Jobs.idle();
     }
 

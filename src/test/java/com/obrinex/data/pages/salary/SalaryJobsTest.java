@@ -223,6 +223,21 @@ public class SalaryJobsTest {
         pieces.getChildAt(1).performClick();
         rows = Jobs.rows(member, R.id.mRecyclerView);
         ((android.widget.EditText) rows.getChildAt(9).findViewById(R.id.et_value)).setText("4");
+        // the attendance ratio: above 1 is refused, 0.5 taken
+        rows = Jobs.rows(member, R.id.mRecyclerView);
+        rows.getChildAt(0).findViewById(R.id.tv_kq).performClick();
+        androidx.appcompat.app.AlertDialog ratio = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ratio.findViewById(R.id.et_value)).setText("1.5");
+        ratio.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("取值范围大于0且小于等于1", Jobs.toast());
+        rows = Jobs.rows(member, R.id.mRecyclerView);
+        rows.getChildAt(0).findViewById(R.id.tv_kq).performClick();
+        ratio = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ratio.findViewById(R.id.et_value)).setText("0.5");
+        ratio.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        Jobs.rows(member, R.id.mRecyclerView);
+        assertTrue(shown(member), shown(member).contains("|考勤|0.5|纪律奖罚(分)|5.0|加班奖罚(分)|0.25|其他奖罚(分)|1.5|计时工资(元)|0.0|调整只数(只)|0|"));
         member.findViewById(R.id.tv_pre).performClick();
         assertEquals("已经是第一个了", Jobs.toast());
         member.findViewById(R.id.tv_next).performClick();
@@ -239,6 +254,7 @@ public class SalaryJobsTest {
         assertEquals("p1", p1.getString("fpersonid"));
         assertEquals(5.0, p1.getDoubleValue("fvalue_2"), 0.001);
         assertEquals(1, p1.getIntValue("fvalue_4"));
+        assertEquals(0.5, p1.getDoubleValue("fwtime"), 0.001);
         assertEquals("[{\"fqty\":3.0,\"fpieceid\":\"k1\"},{\"fqty\":4.0,\"fpieceid\":\"k2\"}]", p1.getString("pieceList"));
     }
 
@@ -258,7 +274,7 @@ public class SalaryJobsTest {
         RecyclerView list = Jobs.rows(piece, R.id.mRecyclerView);
         assertTrue(shown(piece).contains("|翅|1|王五|2.0|一班|2|赵六|1.5|一班|添加人员|合计：3.5|"));
         ((android.widget.EditText) list.getChildAt(0).findViewById(R.id.et_value)).setText("6");
-        assertTrue(shown(piece).endsWith("|合计：7.5|"));
+        assertTrue(shown(piece), shown(piece).contains("|王五|6|一班|2|赵六|1.5|一班|添加人员|合计：7.5|"));
         // switching the piece with an unsaved count saves it for the piece it was counted on
         piece.findViewById(R.id.tv_piece_name).performClick();
         pickItem(1);
@@ -273,15 +289,25 @@ public class SalaryJobsTest {
         assertEquals("k2", object("20603").getString("fpieceid"));
 
         // a person found on the staff list joins the count
-        StandIn.reply("20603", "1", "", "{\"totalPages\":1,\"rows\":[{\"fpersonid\":\"p3\",\"fname\":\"孙七\",\"fidcard\":\"110\"}]}");
+        StandIn.reply("20603", "1", "", "{\"totalPages\":2,\"rows\":[{\"fpersonid\":\"p3\",\"fname\":\"孙七\",\"fidcard\":\"110\"}]}");
         AddPersonActivity add = Jobs.open(piece, R.id.tv_add_person, AddPersonActivity.class);
         assertEquals("0", object("20603").getString("ftype"));
         ((android.widget.EditText) add.findViewById(R.id.et_search)).setText("孙");
         Jobs.idle();
         assertEquals("孙", object("20603").getString("fvalue"));
         assertEquals(1, object("20603").getIntValue("pageNumber"));
+        android.view.View refresh = add.findViewById(R.id.refreshLayout);
+        refresh.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1000, 1000);
+        // the second page is added under the first; there is no third
+        StandIn.reply("20603", "1", "", "{\"totalPages\":2,\"rows\":[{\"fpersonid\":\"p4\",\"fname\":\"周八\",\"fidcard\":\"120\"}]}");
+        pullUp(refresh);
+        assertEquals(2, object("20603").getIntValue("pageNumber"));
+        pullUp(refresh);
+        assertEquals("没有更多了!", Jobs.toast());
         list = Jobs.rows(add, R.id.mRecyclerview);
-        assertTrue(shown(add).contains("|七|孙七|身份证：110|"));
+        assertTrue(shown(add), shown(add).contains("|七|孙七|身份证：110|八|周八|身份证：120|"));
         list.getChildAt(0).performClick();
         returnResult(add, piece);
         Jobs.rows(piece, R.id.mRecyclerView);
@@ -293,6 +319,18 @@ public class SalaryJobsTest {
         saved = com.alibaba.fastjson.JSON.parseArray(object("20609").getString("dataList")).getJSONObject(0);
         assertEquals("p3", saved.getString("fpersonid"));
         assertEquals("k2", saved.getString("fpieceid"));
+    }
+
+    /** Pulls the content of a pull-to-refresh layout up, as a finger does to load more. */
+    public static void pullUp(android.view.View layout) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {900, 850, 700, 500, 300};
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
+        Jobs.idle();
     }
 
     /** Chooses this entry of a spinner as a tap on it does. */
@@ -318,7 +356,7 @@ public class SalaryJobsTest {
         count.findViewById(R.id.ll_right).performClick();
         assertEquals("没有修改，不需要保存", Jobs.toast());
         ((android.widget.EditText) list.getChildAt(0).findViewById(R.id.et_total)).setText("4");
-        assertTrue(shown(count).contains("|翅|单价：2.5元/件|金额:10.0|"));
+        assertTrue(shown(count), shown(count).contains("|4|翅|单价：2.5元/件|金额:10.0|0.0|腿|单价：1.0元/件|金额:0.0|"));
         count.findViewById(R.id.ll_right).performClick();
         Jobs.idle();
         assertEquals("数据保存成功", Jobs.toast());
@@ -442,7 +480,7 @@ public class SalaryJobsTest {
         list.getChildAt(0).findViewById(R.id.tv_quality_add_1).performClick();
         list.getChildAt(1).findViewById(R.id.iv_thumb).performClick();
         ((android.widget.EditText) list.getChildAt(1).findViewById(R.id.tv_bz)).setText("干净");
-        assertTrue(shown(quality).contains("|王五|0||质量奖罚(分)|－|0.00|＋|卫生奖罚(分)|－|1.00|＋|2|赵六|3|干净|"));
+        assertTrue(shown(quality), shown(quality).contains("|王五|0||质量奖罚(分)|－|0.00|＋|卫生奖罚(分)|－|1.00|＋|2|赵六|3|干净|"));
         quality.findViewById(R.id.ll_right).performClick();
         Jobs.confirm();
         Jobs.idle();

@@ -56,6 +56,11 @@ public class SalaryAdapter extends BaseMultiItemQuickAdapter<ItemSalaryModel, Ba
         switch (viewType) {
             case 0: // salary value row
                 final EditText et_value = helper.getView(R.id.et_value);
+                // A recycled row first drops the watcher of the item it showed before, so the
+                // setText below does not write this row's value into that item.
+                if (et_value.getTag(R.id.et_value) instanceof TextWatcher) {
+                    et_value.removeTextChangedListener((TextWatcher) et_value.getTag(R.id.et_value));
+                }
 
                 et_value.setEnabled(canSave);
 
@@ -76,9 +81,7 @@ public class SalaryAdapter extends BaseMultiItemQuickAdapter<ItemSalaryModel, Ba
                     et_value.setTextColor(mContext.getResources().getColor(R.color.colorBlack));
                 }
 
-                // A new watcher is added on every bind and none is removed. A recycled view
-                // therefore keeps watchers that still point at the items it showed before.
-                et_value.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +106,9 @@ public class SalaryAdapter extends BaseMultiItemQuickAdapter<ItemSalaryModel, Ba
                         item.setFqty(value);
                         ((SalaryActivity) mContext).updateEdited(value, helper.getAdapterPosition(), mAdapter);
                     }
-                });
+                };
+                et_value.addTextChangedListener(watcher);
+                et_value.setTag(R.id.et_value, watcher);
                 break;
             case 1: // remark row
                 EditText et_bz = helper.getView(R.id.et_bz);

@@ -87,6 +87,11 @@ public class SalaryJobsTest {
         pickDate(2024, 3, 7);
         assertEquals("2024-03-07", object("20601").getString("fbizdate"));
         assertEquals("7", ((android.widget.TextView) home.findViewById(R.id.tv_right)).getText().toString());
+        // the salary analysis row opens its page
+        Jobs.rows(home, R.id.mRv).getChildAt(1).performClick();
+        android.content.Intent analysis = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(com.obrinex.data.pages.main.ui.YKHtml5Activity.class.getName(), analysis.getComponent().getClassName());
+        assertEquals(230, analysis.getIntExtra("type", 0));
 
         StandIn.reply("20602", "1", "", "[{\"fid\":\"t1\",\"ftitle\":\"一班\"},{\"fid\":\"t2\",\"ftitle\":\"二班\"}]");
         StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p1\",\"fname\":\"王五\",\"fseq\":\"1\",\"fstatus\":1,\"fremark\":\"钳工\"},"

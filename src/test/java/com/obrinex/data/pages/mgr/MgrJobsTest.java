@@ -122,6 +122,14 @@ public class MgrJobsTest {
         num.findViewById(R.id.confirmBtn).performClick();
         assertTrue(shown(hall).contains("|金额合计\n11.50||"));
         assertTrue(shown(hall).contains("|鸡蛋|￥:  1.00|1.00|-|数量(个)|1.00|+|白菜|￥:  10.50|3.50|-|数量(斤)|3.00|+|"));
+        // a refused purchase shows the server's word and stays
+        StandIn.reply("20711", "0", "已过截止时间", "");
+        hall.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("已过截止时间", Jobs.toast());
+        assertFalse(hall.isFinishing());
+        StandIn.reply("20711", "1", "", "");
         hall.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
         Jobs.idle();

@@ -473,10 +473,25 @@ public class SalaryJobsTest {
     @Test
     public void qualityScoresSaved() throws Exception {
         StandIn.reply("20602", "1", "", TEAMS);
+        StringBuilder others = new StringBuilder();
+        for (int i = 3; i < 15; i++) {
+            others.append(",{\"fpersonid\":\"p" + i + "\",\"fteamid\":\"t1\",\"fname\":\"员工" + i + "\",\"fseq\":\"" + i + "\",\"fvalue_1\":" + i + ",\"fremark\":\"r" + i + "\"}");
+        }
         StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p1\",\"fteamid\":\"t1\",\"fname\":\"王五\",\"fseq\":\"1\",\"fvalue_1\":1,\"fvalue_3\":0,\"fvalue_4\":0,\"fremark\":\"\"},"
-                + "{\"fpersonid\":\"p2\",\"fteamid\":\"t1\",\"fname\":\"赵六\",\"fseq\":\"2\",\"fvalue_4\":2,\"fremark\":\"\"}]");
+                + "{\"fpersonid\":\"p2\",\"fteamid\":\"t1\",\"fname\":\"赵六\",\"fseq\":\"2\",\"fvalue_4\":2,\"fremark\":\"\"}" + others + "]");
         QualityActivity quality = Jobs.menu("107", QualityActivity.class);
         pickDate(2024, 10, 8);
+        // scrolling the team through binds its rows anew: that changes nobody
+        RecyclerView scroll = quality.findViewById(R.id.mRecyclerView);
+        scroll.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1000, 800);
+        for (int i = 0; i < 20; i++) {
+            scroll.scrollBy(0, 200);
+        }
+        for (int i = 0; i < 20; i++) {
+            scroll.scrollBy(0, -200);
+        }
         assertEquals("1", object("20603").getString("ftype"));
         assertEquals("2024-10-08", object("20603").getString("fbizdate"));
         RecyclerView list = Jobs.rows(quality, R.id.mRecyclerView);
@@ -491,6 +506,7 @@ public class SalaryJobsTest {
         Jobs.idle();
         assertEquals("数据保存成功", Jobs.toast());
         com.alibaba.fastjson.JSONArray saved = com.alibaba.fastjson.JSON.parseArray(object("20604").getString("dataList"));
+        assertEquals(2, saved.size());
         assertEquals(0.0, saved.getJSONObject(0).getDoubleValue("fvalue_1"), 0.001);
         assertEquals(1.0, saved.getJSONObject(0).getDoubleValue("fvalue_3"), 0.001);
         assertEquals(3, saved.getJSONObject(1).getIntValue("fvalue_4"));

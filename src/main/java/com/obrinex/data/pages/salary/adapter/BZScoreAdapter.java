@@ -35,7 +35,10 @@ public class BZScoreAdapter extends BaseAdapter<NEmployeeEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final NEmployeeEntity item) {
+    protected void convert(final BaseViewHolder helper, final NEmployeeEntity item) {
+        // While the row is bound its watchers skip the texts set here; afterwards only the
+        // watchers of the item it now shows write (see the end of this method).
+        helper.itemView.setTag(R.id.et_quality_1, null);
         // An fbtype of 1 labels the field as money, any other value labels it as points.
         if (item.getFbtype() == 1){
             helper.setText(R.id.tv_quality_1, "其他计钱");
@@ -106,9 +109,6 @@ public class BZScoreAdapter extends BaseAdapter<NEmployeeEntity> {
         }
 
         final EditText tv_bz1 = helper.getView(R.id.tv_bz);
-        // Each bind adds another watcher to a view that may be recycled, and the setText calls
-        // above already fire any earlier watchers. Rebinding can therefore write the shown text
-        // into a previously bound item and set its edit flag.
         tv_bz1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -122,6 +122,7 @@ public class BZScoreAdapter extends BaseAdapter<NEmployeeEntity> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (helper.itemView.getTag(R.id.et_quality_1) != item) return;
                 // The remark is trimmed before storing, so surrounding whitespace is never kept.
                 String content = s.toString().trim();
                 item.setFremark(content);
@@ -143,6 +144,7 @@ public class BZScoreAdapter extends BaseAdapter<NEmployeeEntity> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (helper.itemView.getTag(R.id.et_quality_1) != item) return;
                 // The parsed value drives both the gray/black colour and the stored fpratio. Any
                 // input that parses to 0 is shown gray.
                 double value = YKUtils.formatToDouble(s);
@@ -169,6 +171,7 @@ public class BZScoreAdapter extends BaseAdapter<NEmployeeEntity> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (helper.itemView.getTag(R.id.et_quality_1) != item) return;
                 double value = YKUtils.formatToDouble(s);
                 if (value == 0) {
                     et2.setTextColor(mContext.getResources().getColor(R.color.colorGray));
@@ -179,5 +182,6 @@ public class BZScoreAdapter extends BaseAdapter<NEmployeeEntity> {
                 item.setIsEdit(true);
             }
         });
+        helper.itemView.setTag(R.id.et_quality_1, item);
     }
 }

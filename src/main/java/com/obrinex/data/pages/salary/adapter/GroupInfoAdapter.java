@@ -22,7 +22,10 @@ public class GroupInfoAdapter extends BaseAdapter<GroupInfoModel> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final GroupInfoModel item) {
+    protected void convert(final BaseViewHolder helper, final GroupInfoModel item) {
+        // While the row is bound its watchers skip the texts set here; afterwards only the
+        // watchers of the item it now shows write (see the end of this method).
+        helper.itemView.setTag(R.id.et_total, null);
         super.convert(helper, item);
         // Example: a unit price of 2.5 and a quantity of 4 give an amount of 10.
         final double allMoney = item.getFratio() * item.getFqty();
@@ -44,6 +47,7 @@ public class GroupInfoAdapter extends BaseAdapter<GroupInfoModel> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (helper.itemView.getTag(R.id.et_total) != item) return;
                 // The quantity is stored first so the recomputed value uses the new number. The
                 // row label is then refreshed in place without rebinding.
                 item.setFqty(YKUtils.formatToDouble(s));
@@ -53,5 +57,6 @@ public class GroupInfoAdapter extends BaseAdapter<GroupInfoModel> {
                 helper.setText(R.id.tv_df, item.getFlabel() + ":" + YKUtils.formatToDecimal(value));
             }
         });
+        helper.itemView.setTag(R.id.et_total, item);
     }
 }

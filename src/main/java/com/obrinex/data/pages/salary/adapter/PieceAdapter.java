@@ -31,7 +31,10 @@ public class PieceAdapter extends BaseAdapter<ItemPieceModel> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final ItemPieceModel item) {
+    protected void convert(final BaseViewHolder helper, final ItemPieceModel item) {
+        // While the row is bound its watchers skip the texts set here; afterwards only the
+        // watchers of the item it now shows write (see the end of this method).
+        helper.itemView.setTag(R.id.et_value, null);
         helper.setText(R.id.tv_name, item.getFname())
                 .setText(R.id.rateTv, item.getFseq() + "")
                 .setText(R.id.tv_bz, item.getFteamname())
@@ -64,6 +67,7 @@ public class PieceAdapter extends BaseAdapter<ItemPieceModel> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (helper.itemView.getTag(R.id.et_value) != item) return;
                 double value = YKUtils.formatToDouble(s);
                 if (value == 0) {
                     et_value.setTextColor(mContext.getResources().getColor(R.color.colorGray));
@@ -75,5 +79,6 @@ public class PieceAdapter extends BaseAdapter<ItemPieceModel> {
                 ((PieceActivity) mContext).setTotalNum();
             }
         });
+        helper.itemView.setTag(R.id.et_value, item);
     }
 }

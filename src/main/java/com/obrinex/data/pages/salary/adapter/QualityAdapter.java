@@ -32,7 +32,10 @@ public class QualityAdapter extends BaseAdapter<NEmployeeEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final NEmployeeEntity item) {
+    protected void convert(final BaseViewHolder helper, final NEmployeeEntity item) {
+        // While the row is bound its watchers skip the texts set here; afterwards only the
+        // watchers of the item it now shows write (see the end of this method).
+        helper.itemView.setTag(R.id.et_quality_1, null);
         // An fbtype of 1 labels both fields in yuan, otherwise in points.
         if(item.getFbtype() == 1){
             helper.setText(R.id.tv_quality, "质量奖罚(元)")
@@ -92,8 +95,6 @@ public class QualityAdapter extends BaseAdapter<NEmployeeEntity> {
             helper.setTextColor(R.id.tv_thumb_num, mContext.getResources().getColor(R.color.colorBlack));
         }
         final EditText tv_bz1 = helper.getView(R.id.tv_bz);
-        // Watchers pile up on recycled views. setText during a later bind fires the old watchers,
-        // so an earlier item can receive this row's text and be flagged as edited.
         tv_bz1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -107,6 +108,7 @@ public class QualityAdapter extends BaseAdapter<NEmployeeEntity> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (helper.itemView.getTag(R.id.et_quality_1) != item) return;
                 String content = s.toString().trim();
                 // An empty result after trimming is stored as an empty string.
                 if (StringUtils.isEmpty(content)) {
@@ -130,6 +132,7 @@ public class QualityAdapter extends BaseAdapter<NEmployeeEntity> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (helper.itemView.getTag(R.id.et_quality_1) != item) return;
                 // et_quality_1 maps to fvalue_1 and et_quality_2 maps to fvalue_3, the same fields
                 // used when binding.
                 double value = YKUtils.formatToDouble(s);
@@ -156,6 +159,7 @@ public class QualityAdapter extends BaseAdapter<NEmployeeEntity> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (helper.itemView.getTag(R.id.et_quality_1) != item) return;
                 double value = YKUtils.formatToDouble(s);
                 if (value == 0) {
                     et2.setTextColor(mContext.getResources().getColor(R.color.colorGray));
@@ -166,5 +170,6 @@ public class QualityAdapter extends BaseAdapter<NEmployeeEntity> {
                 item.setIsEdit(true);
             }
         });
+        helper.itemView.setTag(R.id.et_quality_1, item);
     }
 }

@@ -26,14 +26,16 @@ public class RecordDataAdapter extends BaseQuickAdapter<MaterialsModel, BaseView
 
 
     @Override
-    protected void convert(BaseViewHolder helper, MaterialsModel item) {
+    protected void convert(final BaseViewHolder helper, final MaterialsModel item) {
+        // While the row is bound its watchers skip the texts set here; afterwards only the
+        // watchers of the item it now shows write (see the end of this method).
+        helper.itemView.setTag(R.id.et_num, null);
         helper.setText(R.id.tv_top, item.getFtitle())
                 .setText(R.id.tv_bottom, item.getFremark())
                 .setText(R.id.et_num, item.getFqty())
                 .addOnClickListener(R.id.iv_right);
 
         EditText editText = helper.getView(R.id.et_num);
-        // A new watcher is added on each bind, and earlier ones stay on the recycled EditText.
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -47,6 +49,7 @@ public class RecordDataAdapter extends BaseQuickAdapter<MaterialsModel, BaseView
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (helper.itemView.getTag(R.id.et_num) != item) return;
                 String trim = s.toString().trim();
                 // Empty or blank input is stored as "0.0", so the item's quantity is never an
                 // empty string.
@@ -58,6 +61,7 @@ public class RecordDataAdapter extends BaseQuickAdapter<MaterialsModel, BaseView
             }
         });
 
+        helper.itemView.setTag(R.id.et_num, item);
     }
 
     @Override

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Outbound screens: the day's sales orders on a handheld (194) with their pallet scanning,
- * confirmation and SMS, and the RFID outbound screen (189).
+ * confirmation, photos and SMS, and the RFID outbound screen (189) with its receipt printer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CpwmsOutJobsTest {
@@ -85,7 +85,7 @@ public class CpwmsOutJobsTest {
             + "\"fqty_1\":60,\"fqty_2\":30,\"fvalue_1\":120,\"fvalue_2\":60,\"fweight\":2}]";
 
     @Test
-    public void outboundOrderScansPalletsConfirmsAndSendsSms() throws Exception {
+    public void outboundOrderScansPalletsConfirmsUploadsPhotoAndSendsSms() throws Exception {
         StandIn.reply("20930", "1", "", ORDERS);
         YKCPWmsOutMobileHomeActivity home = Jobs.menu("194", YKCPWmsOutMobileHomeActivity.class);
         assertEquals(object("20930").getString("fbizdate").length(), 10);
@@ -160,6 +160,31 @@ public class CpwmsOutJobsTest {
         assertEquals("s2", object("20954").getString("fid"));
         Jobs.rows(photos, R.id.mRv).findViewById(R.id.btn).performClick();
         assertEquals("请先拍照!", Jobs.toast());
+        // a photo picked through the picker is shown, then uploaded
+        Shadows.shadowOf(photos.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Jobs.rows(photos, R.id.mRv).getChildAt(0).performClick();
+        android.content.Intent pick = Shadows.shadowOf(photos).getNextStartedActivityForResult().intent;
+        java.io.File jpg = new java.io.File(photos.getCacheDir(), "out.jpg");
+        try (java.io.FileOutputStream file = new java.io.FileOutputStream(jpg)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        Shadows.shadowOf(photos).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(jpg)));
+        android.widget.ImageView shot = Jobs.rows(photos, R.id.mRv).getChildAt(0).findViewById(R.id.imgView);
+        android.graphics.drawable.Drawable placeholder = shot.getDrawable();
+        for (int i = 0; i < 20 && shot.getDrawable() == placeholder; i++) {
+            idle();
+        }
+        assertEquals(40, ((android.graphics.drawable.BitmapDrawable) shot.getDrawable()).getBitmap().getWidth());
+        assertEquals(3, Jobs.rows(photos, R.id.mRv).getChildCount());
+        Jobs.rows(photos, R.id.mRv).findViewById(R.id.btn).performClick();
+        ok();
+        for (int i = 0; i < 20 && StandIn.sent("20953") == null; i++) {
+            idle();
+        }
+        assertEquals("s2", object("20953").getString("fid"));
+        assertTrue(StandIn.sent("20953").getString("file"), StandIn.sent("20953").getString("file").matches("\\([1-9]\\d* bytes\\)"));
+        assertEquals("上传图片成功!", Jobs.toast());
+        assertTrue(photos.isFinishing());
         idle();
         done.findViewById(R.id.smsBtn).performClick();
         assertEquals("13911111111", dialog().getInputEditText().getText().toString());
@@ -179,8 +204,47 @@ public class CpwmsOutJobsTest {
         }
     }
 
+    /** Robolectric's USB connection with a receipt printer at its end: what a bulk transfer sends is printed. */
+    @org.robolectric.annotation.Implements(android.hardware.usb.UsbDeviceConnection.class)
+    public static class Printer extends org.robolectric.shadows.ShadowUsbDeviceConnection {
+        static final java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected int bulkTransfer(android.hardware.usb.UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
+            synchronized (printed) {
+                printed.write(buffer, 0, length);
+            }
+            return length;
+        }
+
+        static String printed() throws Exception {
+            synchronized (printed) {
+                return printed.toString("GBK");
+            }
+        }
+    }
+
+    /** Plugs a USB printer (one printer interface, a bulk OUT endpoint) that the app may use. */
+    static void plugPrinter() {
+        android.hardware.usb.UsbInterface intf = new android.hardware.usb.UsbInterface(0, 0, "if0", android.hardware.usb.UsbConstants.USB_CLASS_PRINTER, 1, 2);
+        intf.setEndpoints(new android.hardware.usb.UsbEndpoint[]{new android.hardware.usb.UsbEndpoint(0x02, android.hardware.usb.UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0)});
+        android.hardware.usb.UsbConfiguration config = new android.hardware.usb.UsbConfiguration(1, "config", 0, 50);
+        config.setInterfaces(new android.hardware.usb.UsbInterface[]{intf});
+        android.hardware.usb.UsbDevice device = new android.hardware.usb.UsbDevice.Builder("/dev/bus/usb/001/003", 0x1fc9, 0x2016, 0, 0, 0, "maker", "printer", "1.0",
+                new android.hardware.usb.UsbConfiguration[]{config}, "SN1", false, false, false, false, false)
+                .build(new android.hardware.usb.IUsbSerialReader.Stub() {
+                    public String getSerial(String packageName) {
+                        return "SN1";
+                    }
+                });
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getSystemService(android.hardware.usb.UsbManager.class)).addOrUpdateUsbDevice(device, true);
+    }
+
     @Test
-    public void rfidOutboundConnectsToTheReaderAndBooksTheScannedPallet() throws Exception {
+    @org.robolectric.annotation.Config(shadows = Printer.class)
+    public void rfidOutboundBooksTheScannedPalletAndPrintsTheReceipt() throws Exception {
         int irp1 = freePort();
         Process reader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/reader/ReaderStandIn.java",
                 String.valueOf(freePort()), String.valueOf(irp1)).redirectErrorStream(true).start();
@@ -197,6 +261,7 @@ public class CpwmsOutJobsTest {
             long first = System.currentTimeMillis();
             com.obrinex.data.pages.main.helper.MenuHelper.toMenu(main, menu, 0);
             YKCPWmsOutRFIDHomeActivity home = Jobs.started(main, YKCPWmsOutRFIDHomeActivity.class);
+            assertEquals("未发现打印机设备, 请检查usb连接线是否紧固!", Jobs.toast());
             Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
             assertEquals("请先设置发货台编号, 从1开始!", Jobs.toast());
 
@@ -207,9 +272,12 @@ public class CpwmsOutJobsTest {
             ((EditText) set.findViewById(R.id.numberEt)).setText("127.0.0.1:" + irp1);
             ok();
             assertEquals("请退出此页面,再重新进入!!!", Jobs.toast());
+            // a receipt printer is plugged in before the screen is opened again
+            plugPrinter();
             Thread.sleep(Math.max(0, 2100 - (System.currentTimeMillis() - first)));
             com.obrinex.data.pages.main.helper.MenuHelper.toMenu(main, menu, 0);
             home = Jobs.started(main, YKCPWmsOutRFIDHomeActivity.class);
+            assertEquals("已发现打印机设备!", Jobs.toast());
             for (int i = 0; i < 20 && !text(home, R.id.tv_title).equals("扫描RFID中..."); i++) {
                 idle();
             }
@@ -250,6 +318,14 @@ public class CpwmsOutJobsTest {
             ok();
             idle();
             assertEquals("s1", object("20936").getString("fid"));
+            for (int i = 0; i < 20 && !Printer.printed().contains("发货合计"); i++) {
+                idle();
+            }
+            // the receipt of the order and its pallets reaches the printer, once
+            String receipt = Printer.printed();
+            assertTrue(receipt, receipt.contains("销售出库单") && receipt.contains("单据编号:  XS001\n客户名称:  张记-沪A123\n司机电话:  13900000000\n"));
+            assertTrue(receipt, receipt.contains("鸡腿(品牌A)") && receipt.contains("发货合计:  50件  100.00kg"));
+            assertEquals(receipt.indexOf("发货合计"), receipt.lastIndexOf("发货合计"));
         } finally {
             reader.destroy();
         }

@@ -1,5 +1,7 @@
 package com.obrinex.data.pages.produce.salesout.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +38,8 @@ public class SalesInfoModel  implements Serializable {
     private String fdrivertel;
 
     /**
-     * Separate from fid above; both getters return "" when unset.
+     * Separate from fid above; both getters return "" when unset. Named so that the server's "FID"
+     * is not taken for fid.
      */
     private String FID;
     private String FBASESTATUS;//业务状态
@@ -240,6 +243,7 @@ public class SalesInfoModel  implements Serializable {
         this.fdrivertel = fdrivertel;
     }
 
+    @JSONField(name = "FID")
     public String getFID() {
         if(FID == null) {
             FID = "";
@@ -247,6 +251,7 @@ public class SalesInfoModel  implements Serializable {
         return FID;
     }
 
+    @JSONField(name = "FID")
     public void setFID(String FID) {
         this.FID = FID;
     }

@@ -1,0 +1,261 @@
+package com.obrinex.data.pages.produce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.app.YKApp;
+import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
+import com.obrinex.data.pages.produce.xcpcount.bean.XcpInfoModel;
+import com.obrinex.data.pages.produce.xcpcount.ui.YKXcpConfigActivity;
+import com.obrinex.data.pages.produce.xcpcount.ui.YKXcpPlateCountActivity;
+import com.obrinex.data.pages.produce.xcpcount.ui.YKXcpPlateHomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Counting (menu 601): the home's entries, the product template of each business type and the
+ * day's counts kept in the local table, submitted and sent on to EAS.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class XcpJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() {
+        StandIn.clear();
+    }
+
+    static final String GOODS = "[{\"fid\":\"p1\",\"ftitle\":\"鸡腿\",\"fvalue\":\"2.5\",\"ftext_1\":\"鸡肉\"},"
+            + "{\"fid\":\"p2\",\"ftitle\":\"鸡翅\",\"fvalue\":\"1.5\",\"ftext_1\":\"鸡肉\"},"
+            + "{\"fid\":\"p3\",\"ftitle\":\"猪排\",\"fvalue\":\"3\",\"ftext_1\":\"猪肉\"}]";
+
+    static JSONObject object(String command) throws Exception {
+        return JSON.parseObject(StandIn.sent(command).getString("object"));
+    }
+
+    /** The home's button that shows this text. */
+    static Button entry(Activity home, String text) {
+        android.widget.LinearLayout layout = home.findViewById(R.id.homeLayout);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            Button b = (Button) layout.getChildAt(i);
+            if (b.getText().toString().startsWith(text)) {
+                return b;
+            }
+        }
+        throw new AssertionError("no entry " + text);
+    }
+
+    static <T extends Activity> T tap(Activity home, String text, Class<T> screen) throws Exception {
+        Jobs.idle();
+        entry(home, text).performClick();
+        return Jobs.started(home, screen);
+    }
+
+    /** Waits for the clock's next second: the screen keeps one entry a second (as a user enters them). */
+    static void nextSecond() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        Thread.sleep(1000 - now % 1000 + 5);
+    }
+
+    static void input(String value) {
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.inputEt)).setText(value);
+        input.findViewById(R.id.confirmBtn).performClick();
+    }
+
+    /** Picks a row on the materials screen that this one opened for a result, and hands it back. */
+    static void pick(Activity from, int row) throws Exception {
+        YKMaterialsActivity list = Jobs.started(from, YKMaterialsActivity.class);
+        RecyclerView rows = ((com.obrinex.data.libs.mrecyclerview.MRecyclerView) list.findViewById(R.id.mRecyclerView)).getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.getChildAt(row).performClick();
+        Shadows.shadowOf(from).receiveResult(list.getIntent(), Shadows.shadowOf(list).getResultCode(),
+                Shadows.shadowOf(list).getResultIntent());
+    }
+
+    /** The list's last cell (an add cell). */
+    static View last(RecyclerView list) {
+        shown(list);
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+    }
+
+    static String shown(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return Jobs.texts(list);
+    }
+
+    static View row(RecyclerView list, String text) {
+        shown(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Jobs.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i).findViewById(R.id.titleTv);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + Jobs.texts(list));
+    }
+
+    @Test
+    public void templateEditedAndUploaded() throws Exception {
+        StandIn.reply("20109", "1", "", GOODS);
+        StandIn.reply("10012", "1", "", "{\"rows\":[{\"fid\":\"p9\",\"ftitle\":\"排骨\"}],\"totalPages\":1}");
+        YKXcpPlateHomeActivity home = Jobs.menu("601", YKXcpPlateHomeActivity.class);
+        YKXcpConfigActivity config = tap(home, "盘点配置2", YKXcpConfigActivity.class);
+        assertEquals("2", object("20109").getString("fbiztype"));
+        RecyclerView left = config.findViewById(R.id.leftRv);
+        RecyclerView right = config.findViewById(R.id.rightRv);
+        row(left, "鸡肉");
+        assertTrue(shown(right).contains("鸡腿"));
+        row(left, "猪肉").performClick();
+        row(right, "猪排").performClick();
+        input("3.2");
+        assertTrue(shown(right), shown(right).contains("猪排\n(3.200kg/盘)"));
+        // the add cell after the products
+        last(right).findViewById(R.id.titleTv).performClick();
+        pick(config, 0);
+        input("2");
+        assertTrue(shown(right), shown(right).contains("排骨\n(2.000kg/盘)"));
+
+        config.findViewById(R.id.ll_left).performClick();
+        Jobs.idle();
+        JSONObject sent = object("20107");
+        assertEquals("2", sent.getString("fbiztype"));
+        JSONArray rows = JSON.parseArray(sent.getString("dataList"));
+        assertEquals(4, rows.size());
+        assertTrue(rows.toJSONString(), rows.toJSONString().contains("{\"fid\":\"p9\",\"ftext_1\":\"猪肉\",\"fvalue\":\"2.000\"}")
+                || rows.toJSONString().contains("\"p9\""));
+        assertEquals("上传配置模板成功!", Jobs.toast());
+
+        // the template is kept on the device and the count of that type uses it
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(config);
+        StandIn.clear();
+        YKXcpPlateCountActivity count = tap(home, "盘点计数2", YKXcpPlateCountActivity.class);
+        assertNull(StandIn.sent("20109"));
+        RecyclerView items = count.findViewById(R.id.itemRv);
+        assertTrue(shown(items), shown(items).contains("排骨\n(2.000kg/盘)") && shown(items).contains("猪排\n(3.200kg/盘)"));
+    }
+
+    @Test
+    public void dayCountedSubmittedAndSentToEas() throws Exception {
+        StandIn.reply("20109", "1", "", GOODS);
+        YKXcpPlateHomeActivity home = Jobs.menu("601", YKXcpPlateHomeActivity.class);
+        YKXcpPlateCountActivity count = tap(home, "盘点计数1", YKXcpPlateCountActivity.class);
+        assertEquals("1", object("20109").getString("fbiztype"));
+        RecyclerView items = count.findViewById(R.id.itemRv);
+        RecyclerView infos = count.findViewById(R.id.infoRv);
+        count.findViewById(R.id.submitBtn).performClick();
+        assertEquals("无数据可提交!", Jobs.toast());
+
+        // 3 legs of 2.5 kg, 2 wings of 1.5 kg; the wings are revoked and counted again as 4
+        row(items, "鸡腿").performClick();
+        input("3");
+        nextSecond();
+        row(items, "鸡翅").performClick();
+        input("2");
+        TextView total = count.findViewById(R.id.countTitleTv);
+        assertEquals("总重量:  10.500 kg", total.getText().toString());
+        Jobs.idle();
+        count.findViewById(R.id.revokeBtn).performClick();
+        Jobs.confirm();
+        assertEquals("总重量:  7.500 kg", total.getText().toString());
+        nextSecond();
+        row(items, "鸡翅").performClick();
+        input("4");
+        assertEquals("总重量:  13.500 kg", total.getText().toString());
+        String shown = shown(infos);
+        assertTrue(shown, shown.contains("1-鸡翅 ( 鸡肉 )|4.000|6.000|") && shown.contains("1-鸡腿 ( 鸡肉 )|3.000|7.500|"));
+        assertEquals(2, YKApp.app.getDaoSession().getXcpInfoModelDao().loadAll().size());
+
+        Jobs.idle();
+        count.findViewById(R.id.hzBtn).performClick();
+        String hz = SalesOutJobsTest.dialogRows();
+        assertTrue(hz, hz.contains("鸡腿") && hz.contains("13.500"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // no warehouse and cost center yet
+        Jobs.idle();
+        count.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请先设置仓库或成本中心后再提交!", Jobs.toast());
+        assertNull(StandIn.sent("20118"));
+        StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"成品库\"}]");
+        StandIn.reply("10016", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"分割车间\"}]");
+        Jobs.idle();
+        entry(home, "仓库1").performClick();
+        pick(home, 0);
+        Jobs.idle();
+        entry(home, "成本中心1").performClick();
+        pick(home, 0);
+        assertEquals("仓库1: 成品库", entry(home, "仓库1").getText().toString());
+
+        Jobs.idle();
+        count.findViewById(R.id.submitBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject sent = object("20118");
+        assertEquals("1", sent.getString("ftype"));
+        assertEquals("w1", sent.getString("fwhid"));
+        assertEquals("c1", sent.getString("fcostcenterid"));
+        assertEquals("13.5", sent.getString("fqty"));
+        assertTrue(sent.getString("detailJson"), sent.getString("detailJson").contains("\"fproductid\":\"p2\",\"fqty\":6.0")
+                || sent.getString("detailJson").contains("\"fqty\":6.0,\"fproductid\":\"p2\""));
+        assertEquals("提交成功,别忘了将其上传到EAS!", Jobs.toast());
+        count.findViewById(R.id.revokeBtn).performClick();
+        assertEquals("此条数据已提交,无法撤销!", Jobs.toast());
+
+        Jobs.idle();
+        count.findViewById(R.id.easBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("1", object("20121").getString("ftype"));
+        assertEquals("上传EAS成功!", Jobs.toast());
+        assertTrue(count.isFinishing());
+
+        // the day's counts are read back, then cleared: the sent ones are reported first
+        count = tap(home, "盘点计数1", YKXcpPlateCountActivity.class);
+        assertTrue(shown(infos = count.findViewById(R.id.infoRv)).contains("鸡翅"));
+        count.findViewById(R.id.ll_right).performClick();
+        Jobs.confirm();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONArray cleared = JSON.parseArray(object("20108").getString("dataList"));
+        assertEquals(2, cleared.size());
+        assertEquals("鸡肉", cleared.getJSONObject(0).getString("fgroup"));
+        assertEquals("清除缓存成功!", Jobs.toast());
+        assertEquals(0, YKApp.app.getDaoSession().getXcpInfoModelDao().loadAll().size());
+        assertEquals("总重量:  0.000 kg", ((TextView) count.findViewById(R.id.countTitleTv)).getText().toString());
+    }
+}

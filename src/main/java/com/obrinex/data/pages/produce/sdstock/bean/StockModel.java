@@ -1,5 +1,7 @@
 package com.obrinex.data.pages.produce.sdstock.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +18,7 @@ public class StockModel implements Serializable {
     private String fwhcode;// 仓号
     /**
      * fwhcode and FWHCODE are two separate fields with their own getters. Changing one does not
-     * change the other.
+     * change the other. Named so that the server's "FWHCODE" is not taken for fwhcode.
      */
     private String FWHCODE;// 交接班标识
     private String fsbname;// 货架名称
@@ -41,6 +43,7 @@ public class StockModel implements Serializable {
 
 
 
+    @JSONField(name = "FWHCODE")
     public String getFWHCODE() {
         if (FWHCODE == null) {
             FWHCODE = "";
@@ -48,6 +51,7 @@ public class StockModel implements Serializable {
         return FWHCODE;
     }
 
+    @JSONField(name = "FWHCODE")
     public void setFWHCODE(String FWHCODE) {
         this.FWHCODE = FWHCODE;
     }

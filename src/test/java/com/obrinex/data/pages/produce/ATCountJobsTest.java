@@ -1,0 +1,161 @@
+package com.obrinex.data.pages.produce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountIntOutPadActivity;
+import com.rscja.deviceapi.RFIDWithUHFUART;
+import com.rscja.deviceapi.entity.UHFTAGInfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The AT count screens: quick-freeze intake by RFID (menu 614) and outbound (menu 611).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ATCountJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() {
+        StandIn.clear();
+    }
+
+    static JSONObject object(String command) throws Exception {
+        return JSON.parseObject(StandIn.sent(command).getString("object"));
+    }
+
+    /** Runs the main thread until the app has sent this command. */
+    static JSONObject await(String command) throws Exception {
+        for (int i = 0; i < 40 && StandIn.sent(command) == null; i++) {
+            Jobs.idle();
+        }
+        return object(command);
+    }
+
+    /** Taps the cell showing this text in the last dialog's list. */
+    static void chooseInDialog(String text) {
+        RecyclerView cells = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        XcpJobsTest.row(cells, text).performClick();
+    }
+
+    static final String WAREHOUSES = SdStockJobsTest.WAREHOUSES;
+    static final String STOCK = "[{\"fid\":\"s1\",\"fwhcode\":\"A\",\"fsbin\":1,\"fqty_1\":30,\"fminute\":30,\"fisplan\":1,"
+            + "\"ftime_1\":\"2024-03-07 08:00:00\",\"fremark\":\"鸡腿\"},"
+            + "{\"fid\":\"s2\",\"fwhcode\":\"A\",\"fsbin\":2,\"fqty_1\":12,\"fminute\":0,\"fisplan\":1,"
+            + "\"ftime_1\":\"2024-03-07 09:00:00\",\"fremark\":\"鸡翅\"}]";
+
+    @Test
+    public void freezerEmptiedBinByBinAndAtOnce() throws Exception {
+        StandIn.reply("20313", "1", "", WAREHOUSES);
+        StandIn.reply("20310", "1", "", STOCK);
+        YKATCountIntOutPadActivity out = Jobs.menu("611", YKATCountIntOutPadActivity.class);
+        out.findViewById(R.id.button1).performClick();
+        assertEquals("暂无数据可操作!", Jobs.toast());
+        Jobs.idle();
+        out.findViewById(R.id.tv_title).performClick();
+        Jobs.idle();
+        chooseInDialog("2号速冻库");
+        Jobs.idle();
+        assertEquals("B", object("20310").getString("fwhcode"));
+        assertEquals("2号速冻库", ((TextView) out.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView bins = Jobs.rows(out, R.id.mRv);
+        String shown = Jobs.texts(bins);
+        assertTrue(shown, shown.contains("鸡腿") && shown.contains("30.0") && shown.contains("12.0"));
+
+        // the wings have no freezing time set: they may not go out yet
+        bins.getChildAt(1).findViewById(R.id.bglayout1).performClick();
+        assertTrue(Jobs.toast(), Jobs.toast().endsWith("速冻时长不够,禁止出库!"));
+        bins.getChildAt(0).findViewById(R.id.bglayout1).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject one = object("20966");
+        assertEquals("s1", one.getString("fid"));
+        assertEquals("B", one.getString("fwhcode"));
+
+        StandIn.reply("20967", "1", "", "[{\"fmtlname\":\"鸡腿\",\"fcqty\":30,\"fdetailTime\":\"2024-03-07 08:00:00\"}]");
+        Jobs.rows(out, R.id.mRv).getChildAt(0).findViewById(R.id.bglayout1).performLongClick();
+        Jobs.idle();
+        assertEquals("s1", object("20967").getString("fid"));
+        assertTrue(SalesOutJobsTest.dialogRows().contains("鸡腿"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Jobs.idle();
+        out.findViewById(R.id.button1).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("", object("20966").getString("fid"));
+        assertEquals("2号速冻库一键出库成功!", Jobs.toast());
+    }
+
+    /** A Chainway handheld: the screens open its UHF reader. */
+    static void handheld() {
+        ShadowBuild.setManufacturer("Chainway");
+        ShadowBuild.setModel("C72");
+    }
+
+    /** Runs the main thread until the screen's reader is ready. */
+    static void readerReady(com.obrinex.data.bases.BaseCWDeviceActivity screen) throws Exception {
+        for (int i = 0; i < 40 && !screen.isRfidScanInit; i++) {
+            Jobs.idle();
+        }
+        assertTrue(screen.isRfidScanInit);
+        Jobs.idle();
+    }
+
+    @Test
+    public void trayTagTakenIntoFreezer() throws Exception {
+        handheld();
+        StandIn.reply("20313", "1", "", WAREHOUSES);
+        StandIn.reply("20310", "1", "", STOCK);
+        StandIn.reply("20974", "1", "", "[{\"fid\":\"p1\",\"fwhcode\":\"A\",\"ftypename\":\"鸡腿\",\"fqty_1\":72,\"fqty_2\":36,\"fqty_3\":36}]");
+        StandIn.reply("20962", "1", "", "1号速冻库 3号档");
+        YKATCountIntOutPadActivity in = Jobs.menu("614", YKATCountIntOutPadActivity.class);
+        readerReady(in);
+        // the screen starts reading on its own; a tray's tag comes into the field
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200001", "T-1001"));
+        Jobs.idle();
+        chooseInDialog("1号速冻库");
+        JSONObject sent = await("20962");
+        assertEquals("T-1001", sent.getString("fsourceid"));
+        assertEquals("A", sent.getString("fwhcode"));
+        for (int i = 0; i < 10 && !(ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView() != null); i++) {
+            Jobs.idle();
+        }
+        String placed = Jobs.texts(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView());
+        assertEquals("1号速冻库 3号档|请准确放置!!!|", placed);
+        assertEquals("A", object("20974").getString("fwhcode"));
+        String plan = Jobs.texts(Jobs.rows(in, R.id.lRv));
+        System.out.println("PLAN " + plan + " " + ((TextView) in.findViewById(R.id.zyTv)).getText());
+        assertEquals("25.00%", ((TextView) in.findViewById(R.id.zyTv)).getText().toString());
+    }
+}

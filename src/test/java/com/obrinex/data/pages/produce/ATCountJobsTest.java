@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.app.YKApp;
+import com.obrinex.data.pages.produce.atcount.bean.ATRfidModel;
+import com.obrinex.data.pages.produce.atcount.bean.ATRfidModelDao;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountIntOutPadActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountSetActivity;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 
@@ -155,7 +160,55 @@ public class ATCountJobsTest {
         assertEquals("1号速冻库 3号档|请准确放置!!!|", placed);
         assertEquals("A", object("20974").getString("fwhcode"));
         String plan = Jobs.texts(Jobs.rows(in, R.id.lRv));
-        System.out.println("PLAN " + plan + " " + ((TextView) in.findViewById(R.id.zyTv)).getText());
+        assertTrue(plan, plan.startsWith("鸡腿|72|36|"));
         assertEquals("25.00%", ((TextView) in.findViewById(R.id.zyTv)).getText().toString());
+    }
+
+    @Test
+    public void tagSetUpAndKept() throws Exception {
+        handheld();
+        YKATCountSetActivity set = Jobs.menu("613", YKATCountSetActivity.class);
+        readerReady(set);
+        set.findViewById(R.id.confirmBtn).performClick();
+        assertEquals("请先读取RFID标签!", Jobs.toast());
+        Jobs.idle();
+        set.findViewById(R.id.toggleBtn).performClick();
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200002", "T-2002"));
+        Jobs.idle();
+        assertEquals("T-2002", ((TextView) set.findViewById(R.id.rfidNoTv)).getText().toString());
+        assertEquals("此标签未设置", ((TextView) set.findViewById(R.id.alaisDetailTv)).getText().toString());
+        set.findViewById(R.id.confirmBtn).performClick();
+        assertEquals("请输入名称!", Jobs.toast());
+
+        StandIn.reply("20621", "1", "", "[{\"fid\":\"t1\",\"ftitle\":\"1号案台\"},{\"fid\":\"t2\",\"ftitle\":\"2号案台\"}]");
+        StandIn.reply("10012", "1", "", "{\"rows\":[{\"fid\":\"m1\",\"ftitle\":\"鸡腿\"}],\"totalPages\":1}");
+        ((EditText) set.findViewById(R.id.alaisEt)).setText("托盘7");
+        ((EditText) set.findViewById(R.id.psEt)).setText("12");
+        Jobs.idle();
+        set.findViewById(R.id.tableTv).performClick();
+        Jobs.idle();
+        SdStockJobsTest.choose(1);
+        assertEquals("2号案台", ((TextView) set.findViewById(R.id.tableTv)).getText().toString());
+        Jobs.idle();
+        set.findViewById(R.id.productTv).performClick();
+        XcpJobsTest.pick(set, 0);
+        assertEquals("鸡腿", ((TextView) set.findViewById(R.id.productTv)).getText().toString());
+        Jobs.idle();
+        set.findViewById(R.id.confirmBtn).performClick();
+        assertEquals("保存成功!", Jobs.toast());
+        ATRfidModel kept = YKApp.app.getDaoSession().getATRfidModelDao().queryBuilder()
+                .where(ATRfidModelDao.Properties.RfidNo.eq("T-2002")).unique();
+        assertEquals("托盘7", kept.getFname());
+        assertEquals("2号案台", kept.getFwtablename());
+        assertEquals("m1", kept.getFsourceid());
+        assertEquals("12", kept.getFvalue_1());
+
+        // read again, the tag shows what was kept
+        Jobs.idle();
+        ((EditText) set.findViewById(R.id.alaisEt)).setText("");
+        set.findViewById(R.id.toggleBtn).performClick();
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200002", "T-2002"));
+        Jobs.idle();
+        assertEquals("托盘7", ((EditText) set.findViewById(R.id.alaisEt)).getText().toString());
     }
 }

@@ -92,8 +92,8 @@ public class YKATCountSetActivity extends BaseCWDeviceActivity {
 
     @Override
     public int getInitType() {
-        // RFID only
-        return 2;
+        // RFID only; every tag read goes to scannedRfid(String), which looks it up in ATRfidModel
+        return 5;
     }
 
     @Override

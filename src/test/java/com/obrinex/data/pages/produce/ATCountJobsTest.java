@@ -20,7 +20,10 @@ import com.obrinex.data.app.YKApp;
 import com.obrinex.data.pages.produce.atcount.bean.ATRfidModel;
 import com.obrinex.data.pages.produce.atcount.bean.ATRfidModelDao;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountIntOutPadActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadZYBoardActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountSetActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKSDHZPlanBoardActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKSDOutActivity;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 
@@ -210,5 +213,62 @@ public class ATCountJobsTest {
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200002", "T-2002"));
         Jobs.idle();
         assertEquals("托盘7", ((EditText) set.findViewById(R.id.alaisEt)).getText().toString());
+    }
+
+    /** Lets the screen's clock run on (its refresh timers). */
+    static void later(int seconds) throws Exception {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        Jobs.idle();
+    }
+
+    @Test
+    public void boardsShowAndRefresh() throws Exception {
+        // the tables' board refreshes every 25 s
+        StandIn.reply("20964", "1", "", "[{\"fid\":\"a1\",\"fname\":\"1号案台\",\"ftime\":\"08:30\",\"fstatus\":1}]");
+        YKATCountHomePadZYBoardActivity tables = Jobs.menu("615", YKATCountHomePadZYBoardActivity.class);
+        Jobs.idle();
+        assertTrue(Jobs.texts(Jobs.rows(tables, R.id.mRv)).contains("1号案台"));
+        StandIn.reply("20964", "1", "", "[{\"fid\":\"a2\",\"fname\":\"2号案台\",\"ftime\":\"09:00\",\"fstatus\":1}]");
+        later(25);
+        assertTrue(Jobs.texts(Jobs.rows(tables, R.id.mRv)).contains("2号案台"));
+
+        // the freezing plan: wings on the left, the rest on the right; the sync button asks again
+        StandIn.reply("20975", "1", "", "[{\"fwhcode\":\"A\",\"ftypename\":\"二节翅\",\"fqty_1\":40,\"ftime_1\":\"08:00\",\"ftime_2\":\"10:00\",\"fduration\":\"120\"},"
+                + "{\"fwhcode\":\"B\",\"ftypename\":\"鸡腿\",\"fqty_1\":30,\"ftime_1\":\"08:30\",\"ftime_2\":\"10:30\",\"fduration\":\"120\"}]");
+        YKSDHZPlanBoardActivity plan = Jobs.menu("616", YKSDHZPlanBoardActivity.class);
+        Jobs.idle();
+        assertTrue(Jobs.texts(Jobs.rows(plan, R.id.leftRv)).contains("二节翅|"));
+        String right = Jobs.texts(Jobs.rows(plan, R.id.rightRv));
+        assertTrue(right, right.contains("鸡腿|30|") && !right.contains("二节翅"));
+        StandIn.clear();
+        plan.findViewById(R.id.iv_right).performClick();
+        Jobs.idle();
+        assertTrue(StandIn.sent("20975") != null);
+    }
+
+    @Test
+    public void freezerTraysTakenOut() throws Exception {
+        StandIn.reply("20979", "1", "", "[{\"fwhcode\":\"A\",\"ftypename\":\"鸡腿\",\"fqty_1\":12,\"ftime_1\":\"08:00\"}]");
+        YKSDOutActivity out = Jobs.menu("618", YKSDOutActivity.class);
+        Jobs.idle();
+        RecyclerView trays = Jobs.rows(out, R.id.mRv);
+        assertTrue(Jobs.texts(trays), Jobs.texts(trays).contains("A|鸡腿|12.0|"));
+        trays.getChildAt(0).performClick();
+        MaterialDialog qty = (MaterialDialog) ShadowDialog.getLatestDialog();
+        qty.getInputEditText().setText("0");
+        Jobs.confirm();
+        assertEquals("出库盘数必须大于0!", Jobs.toast());
+        qty.getInputEditText().setText("20");
+        Jobs.confirm();
+        assertEquals("出库盘数不能大于12.0!", Jobs.toast());
+        assertEquals("12.0", qty.getInputEditText().getText().toString());
+        assertNull(StandIn.sent("20970"));
+        qty.getInputEditText().setText("5");
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject sent = object("20970");
+        assertEquals("A", sent.getString("fwhcode"));
+        assertEquals("5", sent.getString("fqty"));
+        assertTrue(!qty.isShowing());
     }
 }

@@ -24,6 +24,8 @@ import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadZYBoardActivity
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountSetActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKSDHZPlanBoardActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKSDOutActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKSDPlanDetailActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKSDPlanHomeActivity;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 
@@ -270,5 +272,95 @@ public class ATCountJobsTest {
         assertEquals("A", sent.getString("fwhcode"));
         assertEquals("5", sent.getString("fqty"));
         assertTrue(!qty.isShowing());
+    }
+
+    static final String PLANS = "[{\"fid\":\"p1\",\"fwhcode\":\"A\",\"ftypename\":\"鸡腿\",\"fstime\":\"2024-03-07 08:00:00\","
+            + "\"fetime\":\"2024-03-07 10:00:00\",\"fqty_1\":36,\"fqty_2\":0,\"fqty_3\":12}]";
+
+    @Test
+    public void freezingPlansListedAddedEditedDropped() throws Exception {
+        StandIn.reply("20313", "1", "", WAREHOUSES);
+        StandIn.reply("20973", "1", "", PLANS);
+        YKSDPlanHomeActivity home = Jobs.menu("911", YKSDPlanHomeActivity.class);
+        home.findViewById(R.id.sdkBtn).performClick();
+        Jobs.idle();
+        SdStockJobsTest.choose(0);
+        Jobs.idle();
+        assertEquals("A", object("20973").getString("fwhcode"));
+        RecyclerView plans = Jobs.rows(home, R.id.mRv);
+        assertTrue(Jobs.texts(plans), Jobs.texts(plans).contains("开始:  08:00:00|入:  36.0|A|鸡腿|"));
+
+        // a new plan: the warehouse chosen on the list, a product class, the trays in
+        YKSDPlanDetailActivity add = Jobs.open(home, R.id.ll_right, YKSDPlanDetailActivity.class);
+        assertEquals("1号速冻库", ((TextView) add.findViewById(R.id.sdkBtn)).getText().toString());
+        add.findViewById(R.id.botBtn).performClick();
+        assertEquals("分类未选取!", Jobs.toast());
+        StandIn.reply("20968", "1", "", "[{\"fid\":\"c1\",\"fname\":\"二节翅\"},{\"fid\":\"c2\",\"fname\":\"鸡腿\"}]");
+        Jobs.idle();
+        add.findViewById(R.id.typeTv).performClick();
+        Jobs.idle();
+        SdStockJobsTest.choose(0);
+        Jobs.idle();
+        add.findViewById(R.id.botBtn).performClick();
+        assertEquals("出入库盘数必须有至少一项大于0!", Jobs.toast());
+        ((EditText) add.findViewById(R.id.qty1Et)).setText("48");
+        Jobs.idle();
+        add.findViewById(R.id.beginBtn).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        java.util.List<android.widget.Button> buttons = new java.util.ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels, buttons);
+        wheels.get(0).setValue(0);
+        wheels.get(1).setValue(0);
+        buttons.get(1).performClick();
+        assertTrue(((TextView) add.findViewById(R.id.beginBtn)).getText().toString().startsWith("00:00:"));
+        Jobs.idle();
+        add.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject saved = object("20971");
+        assertEquals("", saved.getString("fid"));
+        assertEquals("A", saved.getString("fwhcode"));
+        assertEquals("二节翅", saved.getString("ftypename"));
+        assertEquals("48", saved.getString("fqty_1"));
+        assertTrue(saved.getString("fstime"), saved.getString("fstime").matches("\\d{4}-\\d{2}-\\d{2} 00:00:\\d{2}"));
+        assertEquals("保存成功!", Jobs.toast());
+        assertTrue(add.isFinishing());
+
+        // the list asks again; a plan opens for editing; a long press drops it
+        StandIn.clear();
+        StandIn.reply("20973", "1", "", PLANS);
+        org.robolectric.Shadows.shadowOf(home).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
+        Jobs.idle();
+        assertEquals("A", object("20973").getString("fwhcode"));
+        Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
+        YKSDPlanDetailActivity edit = Jobs.started(home, YKSDPlanDetailActivity.class);
+        assertEquals("编辑", ((TextView) edit.findViewById(R.id.botBtn)).getText().toString());
+        assertEquals("08:00:00", ((TextView) edit.findViewById(R.id.beginBtn)).getText().toString());
+        assertEquals("鸡腿", ((TextView) edit.findViewById(R.id.typeTv)).getText().toString());
+        edit.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("p1", object("20971").getString("fid"));
+        assertEquals("编辑成功!", Jobs.toast());
+        Jobs.rows(home, R.id.mRv).getChildAt(0).performLongClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("p1", object("20972").getString("fid"));
+    }
+
+    static void collect(android.view.View v, java.util.List<android.widget.NumberPicker> wheels, java.util.List<android.widget.Button> buttons) {
+        if (v instanceof android.widget.NumberPicker) {
+            wheels.add((android.widget.NumberPicker) v);
+            return;
+        }
+        if (v instanceof android.widget.Button) {
+            buttons.add((android.widget.Button) v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), wheels, buttons);
+            }
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.obrinex.data.app.YKApp;
 import com.obrinex.data.pages.produce.atcount.bean.ATRfidModel;
 import com.obrinex.data.pages.produce.atcount.bean.ATRfidModelDao;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountIntOutPadActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountHZHomeActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadZYBoardActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountSetActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKSDHZPlanBoardActivity;
@@ -347,6 +348,55 @@ public class ATCountJobsTest {
         Jobs.confirm();
         Jobs.idle();
         assertEquals("p1", object("20972").getString("fid"));
+    }
+
+    @Test
+    public void changeTableTakesOutByClassAndWarehouse() throws Exception {
+        StandIn.reply("20313", "1", "", WAREHOUSES);
+        StandIn.reply("20969", "1", "", "[{\"fwhcode\":\"A\",\"ftypename\":\"鸡腿\",\"fqty\":6,\"fqty_1\":10,\"fqty_2\":2}]");
+        YKATCountHZHomeActivity hz = Jobs.menu("617", YKATCountHZHomeActivity.class);
+        hz.findViewById(R.id.sdkBtn).performClick();
+        Jobs.idle();
+        assertTrue(Jobs.texts(SdStockJobsTest.offered()).startsWith("重置速冻库|"));
+        SdStockJobsTest.choose(1);
+        Jobs.idle();
+        assertEquals("A", object("20969").getString("fwhcode"));
+        RecyclerView stores = Jobs.rows(hz, R.id.mRv);
+        assertTrue(Jobs.texts(stores), Jobs.texts(stores).contains("A|鸡腿|在: 10.0|超: 2.0|"));
+
+        // nothing goes out before the change table is set
+        stores.getChildAt(0).performClick();
+        assertEquals("请先设置换装案台!", Jobs.toast());
+        hz.findViewById(R.id.headTv).performLongClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("3");
+        Jobs.confirm();
+        assertEquals("3号换装案台\n累计 0.0 盘", ((TextView) hz.findViewById(R.id.hztNameTv)).getText().toString());
+
+        Jobs.rows(hz, R.id.mRv).getChildAt(0).performClick();
+        MaterialDialog qty = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("6.0", qty.getInputEditText().getText().toString());
+        qty.getInputEditText().setText("4");
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject out = object("20970");
+        assertEquals("3", out.getString("fcounter"));
+        assertEquals("'鸡腿'", out.getString("ftypename"));
+        assertEquals("4.0", out.getString("fqty"));
+        assertEquals("3号换装案台\n累计 4.0 盘", ((TextView) hz.findViewById(R.id.hztNameTv)).getText().toString());
+
+        // product classes narrow the list
+        StandIn.reply("20968", "1", "", "[{\"fid\":\"c1\",\"fname\":\"二节翅\"},{\"fid\":\"c2\",\"fname\":\"鸡腿\"}]");
+        Jobs.idle();
+        RecyclerView classes = Jobs.rows(hz, R.id.mRv1);
+        XcpJobsTest.last(classes).findViewById(R.id.bglayout1).performClick();
+        Jobs.idle();
+        MaterialDialog pick = (MaterialDialog) ShadowDialog.getLatestDialog();
+        pick.setSelectedIndices(new Integer[]{0, 1});
+        Jobs.confirm();
+        Jobs.idle();
+        String types = object("20969").getString("ftypename");
+        assertTrue(types, types.contains("'二节翅'") && types.contains("'鸡腿'"));
+        assertTrue(XcpJobsTest.shown(classes).contains("二节翅"));
     }
 
     static void collect(android.view.View v, java.util.List<android.widget.NumberPicker> wheels, java.util.List<android.widget.Button> buttons) {

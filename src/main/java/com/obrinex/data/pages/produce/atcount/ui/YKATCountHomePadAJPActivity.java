@@ -1,5 +1,8 @@
 package com.obrinex.data.pages.produce.atcount.ui;
 
+import android.net.Uri;
+import com.obrinex.data.constants.Constants;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -1111,7 +1114,8 @@ public class YKATCountHomePadAJPActivity extends BaseCWDeviceActivity {
             this.stid = "";
             return;
         }
-        String netWorkUrl = "server.example";
+        // the chosen server (Constants.WEB_URL) is the one that must be reachable
+        String netWorkUrl = String.valueOf(Uri.parse(Constants.WEB_URL).getHost());
         showProgressDialog("", false);
         // Reachability decides the path. If the DNS lookup succeeds, the counts are sent now;
         // otherwise they are saved locally. The callback comes off the UI thread, so it is posted

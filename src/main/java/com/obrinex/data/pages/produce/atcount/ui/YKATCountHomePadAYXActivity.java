@@ -1,5 +1,8 @@
 package com.obrinex.data.pages.produce.atcount.ui;
 
+import android.net.Uri;
+import com.obrinex.data.constants.Constants;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1018,7 +1021,8 @@ public class YKATCountHomePadAYXActivity extends BaseCWDeviceActivity {
             return;
         }
         showProgressDialog("", false);
-        NetworkUtils.isAvailableByDnsAsync("api.example", new Utils.Consumer<Boolean>() {
+        // the chosen server (Constants.WEB_URL) is the one that must be reachable
+        NetworkUtils.isAvailableByDnsAsync(String.valueOf(Uri.parse(Constants.WEB_URL).getHost()), new Utils.Consumer<Boolean>() {
             @Override
             public void accept(Boolean isReachable) {
                 runOnUiThread(new Runnable() {

@@ -1,0 +1,157 @@
+package com.obrinex.data.pages.produce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.app.YKApp;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAYXActivity;
+import com.rscja.deviceapi.RFIDWithUHFUART;
+import com.rscja.deviceapi.entity.UHFTAGInfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The tables' count pads (menus 612, 619, 620, 621): the table and its full-car count, the day's
+ * production plans, counts keyed in, and loading a car by the loader's RFID tag.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ATPadJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() {
+        StandIn.clear();
+    }
+
+    static JSONObject object(String command) throws Exception {
+        return JSON.parseObject(StandIn.sent(command).getString("object"));
+    }
+
+    static final String TABLES = "[{\"fid\":\"at1\",\"ftitle\":\"1号案台\"},{\"fid\":\"at2\",\"ftitle\":\"2号案台\"}]";
+    static final String PLANS = "[{\"fproductid\":\"p1\",\"fproductname\":\"鸡腿\",\"fpweight\":8,\"fminute\":\"40\",\"fpno\":\"PL1\","
+            + "\"fqty\":200,\"fwqty\":0,\"faliasname\":\"订\",\"fseq\":1},"
+            + "{\"fproductid\":\"p2\",\"fproductname\":\"鸡翅\",\"fpweight\":6,\"fminute\":\"30\",\"fpno\":\"PL2\",\"fqty\":100,"
+            + "\"fwqty\":0,\"faliasname\":\"\",\"fseq\":2}]";
+    static final String LOADER = "[{\"rfidNo\":\"T-900\",\"fname\":\"张师傅\",\"fctype\":4,\"fctypename\":\"装车人\"}]";
+
+    /** The table dialog the pad shows on start: a table from the server and the full-car count. */
+    static void setTable(Activity pad, int table, String fullCar) throws Exception {
+        MaterialDialog set = (MaterialDialog) ShadowDialog.getLatestDialog();
+        set.getCustomView().findViewById(R.id.nameBtn).performClick();
+        Jobs.idle();
+        SdStockJobsTest.choose(table);
+        ((EditText) set.getCustomView().findViewById(R.id.numberEt)).setText(fullCar);
+        set.getActionButton(DialogAction.POSITIVE).performClick();
+        Jobs.idle();
+    }
+
+    /** Keys a count in on the pad's keypad and confirms it. */
+    static void key(Activity pad, String count) throws Exception {
+        for (char c : count.toCharArray()) {
+            int id = c == '.' ? R.id.btnpoint : c == '/' ? R.id.btnline
+                    : pad.getResources().getIdentifier("btn" + c, "id", pad.getPackageName());
+            pad.findViewById(id).performClick();
+            Jobs.idle();
+        }
+        pad.findViewById(R.id.btnconfirm).performClick();
+        Jobs.idle();
+    }
+
+    static String text(Activity pad, int id) {
+        return ((TextView) pad.findViewById(id)).getText().toString();
+    }
+
+    static View row(Activity pad, String title) {
+        RecyclerView rows = Jobs.rows(pad, R.id.mRv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Jobs.texts(rows.getChildAt(i)).contains(title)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(title + " not in " + Jobs.texts(rows));
+    }
+
+    @Test
+    public void tableCountsKeyedAndCarLoaded() throws Exception {
+        ATCountJobsTest.handheld();
+        StandIn.reply("20621", "1", "", TABLES);
+        StandIn.reply("20980", "1", "", PLANS);
+        YKATCountHomePadAYXActivity pad = Jobs.menu("612", YKATCountHomePadAYXActivity.class);
+        ATCountJobsTest.readerReady(pad);
+        pad.findViewById(R.id.btn3).performClick();
+        assertEquals("请长按设置案台按钮!", Jobs.toast());
+        setTable(pad, 0, "10");
+        assertEquals("1号案台", text(pad, R.id.atNameTv));
+        assertEquals("at1", object("20980").getString("fatid"));
+        String rows = Jobs.texts(Jobs.rows(pad, R.id.mRv));
+        assertTrue(rows, rows.contains("1 - 鸡腿") && rows.contains("2 - 鸡翅"));
+
+        // 3 trays of legs, then 1.5 of wings; the wings are taken back
+        key(pad, "3");
+        JSONObject count = object("20963");
+        assertEquals("at1", count.getString("fid"));
+        assertEquals("10.0", count.getString("fvalue_1"));
+        assertEquals("3.0", count.getString("fvalue_2"));
+        assertEquals("3.00盘", text(pad, R.id.curPsTv));
+        row(pad, "鸡翅").performClick();
+        key(pad, "3/2");
+        assertEquals("4.50盘", text(pad, R.id.curPsTv));
+        pad.findViewById(R.id.revokeBtn).performClick();
+        Jobs.confirm();
+        assertEquals("撤销成功!", Jobs.toast());
+        assertEquals("3.00盘", text(pad, R.id.curPsTv));
+        // more than a full car is refused
+        key(pad, "8");
+        assertEquals("3.00盘", text(pad, R.id.curPsTv));
+
+        // the loaders' tags come from the server; the loader's tag loads the car
+        StandIn.reply("20985", "1", "", LOADER);
+        pad.findViewById(R.id.tpzlBtn).performClick();
+        Jobs.idle();
+        assertEquals("同步托盘资料成功!", Jobs.toast());
+        pad.findViewById(R.id.toggleBtn).performClick();
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E900", "T-900"));
+        JSONObject load = ATCountJobsTest.await("20961");
+        assertEquals("at1", load.getString("fatid"));
+        assertEquals("张师傅", load.getString("fcarry"));
+        assertEquals("T-900", load.getString("fsourceid"));
+        JSONArray lines = JSON.parseArray(load.getString("detailJson"));
+        assertEquals(1, lines.size());
+        assertEquals("p1", lines.getJSONObject(0).getString("fmtlid"));
+        assertEquals("PL1", lines.getJSONObject(0).getString("fpno"));
+        assertEquals("24.0", lines.getJSONObject(0).getString("fweight"));
+        Jobs.idle();
+        assertEquals("第2车", text(pad, R.id.curCcTv));
+        assertEquals("累计3.00盘", text(pad, R.id.historyTv));
+    }
+}

@@ -20,6 +20,8 @@ import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.app.YKApp;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAYXActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadProductActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKMaterialActivity;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 
@@ -153,5 +155,67 @@ public class ATPadJobsTest {
         Jobs.idle();
         assertEquals("第2车", text(pad, R.id.curCcTv));
         assertEquals("累计3.00盘", text(pad, R.id.historyTv));
+    }
+
+    @Test
+    public void productsPlansSummaryAndLastCar() throws Exception {
+        StandIn.reply("20621", "1", "", TABLES);
+        StandIn.reply("20980", "1", "", PLANS);
+        YKATCountHomePadAYXActivity pad = Jobs.menu("612", YKATCountHomePadAYXActivity.class);
+        setTable(pad, 1, "20");
+
+        // a product of the table's own, beside the plans
+        StandIn.reply("10012", "1", "", "{\"rows\":[{\"fid\":\"p7\",\"ftitle\":\"鸭掌\"}],\"totalPages\":1}");
+        YKATCountHomePadProductActivity products = Jobs.open(pad, R.id.addBtn, YKATCountHomePadProductActivity.class);
+        products.findViewById(R.id.addBtn).performClick();
+        XcpJobsTest.pick(products, 0, YKMaterialActivity.class);
+        MaterialDialog set = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Jobs.confirm();
+        assertEquals("盘重不能小于等于0!", Jobs.toast());
+        ((EditText) set.getCustomView().findViewById(R.id.pzEt)).setText("5");
+        ((EditText) set.getCustomView().findViewById(R.id.timeEt)).setText("35");
+        ((EditText) set.getCustomView().findViewById(R.id.seqEt)).setText("3");
+        Jobs.confirm();
+        assertTrue(Jobs.texts(Jobs.rows(products, R.id.mRv)).contains("鸭掌"));
+        org.robolectric.Shadows.shadowOf(pad).receiveResult(products.getIntent(),
+                org.robolectric.Shadows.shadowOf(products).getResultCode(), null);
+        assertTrue(Jobs.texts(Jobs.rows(pad, R.id.mRv)).contains("3 - 鸭掌"));
+
+        // a plan's tray weight is changed on the server
+        Jobs.idle();
+        row(pad, "鸡翅").findViewById(R.id.editBtn).performClick();
+        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.getCustomView().findViewById(R.id.pzEt)).setText("6.5");
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject plan = object("20981");
+        assertEquals("at2", plan.getString("fatid"));
+        assertEquals("p2", plan.getString("fproductid"));
+        assertEquals("6.5", plan.getString("fpweight"));
+
+        StandIn.reply("20976", "1", "", "[{\"fmtlname\":\"鸡腿\",\"fqty\":12,\"fweight\":96,\"ftweight\":100}]");
+        pad.findViewById(R.id.hzBtn).performClick();
+        Jobs.idle();
+        assertEquals("at2", object("20976").getString("fatid"));
+        MaterialDialog hz = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(hz.getContentView().getText().toString().startsWith("总共12.0盘"));
+        hz.dismiss();
+
+        // the last car's trays are corrected
+        StandIn.reply("20977", "1", "", "{\"fcarry\":\"张师傅\",\"fcreatetime\":\"2024-03-07 09:00:00\",\"detailList\":"
+                + "[{\"fid\":\"d1\",\"fmtlid\":\"p1\",\"fmtlname\":\"鸡腿\",\"fqty\":4,\"fweight\":32}]}");
+        Jobs.idle();
+        pad.findViewById(R.id.sycBtn).performClick();
+        Jobs.idle();
+        RecyclerView last = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        assertTrue(XcpJobsTest.shown(last).contains("鸡腿"));
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject fixed = object("20978");
+        assertEquals("张师傅", fixed.getString("fcarry"));
+        JSONObject line = JSON.parseArray(fixed.getString("detailJson")).getJSONObject(0);
+        assertEquals("d1", line.getString("fid"));
+        assertEquals("32.00", line.getString("fweight"));
+        assertEquals("修改上一车数据成功!", Jobs.toast());
     }
 }

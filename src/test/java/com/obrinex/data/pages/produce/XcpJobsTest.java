@@ -98,7 +98,11 @@ public class XcpJobsTest {
 
     /** Picks a row on the materials screen that this one opened for a result, and hands it back. */
     static void pick(Activity from, int row) throws Exception {
-        YKMaterialsActivity list = Jobs.started(from, YKMaterialsActivity.class);
+        pick(from, row, YKMaterialsActivity.class);
+    }
+
+    static void pick(Activity from, int row, Class<? extends Activity> screen) throws Exception {
+        Activity list = Jobs.started(from, screen);
         RecyclerView rows = ((com.obrinex.data.libs.mrecyclerview.MRecyclerView) list.findViewById(R.id.mRecyclerView)).getRecyclerView();
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);

@@ -19,11 +19,16 @@ import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.app.YKApp;
+import com.obrinex.data.constants.Constants;
+import com.obrinex.data.pages.produce.atcount.bean.ATCountInfoModel;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAJPActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAYXActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadProductActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKMaterialActivity;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -217,5 +222,47 @@ public class ATPadJobsTest {
         assertEquals("d1", line.getString("fid"));
         assertEquals("32.00", line.getString("fweight"));
         assertEquals("修改上一车数据成功!", Jobs.toast());
+    }
+
+    @Test
+    public void carLoadedOfflineThenUploaded() throws Exception {
+        ATCountJobsTest.handheld();
+        StandIn.reply("20621", "1", "", TABLES);
+        StandIn.reply("20980", "1", "", PLANS);
+        StandIn.reply("20985", "1", "", LOADER);
+        YKATCountHomePadAJPActivity pad = Jobs.menu("621", YKATCountHomePadAJPActivity.class);
+        ATCountJobsTest.readerReady(pad);
+        setTable(pad, 0, "10");
+        assertEquals("at1", object("20980").getString("fatid"));
+        key(pad, "4");
+        assertEquals("4.00盘", text(pad, R.id.curPsTv));
+        assertEquals("4.0", object("20963").getString("fvalue_2"));
+        pad.findViewById(R.id.tpzlBtn).performClick();
+        Jobs.idle();
+
+        // the server can't be reached while the car is loaded: the load is kept on the device
+        String server = Constants.WEB_URL;
+        Constants.WEB_URL = "http://server.invalid";
+        pad.findViewById(R.id.toggleBtn).performClick();
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E900", "T-900"));
+        Jobs.idle();
+        Jobs.idle();
+        Constants.WEB_URL = server;
+        List<ATCountInfoModel> kept = YKApp.app.getDaoSession().getATCountInfoModelDao().loadAll();
+        assertEquals(1, kept.size());
+        assertEquals("张师傅", kept.get(0).getFcarry());
+        assertEquals("4.0", kept.get(0).getFqty());
+        assertEquals("第2车", text(pad, R.id.curCcTv));
+        assertEquals(null, StandIn.sent("20961"));
+
+        pad.findViewById(R.id.offlineBtn).performClick();
+        assertTrue(SalesOutJobsTest.dialogRows().contains("张师傅"));
+        Jobs.confirm();
+        Jobs.idle();
+        JSONArray cars = JSON.parseArray(object("20984").getString("detailJson"));
+        assertEquals("T-900", cars.getJSONObject(0).getString("fsourceid"));
+        assertEquals("p1", cars.getJSONObject(0).getJSONArray("detailJson").getJSONObject(0).getString("fmtlid"));
+        assertEquals("上传离线记录成功!", Jobs.toast());
+        assertEquals(0, YKApp.app.getDaoSession().getATCountInfoModelDao().loadAll().size());
     }
 }

@@ -21,6 +21,7 @@ import com.obrinex.data.StandIn;
 import com.obrinex.data.app.YKApp;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.produce.atcount.bean.ATCountInfoModel;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAJDActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAJPActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAYXActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadProductActivity;
@@ -264,5 +265,47 @@ public class ATPadJobsTest {
         assertEquals("p1", cars.getJSONObject(0).getJSONArray("detailJson").getJSONObject(0).getString("fmtlid"));
         assertEquals("上传离线记录成功!", Jobs.toast());
         assertEquals(0, YKApp.app.getDaoSession().getATCountInfoModelDao().loadAll().size());
+    }
+
+    @Test
+    public void bagsKeyedRevokedAndSubmitted() throws Exception {
+        StandIn.reply("20621", "1", "", TABLES);
+        StandIn.reply("20980", "1", "", PLANS);
+        YKATCountHomePadAJDActivity pad = Jobs.menu("619", YKATCountHomePadAJDActivity.class);
+        Jobs.idle();
+        SdStockJobsTest.choose(1);
+        Jobs.idle();
+        assertEquals("2号案台", text(pad, R.id.atNameTv));
+        assertEquals("at2", object("20980").getString("fatid"));
+        pad.findViewById(R.id.submitBtn).performClick();
+        assertEquals("无数据可提交!", Jobs.toast());
+
+        // 5 bags of legs (8 kg), 2 of wings (6 kg), and the wings taken back
+        key(pad, "5");
+        assertEquals("今日已产  5.0袋  40.00kg", text(pad, R.id.ycTv));
+        row(pad, "鸡翅").performClick();
+        key(pad, "2");
+        assertEquals("今日已产  7.0袋  52.00kg", text(pad, R.id.ycTv));
+        pad.findViewById(R.id.revokeBtn).performClick();
+        Jobs.confirm();
+        assertEquals("撤销成功!", Jobs.toast());
+        assertEquals("今日已产  5.0袋  40.00kg", text(pad, R.id.ycTv));
+
+        Jobs.idle();
+        pad.findViewById(R.id.submitBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject sent = object("20961");
+        assertEquals("at2", sent.getString("fatid"));
+        JSONArray lines = JSON.parseArray(sent.getString("detailJson"));
+        assertEquals(1, lines.size());
+        assertEquals("鸡腿", lines.getJSONObject(0).getString("fmtlname"));
+        assertEquals("5.0", lines.getJSONObject(0).getString("fqty"));
+        assertEquals("40.0", lines.getJSONObject(0).getString("fweight"));
+        assertEquals("提交成功!", Jobs.toast());
+        assertEquals(0, YKApp.app.getDaoSession().getATInputDetailModelDao().loadAll().size());
+        // the day's total keeps what was sent and goes on from there
+        key(pad, "1");
+        assertEquals("今日已产  6.0袋  48.00kg", text(pad, R.id.ycTv));
     }
 }

@@ -776,9 +776,9 @@ public class YKATCountHomePadAJDActivity extends BaseActivity {
     }
 
     /**
-     * The displayed total is the cached day total plus the counts of the current rows. The sum is
-     * then written back to the cache, and lastTime is stamped with now, which restarts the 4-hour
-     * staleness window.
+     * The displayed total is the cached day total plus the counts of the current rows, and
+     * lastTime is stamped with now, which restarts the 4-hour staleness window. The sum goes into
+     * the cache only when the rows are submitted (updateDetailState), so rows are not added twice.
      */
     public void refreshCurPs() {
         String curPsStr = getACache().getAsString(finalKey("jdycPsStr"), "0.0");
@@ -796,15 +796,11 @@ public class YKATCountHomePadAJDActivity extends BaseActivity {
             ycZl += aim.getFweight();
         }
 
-        // The bag count is kept to 1 decimal place and the weight to 2, and these rounded strings
-        // are what get cached.
+        // The bag count is kept to 1 decimal place and the weight to 2.
         curPsStr = String.format("%.1f", ycPs);
         curZlStr = String.format("%.2f", ycZl);
 
         ycTv.setText("今日已产  " + curPsStr + "袋  " + curZlStr + "kg");
-
-        getACache().put(finalKey("jdycPsStr"), curPsStr);
-        getACache().put(finalKey("jdycZlStr"), curZlStr);
 
         getACache().put(finalKey("lastTime"), System.currentTimeMillis() + "");
     }
@@ -961,9 +957,12 @@ public class YKATCountHomePadAJDActivity extends BaseActivity {
             }
             getDetailModelDao().updateInTx(dataDetail);
         } else if (type == 2) {
-            // After a full submit, the sent details are deleted rather than flagged, and every
-            // row's counts go back to zero before the plan is refetched.
+            // After a full submit, the sent details are deleted rather than flagged, their counts
+            // join the cached day total, and every row's counts go back to zero before the plan
+            // is refetched.
             getDetailModelDao().deleteInTx(dataDetail);
+            getACache().put(finalKey("jdycPsStr"), String.format("%.1f", ycPs));
+            getACache().put(finalKey("jdycZlStr"), String.format("%.2f", ycZl));
             for (ATInputModel aim : data) {
                 aim.setFpqty(0);
                 aim.setFweight(0);

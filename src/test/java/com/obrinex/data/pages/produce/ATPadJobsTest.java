@@ -21,10 +21,12 @@ import com.obrinex.data.StandIn;
 import com.obrinex.data.app.YKApp;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.produce.atcount.bean.ATCountInfoModel;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAFKPadActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAJDActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAJPActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadAYXActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadProductActivity;
+import com.obrinex.data.pages.produce.atcount.ui.YKATCountHomePadProductFKActivity;
 import com.obrinex.data.pages.produce.atcount.ui.YKMaterialActivity;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
@@ -307,5 +309,50 @@ public class ATPadJobsTest {
         // the day's total keeps what was sent and goes on from there
         key(pad, "1");
         assertEquals("今日已产  6.0袋  48.00kg", text(pad, R.id.ycTv));
+    }
+
+    @Test
+    public void classedProductsCountedAndLoaded() throws Exception {
+        ATCountJobsTest.handheld();
+        StandIn.reply("20621", "1", "", TABLES);
+        YKATCountHomePadAFKPadActivity pad = Jobs.menu("620", YKATCountHomePadAFKPadActivity.class);
+        ATCountJobsTest.readerReady(pad);
+        pad.findViewById(R.id.atNameTv).performLongClick();
+        setTable(pad, 0, "10");
+        assertEquals("1号案台", text(pad, R.id.atNameTv));
+
+        // the table's products, each in a class
+        StandIn.reply("10012", "1", "", "{\"rows\":[{\"fid\":\"p8\",\"ftitle\":\"翅中\"}],\"totalPages\":1}");
+        YKATCountHomePadProductFKActivity products = Jobs.open(pad, R.id.addBtn, YKATCountHomePadProductFKActivity.class);
+        products.findViewById(R.id.addBtn).performClick();
+        XcpJobsTest.pick(products, 0, YKMaterialActivity.class);
+        MaterialDialog set = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) set.getCustomView().findViewById(R.id.pzEt)).setText("5");
+        ((EditText) set.getCustomView().findViewById(R.id.timeEt)).setText("30");
+        ((EditText) set.getCustomView().findViewById(R.id.seqEt)).setText("1");
+        Jobs.confirm();
+        assertEquals("类别名不能为空!", Jobs.toast());
+        ((EditText) set.getCustomView().findViewById(R.id.classEt)).setText("翅类");
+        Jobs.confirm();
+        org.robolectric.Shadows.shadowOf(pad).receiveResult(products.getIntent(),
+                org.robolectric.Shadows.shadowOf(products).getResultCode(), null);
+        Jobs.idle();
+        assertTrue(Jobs.texts(Jobs.rows(pad, R.id.topRv)).contains("翅类"));
+
+        row(pad, "翅中").performClick();
+        key(pad, "4");
+        assertEquals("4.00盘", text(pad, R.id.curPsTv));
+        assertEquals("4.0", object("20963").getString("fvalue_2"));
+
+        // the loader's tag is looked up on the server
+        StandIn.reply("20911", "1", "", LOADER);
+        pad.findViewById(R.id.toggleBtn).performClick();
+        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E900", "T-900"));
+        JSONObject load = ATCountJobsTest.await("20961");
+        assertEquals("T-900", object("20911").getString("fnumber"));
+        assertEquals("张师傅", load.getString("fcarry"));
+        assertEquals("20.0", JSON.parseArray(load.getString("detailJson")).getJSONObject(0).getString("fweight"));
+        Jobs.idle();
+        assertEquals("第2车", text(pad, R.id.curCcTv));
     }
 }

@@ -72,6 +72,14 @@ public class ATCountJobsTest {
         return object(command);
     }
 
+    /** Runs the main thread until this holds (a tag read, a delayed step), at most about 12 s. */
+    static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Jobs.idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     /** Taps the cell showing this text in the last dialog's list. */
     static void chooseInDialog(String text) {
         RecyclerView cells = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
@@ -133,8 +141,26 @@ public class ATCountJobsTest {
         ShadowBuild.setModel("C72");
     }
 
+    /** The handheld screen a test opened: it is left as a user leaves it (its reader freed). */
+    static com.obrinex.data.bases.BaseCWDeviceActivity device;
+
+    static void leaveDevice() throws Exception {
+        if (device != null) {
+            com.obrinex.data.bases.BaseCWDeviceActivity screen = device;
+            device = null;
+            screen.finish();
+            until(screen::isFinishing);
+        }
+    }
+
+    @org.junit.After
+    public void leave() throws Exception {
+        leaveDevice();
+    }
+
     /** Runs the main thread until the screen's reader is ready. */
     static void readerReady(com.obrinex.data.bases.BaseCWDeviceActivity screen) throws Exception {
+        device = screen;
         for (int i = 0; i < 40 && !screen.isRfidScanInit; i++) {
             Jobs.idle();
         }
@@ -153,7 +179,8 @@ public class ATCountJobsTest {
         readerReady(in);
         // the screen starts reading on its own; a tray's tag comes into the field
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200001", "T-1001"));
-        Jobs.idle();
+        until(() -> StandIn.has("20313") && ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView() != null);
         chooseInDialog("1号速冻库");
         JSONObject sent = await("20962");
         assertEquals("T-1001", sent.getString("fsourceid"));
@@ -180,7 +207,7 @@ public class ATCountJobsTest {
         Jobs.idle();
         set.findViewById(R.id.toggleBtn).performClick();
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200002", "T-2002"));
-        Jobs.idle();
+        until(() -> ((TextView) set.findViewById(R.id.rfidNoTv)).getText().toString().equals("T-2002"));
         assertEquals("T-2002", ((TextView) set.findViewById(R.id.rfidNoTv)).getText().toString());
         assertEquals("此标签未设置", ((TextView) set.findViewById(R.id.alaisDetailTv)).getText().toString());
         set.findViewById(R.id.confirmBtn).performClick();
@@ -214,7 +241,7 @@ public class ATCountJobsTest {
         ((EditText) set.findViewById(R.id.alaisEt)).setText("");
         set.findViewById(R.id.toggleBtn).performClick();
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200002", "T-2002"));
-        Jobs.idle();
+        until(() -> ((EditText) set.findViewById(R.id.alaisEt)).getText().length() > 0);
         assertEquals("托盘7", ((EditText) set.findViewById(R.id.alaisEt)).getText().toString());
     }
 

@@ -63,6 +63,11 @@ public class ATPadJobsTest {
         StandIn.clear();
     }
 
+    @org.junit.After
+    public void leave() throws Exception {
+        ATCountJobsTest.leaveDevice();
+    }
+
     static JSONObject object(String command) throws Exception {
         return JSON.parseObject(StandIn.sent(command).getString("object"));
     }
@@ -147,7 +152,7 @@ public class ATPadJobsTest {
         // the loaders' tags come from the server; the loader's tag loads the car
         StandIn.reply("20985", "1", "", LOADER);
         pad.findViewById(R.id.tpzlBtn).performClick();
-        Jobs.idle();
+        ATCountJobsTest.until(() -> YKApp.app.getDaoSession().getATRfidModelDao().count() > 0);
         assertEquals("同步托盘资料成功!", Jobs.toast());
         pad.findViewById(R.id.toggleBtn).performClick();
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E900", "T-900"));
@@ -160,8 +165,7 @@ public class ATPadJobsTest {
         assertEquals("p1", lines.getJSONObject(0).getString("fmtlid"));
         assertEquals("PL1", lines.getJSONObject(0).getString("fpno"));
         assertEquals("24.0", lines.getJSONObject(0).getString("fweight"));
-        Jobs.idle();
-        assertEquals("第2车", text(pad, R.id.curCcTv));
+        ATCountJobsTest.until(() -> text(pad, R.id.curCcTv).equals("第2车"));
         assertEquals("累计3.00盘", text(pad, R.id.historyTv));
     }
 
@@ -241,16 +245,18 @@ public class ATPadJobsTest {
         assertEquals("4.00盘", text(pad, R.id.curPsTv));
         assertEquals("4.0", object("20963").getString("fvalue_2"));
         pad.findViewById(R.id.tpzlBtn).performClick();
-        Jobs.idle();
+        ATCountJobsTest.until(() -> YKApp.app.getDaoSession().getATRfidModelDao().count() > 0);
 
         // the server can't be reached while the car is loaded: the load is kept on the device
         String server = Constants.WEB_URL;
         Constants.WEB_URL = "http://server.invalid";
-        pad.findViewById(R.id.toggleBtn).performClick();
-        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E900", "T-900"));
-        Jobs.idle();
-        Jobs.idle();
-        Constants.WEB_URL = server;
+        try {
+            pad.findViewById(R.id.toggleBtn).performClick();
+            RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E900", "T-900"));
+            ATCountJobsTest.until(() -> YKApp.app.getDaoSession().getATCountInfoModelDao().count() > 0);
+        } finally {
+            Constants.WEB_URL = server;
+        }
         List<ATCountInfoModel> kept = YKApp.app.getDaoSession().getATCountInfoModelDao().loadAll();
         assertEquals(1, kept.size());
         assertEquals("张师傅", kept.get(0).getFcarry());
@@ -352,7 +358,6 @@ public class ATPadJobsTest {
         assertEquals("T-900", object("20911").getString("fnumber"));
         assertEquals("张师傅", load.getString("fcarry"));
         assertEquals("20.0", JSON.parseArray(load.getString("detailJson")).getJSONObject(0).getString("fweight"));
-        Jobs.idle();
-        assertEquals("第2车", text(pad, R.id.curCcTv));
+        ATCountJobsTest.until(() -> text(pad, R.id.curCcTv).equals("第2车"));
     }
 }

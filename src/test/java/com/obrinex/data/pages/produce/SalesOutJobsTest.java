@@ -71,6 +71,12 @@ public class SalesOutJobsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.idle();
         assertEquals("2024-03-07", object("20501").getString("fbizdate"));
+        // the day's summary page
+        list.findViewById(R.id.topTitleTv).performClick();
+        android.content.Intent page = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(com.obrinex.data.pages.main.ui.YKHtml5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(238, page.getIntExtra("type", 0));
+        assertEquals("2024-03-07", page.getStringExtra("value"));
     }
 
     static final String ITEMS = "[{\"FID\":\"e1\",\"FPARENTID\":\"o1\",\"FMATERIAL\":\"鸡腿\",\"FBASEQTY\":100,\"FWEIGHT\":2.5},"

@@ -1,11 +1,9 @@
 package com.obrinex.data.pages.produce.atcount.ui;
 
-import android.net.Uri;
-import com.obrinex.data.constants.Constants;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.TypedValue;
@@ -39,6 +37,7 @@ import com.obrinex.data.api.NetworkCallback;
 import com.obrinex.data.bases.BaseCWDeviceActivity;
 import com.obrinex.data.callbacks.Callback;
 import com.obrinex.data.callbacks.RLListenner;
+import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.main.bean.FormModel;
 import com.obrinex.data.pages.produce.atcount.adapter.YKATCountHomePadAdapter;
 import com.obrinex.data.pages.produce.atcount.adapter.YKATCountHomePadHzAdapter;

@@ -3,6 +3,7 @@ package com.obrinex.data.pages.produce.atcount.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.TypedValue;
@@ -36,6 +37,7 @@ import com.obrinex.data.api.NetworkCallback;
 import com.obrinex.data.bases.BaseCWDeviceActivity;
 import com.obrinex.data.callbacks.Callback;
 import com.obrinex.data.callbacks.RLListenner;
+import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.main.bean.FormModel;
 import com.obrinex.data.pages.produce.atcount.adapter.YKATCountHomePadAdapter;
 import com.obrinex.data.pages.produce.atcount.adapter.YKATCountHomePadHzAdapter;
@@ -1111,7 +1113,8 @@ public class YKATCountHomePadAJPActivity extends BaseCWDeviceActivity {
             this.stid = "";
             return;
         }
-        String netWorkUrl = "server.example";
+        // the chosen server (Constants.WEB_URL) is the one that must be reachable
+        String netWorkUrl = String.valueOf(Uri.parse(Constants.WEB_URL).getHost());
         showProgressDialog("", false);
         // Reachability decides the path. If the DNS lookup succeeds, the counts are sent now;
         // otherwise they are saved locally. The callback comes off the UI thread, so it is posted

@@ -2,6 +2,7 @@ package com.obrinex.data.pages.produce.atcount.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.TypedValue;
@@ -35,6 +36,7 @@ import com.obrinex.data.api.NetworkCallback;
 import com.obrinex.data.bases.BaseCWDeviceActivity;
 import com.obrinex.data.callbacks.Callback;
 import com.obrinex.data.callbacks.RLListenner;
+import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.main.bean.FormModel;
 import com.obrinex.data.pages.produce.atcount.adapter.YKATCountHomePadAdapter;
 import com.obrinex.data.pages.produce.atcount.adapter.YKATCountHomePadHzAdapter;
@@ -1018,7 +1020,8 @@ public class YKATCountHomePadAYXActivity extends BaseCWDeviceActivity {
             return;
         }
         showProgressDialog("", false);
-        NetworkUtils.isAvailableByDnsAsync("api.example", new Utils.Consumer<Boolean>() {
+        // the chosen server (Constants.WEB_URL) is the one that must be reachable
+        NetworkUtils.isAvailableByDnsAsync(String.valueOf(Uri.parse(Constants.WEB_URL).getHost()), new Utils.Consumer<Boolean>() {
             @Override
             public void accept(Boolean isReachable) {
                 runOnUiThread(new Runnable() {

@@ -2,9 +2,21 @@ package com.obrinex.data.pages.box;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obrinex.data.Jobs;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.bases.BaseCWDeviceActivity;
+
+import com.zebra.adc.decoder.Barcode2DWithSoft;
+
+import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,5 +41,38 @@ class BoxJobs {
     static void untilRfid(BaseCWDeviceActivity screen) throws Exception {
         until(() -> screen.isRfidScanInit);
         Jobs.idle();
+    }
+
+    static void untilBar(BaseCWDeviceActivity screen) throws Exception {
+        until(() -> screen.isBarScanInit);
+        Jobs.idle();
+    }
+
+    /** A code before the lens, read by the trigger key. */
+    static void scanBar(BaseCWDeviceActivity screen, String code) throws Exception {
+        Barcode2DWithSoft.getInstance().putCode(code);
+        screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        Jobs.idle();
+    }
+
+    /** Taps the row with this title in the search dialog shown last. */
+    static void pick(String title) throws Exception {
+        RecyclerView list = ((BaseSearchDialogCompat<?>) ShadowDialog.getLatestDialog()).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.equals(((TextView) row).getText().toString())) {
+                row.performClick();
+                Jobs.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + title + " to pick");
+    }
+
+    /** The text of a view of the screen. */
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -78,7 +78,7 @@ public class YKBoxCheckHomeActivity extends BaseActivity {
      * Today, as "yyyy-MM-dd".
      */
     public void initDate() {
-        mDate = YKUtils.getDate(2);
+        mDate = YKUtils.getDate(1);
         String[] sub = mDate.split("-");
         tvRight.setText("" + sub[2]);
         tvMonth.setText(" " + sub[1] + "月");

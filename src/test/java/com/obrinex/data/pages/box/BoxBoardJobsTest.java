@@ -82,18 +82,18 @@ public class BoxBoardJobsTest {
 
         StandIn.reply("21350", "1", "", rows(1, 1));
         ((ViewGroup) board.findViewById(R.id.segment_control)).getChildAt(1).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         sent = object("21350");
         assertEquals("2|1", sent.getString("ftype") + "|" + sent.getString("pageNumber"));
         assertEquals("甲公司, 纸箱1|E01|1|", Jobs.texts(Jobs.rows(board, R.id.mRv).getChildAt(0)));
 
         ((EditText) board.findViewById(R.id.searchEt)).setText("纸箱");
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("纸箱", object("21350").getString("fvalue"));
         assertEquals("2", object("21350").getString("ftype"));
         StandIn.reply("21350", "0", "查询失败", "");
         ((EditText) board.findViewById(R.id.searchEt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("查询失败", Jobs.toast());
     }
 }

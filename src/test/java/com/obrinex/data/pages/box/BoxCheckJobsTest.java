@@ -78,10 +78,10 @@ public class BoxCheckJobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         ((EditText) home.findViewById(R.id.searchEt)).setText("81001");
         ((EditText) home.findViewById(R.id.searchEt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("2024-03-05", object("21343").getString("fbizdate"));
         assertEquals("81001", object("21343").getString("fvalue"));
         assertEquals(" 3月", BoxJobs.text(home, R.id.tv_month));
@@ -109,28 +109,28 @@ public class BoxCheckJobsTest {
         check.findViewById(R.id.qtybg).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("28");
         Jobs.confirm();
-        Jobs.idle();
+        BoxJobs.idle();
         // another product of another brand, at another bin
         StandIn.reply("21316", "1", "", "[{\"fid\":\"B1\",\"fname\":\"甲公司\"},{\"fid\":\"B2\",\"fname\":\"乙公司\"}]");
         check.findViewById(R.id.brandbg).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         BoxJobs.pick("乙公司");
         assertEquals("#", BoxJobs.text(check, R.id.goodsBtn));
         check.findViewById(R.id.checkBtn).performClick();
         assertEquals("产品未选取!", Jobs.toast());
         StandIn.reply("21327", "1", "", "[{\"fid\":\"P2\",\"fproductname\":\"三层纸箱\"}]");
         check.findViewById(R.id.goodsbg).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("B2", object("21327").getString("fbrandid"));
         StandIn.reply("21317", "1", "", "[{\"fid\":\"K2\",\"fname\":\"B区\"},{\"fid\":\"K3\",\"fname\":\"C区\"}]");
         check.findViewById(R.id.ckbg).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("P2", object("21317").getString("fproductid"));
         BoxJobs.pick("C区");
         assertNull(StandIn.sent("21344"));
 
         check.findViewById(R.id.checkBtn).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         JSONObject sent = object("21344");
         assertEquals("T1|C1|P2|三层纸箱|B2|28|K3", sent.getString("fcontainerid") + "|" + sent.getString("fcenterid") + "|"
                 + sent.getString("fproductid_2") + "|" + sent.getString("fname_2") + "|" + sent.getString("fbrand_2") + "|"
@@ -142,7 +142,7 @@ public class BoxCheckJobsTest {
         StandIn.clear();
         Shadows.shadowOf(home).receiveResult(Shadows.shadowOf(home).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(check).getResultCode(), null);
-        Jobs.idle();
+        BoxJobs.idle();
         assertTrue(StandIn.sent("21343") != null);
     }
 
@@ -154,7 +154,7 @@ public class BoxCheckJobsTest {
         assertEquals("81001|甲公司, 五层纸箱|30|A区    满托40个|", Jobs.texts(Jobs.rows(home, R.id.mRv).getChildAt(0)));
         ((EditText) home.findViewById(R.id.searchEt)).setText("甲");
         ((EditText) home.findViewById(R.id.searchEt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("甲", object("21345").getString("fvalue"));
 
         YKBoxCHTDetailActivity cht = Jobs.open(home, R.id.chtBtn, YKBoxCHTDetailActivity.class);
@@ -178,12 +178,12 @@ public class BoxCheckJobsTest {
         assertEquals("主副托产品不一致!副托: 82002三层纸箱", Jobs.toast());
         assertNull(StandIn.sent("21346"));
 
-        Jobs.idle();
+        BoxJobs.idle();
         cht.findViewById(R.id.ftpdelbtn).performClick();
         assertEquals("#", BoxJobs.text(cht, R.id.ftpTv));
         StandIn.reply("21342", "1", "", STORE.replace("T1", "T2").replace("81001", "82002").replace("30", "10"));
         BoxJobs.scanBar(cht, "82002");
-        Jobs.idle();
+        BoxJobs.idle();
         cht.findViewById(R.id.zqtybg).performClick();
         MaterialDialog qty = (MaterialDialog) ShadowDialog.getLatestDialog();
         qty.getInputEditText().setText("41");
@@ -192,9 +192,9 @@ public class BoxCheckJobsTest {
         qty.getInputEditText().setText("40");
         Jobs.confirm();
         assertEquals("40|0", BoxJobs.text(cht, R.id.zqtyTv) + "|" + BoxJobs.text(cht, R.id.fqtyTv));
-        Jobs.idle();
+        BoxJobs.idle();
         cht.findViewById(R.id.chtBtn).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         JSONObject sent = object("21346");
         assertEquals("T1|T2|40|0|10|B1|P1|K1|K1|1", sent.getString("fcontainerid_1") + "|" + sent.getString("fcontainerid_2")
                 + "|" + sent.getString("fqty_1") + "|" + sent.getString("fqty_2") + "|" + sent.getString("fqty")

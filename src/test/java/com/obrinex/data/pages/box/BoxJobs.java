@@ -2,6 +2,7 @@ package com.obrinex.data.pages.box;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,14 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.data.Jobs;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.api.Factory;
 import com.obrinex.data.bases.BaseCWDeviceActivity;
 
 import com.zebra.adc.decoder.Barcode2DWithSoft;
 
 import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat;
 
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,27 +39,43 @@ class BoxJobs {
 
     /** Runs the main thread until the condition holds (device threads, server replies). */
     static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            Jobs.idle();
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
     }
 
+    /**
+     * Runs the main thread until no request to the stand-in is running and the replies are
+     * handled (a shorter wait than Jobs.idle when the app answers fast).
+     */
+    static void idle() throws Exception {
+        Dispatcher calls = ((OkHttpClient) Factory.getRetrofitInstance().callFactory()).dispatcher();
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 3; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            quiet = calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(5);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void untilRfid(BaseCWDeviceActivity screen) throws Exception {
         until(() -> screen.isRfidScanInit);
-        Jobs.idle();
+        idle();
     }
 
     static void untilBar(BaseCWDeviceActivity screen) throws Exception {
         until(() -> screen.isBarScanInit);
-        Jobs.idle();
+        idle();
     }
 
     /** A code before the lens, read by the trigger key. */
     static void scanBar(BaseCWDeviceActivity screen, String code) throws Exception {
         Barcode2DWithSoft.getInstance().putCode(code);
         screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        Jobs.idle();
+        idle();
     }
 
     /** Taps the row with this title in the search dialog shown last. */
@@ -64,7 +87,7 @@ class BoxJobs {
             View row = list.getChildAt(i);
             if (title.equals(((TextView) row).getText().toString())) {
                 row.performClick();
-                Jobs.idle();
+                idle();
                 return;
             }
         }
@@ -78,7 +101,7 @@ class BoxJobs {
 
     /** Drags the list up past its end and lets go, as a user asks for the next page. */
     static void pullUp(View layout) throws Exception {
-        Jobs.idle();
+        idle();
         long t = android.os.SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         float y = layout.getHeight() - 10;
@@ -87,6 +110,31 @@ class BoxJobs {
             layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
         }
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
-        Jobs.idle();
+        idle();
+    }
+
+    /** Taps an item of the list dialog shown last. */
+    static void item(int index) throws Exception {
+        RecyclerView list = ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.getChildAt(index).performClick();
+        idle();
+    }
+
+    /** The text field of this id in the custom view of the dialog shown last. */
+    static android.widget.EditText field(int id) {
+        return ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(id);
+    }
+
+    /** Runs the main thread until a request with this command reached the stand-in. */
+    static void untilSent(String command) throws Exception {
+        until(() -> {
+            try {
+                return StandIn.sent(command) != null;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
     }
 }

@@ -58,20 +58,20 @@ public class BoxSetJobsTest {
         StandIn.reply("21348", "1", "", "[{\"fid\":\"1\",\"fnumber\":\"E200A1\",\"fcontainername\":\"81001\"},"
                 + "{\"fid\":\"2\",\"fnumber\":\"E200A2\",\"fcontainername\":\"81002\"}]");
         home.findViewById(R.id.setTv5).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("同步托盘资料成功!", Jobs.toast());
         assertEquals("1063", JSONObject.parseObject(StandIn.sent("21348").getString("object")).getString("fcompanyid"));
         assertEquals(2, home.getTpInfoModelDao().count());
         // an error reply shows the server's message and keeps the stored pallets
         StandIn.reply("21348", "0", "没有权限", "");
         home.findViewById(R.id.setTv5).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("没有权限", Jobs.toast());
         assertEquals(2, home.getTpInfoModelDao().count());
 
         StandIn.reply("21317", "1", "", "[{\"fid\":\"3\",\"fvalue\":\"A区\"}]");
         home.findViewById(R.id.setTv6).performClick();
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("下载基础资料成功!", Jobs.toast());
         assertTrue(home.getACache().getAsObject(home.finalKey2("allbzkws")) != null);
     }
@@ -86,7 +86,7 @@ public class BoxSetJobsTest {
 
         ((EditText) materials.findViewById(R.id.searchEt)).setText("五层");
         ((EditText) materials.findViewById(R.id.searchEt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("五层", JSONObject.parseObject(StandIn.sent("21311").getString("object")).getString("fvalue"));
 
         list = Jobs.rows(materials, R.id.mRv);
@@ -98,7 +98,7 @@ public class BoxSetJobsTest {
         assertNull(StandIn.sent("21312"));
         dialog.getInputEditText().setText("48");
         Jobs.confirm();
-        Jobs.idle();
+        BoxJobs.idle();
         JSONObject saved = JSONObject.parseObject(StandIn.sent("21312").getString("object"));
         assertEquals("11", saved.getString("fid"));
         assertEquals("48", saved.getString("fqty"));
@@ -110,7 +110,7 @@ public class BoxSetJobsTest {
 
         list.getChildAt(0).performLongClick();
         Jobs.confirm();
-        Jobs.idle();
+        BoxJobs.idle();
         assertEquals("0", JSONObject.parseObject(StandIn.sent("21312").getString("object")).getString("fstatus"));
         assertEquals("五层纸箱|48个|E01  S1| 已停用|", Jobs.texts(Jobs.rows(materials, R.id.mRv).getChildAt(0)));
     }
@@ -140,7 +140,7 @@ public class BoxSetJobsTest {
         StandIn.reply("21348", "1", "", "[{\"fid\":\"2\",\"fnumber\":\"E2801160A1\",\"fcontainername\":\"81002\"}]");
         set.findViewById(R.id.confirmBtn).performClick();
         Jobs.confirm();
-        Jobs.idle();
+        BoxJobs.idle();
         JSONObject saved = JSONObject.parseObject(StandIn.sent("21347").getString("object"));
         assertEquals("E2801160A1", saved.getString("fnumber"));
         assertEquals("81002", saved.getString("fcontainername"));

@@ -75,7 +75,7 @@ public class YKBoxBHDetailsMainFragment extends Fragment {
     @BindView(R.id.mRv)
     RecyclerView mRv;
     /**
-     * Set through setUnEdit, which also hides the submit button; no other line here reads it.
+     * Set through setUnEdit; a read-only order hides the submit button.
      */
     boolean isUnEdit;
 
@@ -103,7 +103,7 @@ public class YKBoxBHDetailsMainFragment extends Fragment {
      * and setUnEdit called before the view exists leaves the button visible.
      */
     public void hideBtns() {
-        if (submitBtn != null) submitBtn.setVisibility(View.GONE);
+        if (submitBtn != null) submitBtn.setVisibility(isUnEdit ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -7,11 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.box.ui.YKBoxReceiveYZActivity;
 import com.obrinex.data.pages.box.ui.YKBoxZXIntEASActivity;
 
 import org.junit.AfterClass;
@@ -92,5 +100,78 @@ public class BoxEasJobsTest {
         eas.findViewById(R.id.botBtn).performClick();
         assertEquals("暂无明细可上传!", Jobs.toast());
         assertNull(StandIn.sent("21351"));
+    }
+
+    @Test
+    public void paperTaken() throws Exception {
+        StandIn.reply("21355", "1", "", "[{\"fid\":\"R1\",\"fname\":\"瓦楞原纸\",\"fnum\":100,\"freturnnum\":20,\"fstatus\":1,"
+                + "\"fstatusname\":\"未上传\",\"fqty\":2},{\"fid\":\"R2\",\"fname\":\"箱板纸\",\"fnum\":10,\"freturnnum\":0,"
+                + "\"fstatus\":3,\"fstatusname\":\"已上传\",\"fqty\":2}]");
+        YKBoxReceiveYZActivity yz = Jobs.menu("171", YKBoxReceiveYZActivity.class);
+        BoxJobs.idle();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today + "|", object("21355").getString("fbizdate") + "|" + object("21355").getString("fvalue"));
+        assertTrue(BoxJobs.text(yz, R.id.topTitleTv).endsWith("90.00"));
+        assertEquals("上传EAS(2条未上传)", BoxJobs.text(yz, R.id.botBtn));
+        RecyclerView list = Jobs.rows(yz, R.id.mRv);
+        assertTrue(Jobs.texts(list.getChildAt(0)), Jobs.texts(list.getChildAt(0)).contains("瓦楞原纸|80.00|领用 100.00kg    剩余 20.00kg"));
+
+        // a new record
+        yz.findViewById(R.id.addBtn).performClick();
+        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Jobs.confirm();
+        assertEquals("类别不能为空!", Jobs.toast());
+        StandIn.reply("21354", "1", "", "[{\"fid\":\"C1\",\"fname\":\"瓦楞\"},{\"fid\":\"C2\",\"fname\":\"箱板\"}]");
+        add.getCustomView().findViewById(R.id.selTv).performClick();
+        BoxJobs.idle();
+        assertEquals("1", object("21354").getString("ftype"));
+        BoxJobs.item(1);
+        StandIn.reply("21354", "1", "", "[{\"fid\":\"G120\",\"fname\":\"120\"}]");
+        add.getCustomView().findViewById(R.id.selTv1).performClick();
+        BoxJobs.idle();
+        StandIn.reply("21354", "1", "", "[{\"fid\":\"W1600\",\"fname\":\"1600\"}]");
+        add.getCustomView().findViewById(R.id.selTv2).performClick();
+        BoxJobs.idle();
+        assertEquals("箱板|120|1600", ((TextView) add.getCustomView().findViewById(R.id.selTv)).getText()
+                + "|" + ((TextView) add.getCustomView().findViewById(R.id.selTv1)).getText()
+                + "|" + ((TextView) add.getCustomView().findViewById(R.id.selTv2)).getText());
+        ((EditText) add.getCustomView().findViewById(R.id.intEt)).setText("0");
+        add.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("领用重量必须大于0!", Jobs.toast());
+        assertNull(StandIn.sent("21356"));
+        ((EditText) add.getCustomView().findViewById(R.id.intEt)).setText("50.5");
+        ((EditText) add.getCustomView().findViewById(R.id.remarkEt)).setText("二号机");
+        add.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        JSONObject sent = object("21356");
+        assertEquals(today + "|C2|G120|W1600|50.5|二号机", sent.getString("fbizdate") + "|" + sent.getString("ftype") + "|"
+                + sent.getString("fweight") + "|" + sent.getString("fwidth") + "|" + sent.getString("fnum") + "|" + sent.getString("fremark"));
+        add.getActionButton(DialogAction.NEGATIVE).performClick();
+
+        // what is left of a record; an uploaded one stays as it is
+        list = Jobs.rows(yz, R.id.mRv);
+        list.getChildAt(0).performClick();
+        MaterialDialog left = (MaterialDialog) ShadowDialog.getLatestDialog();
+        left.getInputEditText().setText("120");
+        Jobs.confirm();
+        assertEquals("剩余量(kg)不能大于100.00(kg)!", Jobs.toast());
+        left.getInputEditText().setText("30");
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("R1|30.0", object("21357").getString("fid") + "|" + object("21357").getString("fnum"));
+        list = Jobs.rows(yz, R.id.mRv);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        list.getChildAt(1).performClick();
+        assertTrue(before == ShadowDialog.getLatestDialog());
+        list.getChildAt(0).performLongClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("R1", object("21358").getString("fid"));
+
+        yz.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals(today, object("21389").getString("fbizdate"));
+        assertEquals("上传(" + today + ")原纸领用明细成功!", Jobs.toast());
     }
 }

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.box.ui.YKBoxPGScrapCardBoardActivity;
 import com.obrinex.data.pages.box.ui.YKBoxReceiveYZActivity;
 import com.obrinex.data.pages.box.ui.YKBoxZXIntEASActivity;
 
@@ -173,5 +174,52 @@ public class BoxEasJobsTest {
         BoxJobs.idle();
         assertEquals(today, object("21389").getString("fbizdate"));
         assertEquals("上传(" + today + ")原纸领用明细成功!", Jobs.toast());
+    }
+
+    @Test
+    public void boardScrap() throws Exception {
+        StandIn.reply("21395", "1", "", "[{\"fid\":\"S1\",\"fname\":\"压线不良\",\"fvalue\":60,\"fvalue1\":15,"
+                + "\"fstime\":\"08:30\",\"fstatusname\":\"已称重\"}]");
+        YKBoxPGScrapCardBoardActivity scrap = Jobs.menu("175", YKBoxPGScrapCardBoardActivity.class);
+        BoxJobs.idle();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today, object("21395").getString("fbizdate"));
+        assertTrue(BoxJobs.text(scrap, R.id.topTitleTv).endsWith("45.00"));
+        assertTrue(Jobs.texts(Jobs.rows(scrap, R.id.mRv).getChildAt(0)).contains("压线不良|45.00|"));
+        ((EditText) scrap.findViewById(R.id.searchEt)).setText("压线");
+        BoxJobs.idle();
+        assertEquals("压线", object("21395").getString("fvalue"));
+
+        scrap.findViewById(R.id.addBtn).performClick();
+        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        StandIn.reply("21398", "1", "", "[{\"fid\":\"K1\",\"fname\":\"压线不良\"}]");
+        add.getCustomView().findViewById(R.id.selTv).performClick();
+        BoxJobs.idle();
+        assertEquals("1", object("21398").getString("ftype"));
+        add.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("带托盘重量必须大于0!", Jobs.toast());
+        ((EditText) add.getCustomView().findViewById(R.id.bfEt)).setText("70.5");
+        add.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        JSONObject sent = object("21396");
+        assertEquals(today + "|K1|70.5|", sent.getString("fbizdate") + "|" + sent.getString("fscrapid") + "|"
+                + sent.getString("fvalue") + "|" + sent.getString("fremark"));
+        // the form is cleared for the next record
+        assertEquals("请选择报废类型, 必选", ((TextView) add.getCustomView().findViewById(R.id.selTv)).getText().toString());
+        add.getActionButton(DialogAction.NEGATIVE).performClick();
+
+        Jobs.rows(scrap, R.id.mRv).getChildAt(0).performClick();
+        MaterialDialog pallet = (MaterialDialog) ShadowDialog.getLatestDialog();
+        pallet.getInputEditText().setText("61");
+        Jobs.confirm();
+        assertEquals("托盘重量(kg)不能大于60.00(kg)!", Jobs.toast());
+        pallet.getInputEditText().setText("12.5");
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("S1|12.5", object("21397").getString("fid") + "|" + object("21397").getString("fvalue1"));
+        Jobs.rows(scrap, R.id.mRv).getChildAt(0).performLongClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("S1", object("21399").getString("fid"));
     }
 }

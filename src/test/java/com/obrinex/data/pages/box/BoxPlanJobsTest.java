@@ -1,0 +1,133 @@
+package com.obrinex.data.pages.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.box.ui.YKBoxProducePlanActivity;
+import com.obrinex.data.utils.other.YKUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * 174 box production plans; 172 board plans; 173 print plans; 176 print management.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoxPlanJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() throws Exception {
+        StandIn.clear();
+        BoxJobs.login();
+    }
+
+    static JSONObject object(String command) throws Exception {
+        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
+    }
+
+    static String fields(String command, String... names) throws Exception {
+        JSONObject sent = object(command);
+        StringBuilder into = new StringBuilder();
+        for (String name : names) {
+            into.append(into.length() == 0 ? "" : "|").append(sent.getString(name));
+        }
+        return into.toString();
+    }
+
+    @Test
+    public void productionPlans() throws Exception {
+        StandIn.reply("21361", "1", "", "[{\"fid\":\"A1\",\"fstatus\":0,\"fstatusname\":\"待生产\",\"fbrandid\":\"B1\",\"fbrandname\":\"甲公司\","
+                + "\"fproductid\":\"P1\",\"fproductname\":\"五层纸箱\",\"fdeliverydate\":\"2026-12-20\",\"fremark\":\"加急\",\"fqty_1\":500},"
+                + "{\"fid\":\"A2\",\"fstatus\":1,\"fstatusname\":\"生产中\",\"fbrandname\":\"乙公司\",\"fproductname\":\"三层纸箱\","
+                + "\"fremark\":\"\",\"fqty_1\":300}]");
+        YKBoxProducePlanActivity plans = Jobs.menu("174", YKBoxProducePlanActivity.class);
+        BoxJobs.idle();
+        RecyclerView list = Jobs.rows(plans, R.id.mRv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Jobs.texts(list.getChildAt(0)), Jobs.texts(list.getChildAt(0)).startsWith("甲公司, 五层纸箱|2026-12-20\n加急|500|"));
+        ((RadioButton) plans.findViewById(R.id.scRbtn)).setChecked(true);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) plans.findViewById(R.id.searchEt)).setText("甲公司");
+        assertTrue(((RadioButton) plans.findViewById(R.id.allRbtn)).isChecked());
+        list = Jobs.rows(plans, R.id.mRv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(Jobs.texts(list.getChildAt(0)).contains("甲公司, 五层纸箱"));
+        ((EditText) plans.findViewById(R.id.searchEt)).setText("");
+
+        // a new plan
+        plans.findViewById(R.id.addBtn).performClick();
+        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(YKUtils.getDate(2), ((TextView) add.getCustomView().findViewById(R.id.deliveryDateTv)).getText().toString());
+        add.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("品牌&公司未选取!", Jobs.toast());
+        StandIn.reply("21316", "1", "", "[{\"fid\":\"B1\",\"fname\":\"甲公司\"},{\"fid\":\"B2\",\"fname\":\"乙公司\"}]");
+        add.getCustomView().findViewById(R.id.bg1).performClick();
+        BoxJobs.idle();
+        BoxJobs.pick("乙公司");
+        StandIn.reply("21327", "1", "", "[{\"fid\":\"P2\",\"fproductname\":\"三层纸箱\"}]");
+        add.getCustomView().findViewById(R.id.bg2).performClick();
+        BoxJobs.idle();
+        assertEquals("B2", object("21327").getString("fbrandid"));
+        add.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("计划数必须大于0!", Jobs.toast());
+        assertNull(StandIn.sent("21362"));
+        ((EditText) add.getCustomView().findViewById(R.id.planEt)).setText("800");
+        ((EditText) add.getCustomView().findViewById(R.id.remarkEt)).setText("月底交");
+        add.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("B2|P2|" + YKUtils.getDate(2) + "|800|月底交",
+                fields("21362", "fbrandid", "fproductid", "fdeliverydate", "fqty_1", "fremark"));
+        assertEquals("新增此生产计划成功!", Jobs.toast());
+        add.getActionButton(DialogAction.NEGATIVE).performClick();
+        BoxJobs.idle();
+
+        // a plan not started yet is changed or deleted; one in production is not
+        list = Jobs.rows(plans, R.id.mRv);
+        list.getChildAt(0).performClick();
+        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("500", ((EditText) edit.getCustomView().findViewById(R.id.planEt)).getText().toString());
+        ((EditText) edit.getCustomView().findViewById(R.id.planEt)).setText("450");
+        edit.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("A1|B1|P1|2026-12-20|450|加急",
+                fields("21363", "fid", "fbrandid", "fproductid", "fdeliverydate", "fqty_1", "fremark"));
+        list = Jobs.rows(plans, R.id.mRv);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        list.getChildAt(1).performClick();
+        list.getChildAt(1).performLongClick();
+        assertTrue(before == ShadowDialog.getLatestDialog());
+        list.getChildAt(0).performLongClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("A1", object("21364").getString("fid"));
+        assertEquals("删除此生产计划成功!", Jobs.toast());
+    }
+}

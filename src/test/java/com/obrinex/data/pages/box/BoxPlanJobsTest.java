@@ -17,6 +17,7 @@ import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.box.ui.YKBoxProducePlanActivity;
+import com.obrinex.data.pages.box.ui.YKBoxScheduleCardBoardMgrActivity;
 import com.obrinex.data.utils.other.YKUtils;
 
 import org.junit.AfterClass;
@@ -129,5 +130,66 @@ public class BoxPlanJobsTest {
         BoxJobs.idle();
         assertEquals("A1", object("21364").getString("fid"));
         assertEquals("删除此生产计划成功!", Jobs.toast());
+    }
+
+    static final String BOARD_PLANS = "[{\"fid\":\"Z1\",\"fstatus\":0,\"fstatusname\":\"待排\",\"fisync\":0,\"fmachineid\":\"M2\","
+            + "\"fmachinename\":\"二号线\",\"fbrandid\":\"B1\",\"fbrandname\":\"甲公司\",\"fproductid\":\"P1\",\"fproductname\":\"五层纸箱\","
+            + "\"fcardname\":\"AB楞\",\"fdeliverydate\":\"2026-12-20\",\"fremark\":\"加急\",\"fqty_1\":500},"
+            + "{\"fid\":\"Z2\",\"fstatus\":0,\"fstatusname\":\"待排\",\"fisync\":1,\"fmachineid\":\"M2\",\"fbrandname\":\"乙公司\","
+            + "\"fproductname\":\"三层纸箱\",\"fremark\":\"\",\"fqty_1\":300}]";
+
+    @Test
+    public void boardPlans() throws Exception {
+        YKBoxScheduleCardBoardMgrActivity mgr = Jobs.menu("172", YKBoxScheduleCardBoardMgrActivity.class);
+        BoxJobs.idle();
+        assertEquals("请先点击选取机器!", Jobs.toast());
+        assertNull(StandIn.sent("21377"));
+
+        StandIn.reply("21323", "1", "", "[{\"fmachineid\":\"M1\",\"fmachinename\":\"一号线\"},"
+                + "{\"fmachineid\":\"M2\",\"fmachinename\":\"二号线\",\"fstime\":\"08:00\",\"fspeed\":120}]");
+        StandIn.reply("21377", "1", "", BOARD_PLANS);
+        mgr.findViewById(R.id.machineBtn).performClick();
+        BoxJobs.idle();
+        assertEquals("3", object("21323").getString("fvalue"));
+        BoxJobs.item(1);
+        assertEquals("M2", object("21377").getString("fmachineid"));
+        assertEquals("二号线\n08:00 120个/分", BoxJobs.text(mgr, R.id.machineBtn));
+        RecyclerView list = Jobs.rows(mgr, R.id.mRv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((RadioButton) mgr.findViewById(R.id.wtbRbtn)).setChecked(true);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((RadioButton) mgr.findViewById(R.id.allRbtn)).setChecked(true);
+
+        // the plans ticked go to the line's system
+        mgr.findViewById(R.id.syncBtn).performClick();
+        assertEquals("你还没有勾选任何排程!", Jobs.toast());
+        list = Jobs.rows(mgr, R.id.mRv);
+        list.getChildAt(0).findViewById(R.id.checkBtn).performClick();
+        Jobs.rows(mgr, R.id.mRv).getChildAt(1).findViewById(R.id.checkBtn).performClick();
+        assertEquals("同步(2)", BoxJobs.text(mgr, R.id.syncBtn));
+        BoxJobs.idle();
+        mgr.findViewById(R.id.syncBtn).performClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("Z1,Z2", object("21267").getString("fids"));
+        assertEquals("同步勾选排程成功!", Jobs.toast());
+
+        Jobs.rows(mgr, R.id.mRv).getChildAt(0).findViewById(R.id.editBtn).performClick();
+        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.getCustomView().findViewById(R.id.planEt)).setText("0");
+        edit.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("计划数必须大于0!", Jobs.toast());
+        ((EditText) edit.getCustomView().findViewById(R.id.planEt)).setText("520");
+        edit.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("Z1|M2|B1|P1|2026-12-20|520|加急",
+                fields("21381", "fid", "fmachineid", "fbrandid", "fproductid", "fdeliverydate", "fqty_1", "fremark"));
+        assertEquals("修改此纸板排程成功!", Jobs.toast());
+
+        Jobs.rows(mgr, R.id.mRv).getChildAt(1).findViewById(R.id.sepBtn).performClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("Z2", object("21380").getString("fid"));
+        assertEquals("删除此纸板排程成功!", Jobs.toast());
     }
 }

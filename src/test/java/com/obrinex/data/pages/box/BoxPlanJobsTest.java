@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.box.ui.YKBoxPrintManageActivity;
 import com.obrinex.data.pages.box.ui.YKBoxProducePlanActivity;
 import com.obrinex.data.pages.box.ui.YKBoxScheduleCardBoardMgrActivity;
 import com.obrinex.data.utils.other.YKUtils;
@@ -191,5 +192,67 @@ public class BoxPlanJobsTest {
         BoxJobs.idle();
         assertEquals("Z2", object("21380").getString("fid"));
         assertEquals("删除此纸板排程成功!", Jobs.toast());
+    }
+
+    @Test
+    public void printManagement() throws Exception {
+        StandIn.reply("21429", "1", "", "[{\"fid\":\"Y1\",\"fstatus\":0,\"fstatusname\":\"待印\",\"fmachineid\":\"M1\","
+                + "\"fmachinename\":\"印刷一号\",\"fbrandid\":\"B1\",\"fbrandname\":\"甲公司\",\"fproductid\":\"P1\","
+                + "\"fproductname\":\"五层纸箱\",\"fdeliverydate\":\"2026-12-20\",\"fremark\":\"加急\",\"fqty_1\":500},"
+                + "{\"fid\":\"Y2\",\"fstatus\":2,\"fstatusname\":\"已完成\",\"fbrandname\":\"乙公司\",\"fproductname\":\"三层纸箱\","
+                + "\"fremark\":\"\",\"fqty_1\":300}]");
+        YKBoxPrintManageActivity manage = Jobs.menu("176", YKBoxPrintManageActivity.class);
+        BoxJobs.idle();
+        RecyclerView list = Jobs.rows(manage, R.id.mRv);
+        assertTrue(Jobs.texts(list.getChildAt(0)), Jobs.texts(list.getChildAt(0)).contains("印刷一号|甲公司, 五层纸箱|2026-12-20|加急|500|"));
+        ((EditText) manage.findViewById(R.id.searchEt)).setText("乙公司");
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) manage.findViewById(R.id.searchEt)).setText("");
+
+        // part of a waiting plan goes to another machine
+        manage.findViewById(R.id.spOrderBtn).performClick();
+        MaterialDialog split = (MaterialDialog) ShadowDialog.getLatestDialog();
+        split.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("排程不能为空!", Jobs.toast());
+        split.getCustomView().findViewById(R.id.bg2).performClick();
+        BoxJobs.item(0);
+        StandIn.reply("21323", "1", "", "[{\"fmachineid\":\"M3\",\"fmachinename\":\"印刷三号\"}]");
+        split.getCustomView().findViewById(R.id.bg3).performClick();
+        BoxJobs.idle();
+        assertEquals("2", object("21323").getString("fvalue"));
+        assertEquals("甲公司, 五层纸箱|印刷三号", ((TextView) split.getCustomView().findViewById(R.id.productTv)).getText()
+                + "|" + ((TextView) split.getCustomView().findViewById(R.id.machineTv)).getText());
+        ((EditText) split.getCustomView().findViewById(R.id.planEt)).setText("500");
+        split.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("计划数不能大于等于500!", Jobs.toast());
+        assertNull(StandIn.sent("21394"));
+        ((EditText) split.getCustomView().findViewById(R.id.planEt)).setText("200");
+        split.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("2|Y1|M3|200|", fields("21394", "ftype", "fid", "fmachineid", "fqty", "fremark"));
+        assertEquals("拆解成功!", Jobs.toast());
+
+        // a waiting plan is changed, a finished one revoked
+        Jobs.rows(manage, R.id.mRv).getChildAt(0).findViewById(R.id.editBtn).performClick();
+        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.getCustomView().findViewById(R.id.planEt)).setText("450");
+        edit.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("Y1|M1|B1|P1|2026-12-20|450|加急",
+                fields("21375", "fid", "fmachineid", "fbrandid", "fproductid", "fdeliverydate", "fqty_1", "fremark"));
+        assertEquals("修改印刷排程成功!", Jobs.toast());
+        Jobs.rows(manage, R.id.mRv).getChildAt(1).findViewById(R.id.editBtn).performClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("Y2", object("21390").getString("fid"));
+        assertEquals("撤销此已完成排程成功!", Jobs.toast());
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        Jobs.rows(manage, R.id.mRv).getChildAt(1).findViewById(R.id.sepBtn).performClick();
+        assertTrue(before == ShadowDialog.getLatestDialog());
+        Jobs.rows(manage, R.id.mRv).getChildAt(0).findViewById(R.id.sepBtn).performClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("Y1", object("21374").getString("fid"));
+        assertEquals("删除此印刷排程成功!", Jobs.toast());
     }
 }

@@ -78,14 +78,14 @@ class BoxJobs {
         idle();
     }
 
-    /** Taps the row with this title in the search dialog shown last. */
+    /** Taps the row whose title starts so in the search dialog shown last. */
     static void pick(String title) throws Exception {
         RecyclerView list = ((BaseSearchDialogCompat<?>) ShadowDialog.getLatestDialog()).getRecyclerView();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (title.equals(((TextView) row).getText().toString())) {
+            if (((TextView) row).getText().toString().startsWith(title)) {
                 row.performClick();
                 idle();
                 return;
@@ -136,5 +136,25 @@ class BoxJobs {
                 throw new java.io.UncheckedIOException(e);
             }
         });
+    }
+
+    /** Presses a row of a list long, drags it onto another row and lets go. */
+    static void drag(RecyclerView list, int from, int to) throws Exception {
+        View a = list.getChildAt(from);
+        View b = list.getChildAt(to);
+        float x = a.getWidth() / 2f;
+        float y = (a.getTop() + a.getBottom()) / 2f;
+        // a little past the other row, as the helper swaps only then
+        float y1 = y + b.getTop() - a.getTop() + (to < from ? -10 : 10);
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000 + i * 20,
+                    android.view.MotionEvent.ACTION_MOVE, x, y + (y1 - y) * i / 10f, 0));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1300, android.view.MotionEvent.ACTION_UP, x, y1, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 }

@@ -1,0 +1,206 @@
+package com.obrinex.data.pages.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.obrinex.data.Jobs;
+import com.obrinex.data.R;
+import com.obrinex.data.StandIn;
+import com.obrinex.data.pages.box.ui.YKBoxSchedulePrintActivity;
+import com.obrinex.data.pages.box.ui.YKBoxSearchScheduleActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * 173 print schedule and 162 packing schedule: a machine's plans, counts, start, details,
+ * unassigned and finished plans.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoxScheduleJobsTest {
+
+    static final String MACHINES = "[{\"fmachineid\":\"M1\",\"fmachinename\":\"印刷一号\",\"fstime\":\"08:00\",\"fspeed\":100},"
+            + "{\"fmachineid\":\"M2\",\"fmachinename\":\"印刷二号\",\"fstime\":\"09:00\",\"fspeed\":90}]";
+    static final String PLANS = "[{\"fid\":\"Y1\",\"fstatus\":1,\"fstatusname\":\"在产\",\"fmachineid\":\"M1\",\"fmachinename\":\"印刷一号\","
+            + "\"fbrandid\":\"B1\",\"fbrandname\":\"甲公司\",\"fproductid\":\"P1\",\"fproductname\":\"五层纸箱\",\"fdeliverydate\":\"2026-12-20\","
+            + "\"fremark\":\"加急\",\"fqty_1\":500},{\"fid\":\"Y2\",\"fstatus\":0,\"fstatusname\":\"待印\",\"fmachineid\":\"M1\","
+            + "\"fbrandname\":\"乙公司\",\"fproductname\":\"三层纸箱\",\"fremark\":\"\",\"fqty_1\":300}]";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void clear() throws Exception {
+        StandIn.clear();
+        BoxJobs.login();
+    }
+
+    static JSONObject object(String command) throws Exception {
+        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
+    }
+
+    static String fields(String command, String... names) throws Exception {
+        return BoxPlanJobsTest.fields(command, names);
+    }
+
+    /** The print schedule screen on machine 1. */
+    static YKBoxSchedulePrintActivity printOnMachine() throws Exception {
+        StandIn.reply("21323", "1", "", MACHINES);
+        StandIn.reply("21371", "1", "", PLANS);
+        StandIn.reply("21260", "1", "", "[{\"fid\":\"D1\",\"fbrandname\":\"甲公司\",\"fproductname\":\"五层纸箱\",\"fqty_2\":120,"
+                + "\"fqty_3\":3,\"fcreateusername\":\"张三\",\"fstime\":\"09:30\"}]");
+        YKBoxSchedulePrintActivity print = Jobs.menu("173", YKBoxSchedulePrintActivity.class);
+        BoxJobs.idle();
+        print.findViewById(R.id.machineBtn).performClick();
+        BoxJobs.idle();
+        BoxJobs.item(0);
+        return print;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void printSchedule() throws Exception {
+        StandIn.reply("21440", "1", "", "[]");
+        YKBoxSchedulePrintActivity print = Jobs.menu("173", YKBoxSchedulePrintActivity.class);
+        BoxJobs.idle();
+        assertEquals("请先点击选取机器!", Jobs.toast());
+        assertNull(StandIn.sent("21371"));
+        assertEquals("2", object("21440").getString("ftype"));
+
+        StandIn.clear();
+        print.finish();
+        print = printOnMachine();
+        assertEquals("2", object("21323").getString("fvalue"));
+        assertEquals("M1|M1", object("21371").getString("fmachineid") + "|" + object("21260").getString("fmachineid"));
+        assertEquals("印刷一号\n08:00 100个/分", BoxJobs.text(print, R.id.machineBtn));
+        RecyclerView plans = Jobs.rows(print, R.id.mRv);
+        assertTrue(Jobs.texts(plans.getChildAt(0)), Jobs.texts(plans.getChildAt(0)).contains("在产|甲公司|五层纸箱|2026-12-20|加急|500|"));
+
+        // counts go to the plan in production only; finishing it offers to start the next
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        plans.getChildAt(1).performClick();
+        assertTrue(before == ShadowDialog.getLatestDialog());
+        plans.getChildAt(0).performClick();
+        MaterialDialog counts = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) counts.getCustomView().findViewById(R.id.numberEt0)).setText("480");
+        ((EditText) counts.getCustomView().findViewById(R.id.numberEt)).setText("6");
+        ((RadioButton) counts.getCustomView().findViewById(R.id.radioBtn1)).setChecked(true);
+        counts.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("Y1|1|480|6", fields("21373", "fid", "ftype", "fqty_2", "fqty_3"));
+        assertEquals("你确定要开始下一个排程吗?", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("M1|2", fields("21400", "fmachineid", "ftype"));
+        assertEquals("开始成功!", Jobs.toast());
+
+        // the plan's count records
+        RecyclerView details = Jobs.rows(print, R.id.mRv1);
+        assertTrue(Jobs.texts(details.getChildAt(0)).startsWith("甲公司, 五层纸箱|120|张三|09:30|3|"));
+        details.getChildAt(0).performClick();
+        MaterialDialog detail = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("120", ((EditText) detail.getCustomView().findViewById(R.id.numberEt0)).getText().toString());
+        ((EditText) detail.getCustomView().findViewById(R.id.numberEt0)).setText("0");
+        detail.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("完成数不能小于等于0!", Jobs.toast());
+        assertNull(StandIn.sent("21261"));
+        ((EditText) detail.getCustomView().findViewById(R.id.numberEt0)).setText("118");
+        detail.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("D1|118|3", fields("21261", "fid", "fqty_2", "fqty_3"));
+        StandIn.reply("21371", "1", "", PLANS.replace("]", ",{\"fid\":\"Y3\",\"fstatus\":0,\"fstatusname\":\"待印\","
+                + "\"fbrandname\":\"丁公司\",\"fproductname\":\"彩箱\",\"fremark\":\"\",\"fqty_1\":100}]"));
+        Jobs.rows(print, R.id.mRv1).getChildAt(0).performLongClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("D1", object("21262").getString("fid"));
+        assertEquals("删除流水成功!", Jobs.toast());
+
+        // a waiting plan dragged before another
+        plans = print.findViewById(R.id.mRv);
+        BoxJobs.drag(plans, 2, 1);
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("Y3|2", fields("21372", "fid", "fseq"));
+        assertEquals("排序成功!", Jobs.toast());
+
+        // the machine's start time and speed
+        print.findViewById(R.id.machineBtn).performLongClick();
+        MaterialDialog machine = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) machine.getCustomView().findViewById(R.id.speedEt)).setText("5000");
+        machine.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("生产速度范围过大!", Jobs.toast());
+        ((EditText) machine.getCustomView().findViewById(R.id.speedEt)).setText("120");
+        machine.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("M1|印刷一号|08:00|120", fields("21324", "fmachineid", "fmachinename", "fstime", "fspeed"));
+        assertEquals("印刷一号\n08:00 120个/分", BoxJobs.text(print, R.id.machineBtn));
+    }
+
+    @Test
+    public void unassignedAndFinishedPrintPlans() throws Exception {
+        StandIn.reply("21440", "1", "", "[{\"fid\":\"W1\",\"fstatus\":0,\"fmachineid\":\"\",\"fbrandid\":\"B3\",\"fbrandname\":\"丙公司\","
+                + "\"fproductid\":\"P3\",\"fproductname\":\"彩箱\",\"fremark\":\"\",\"fdeliverydate\":\"2026-12-28\",\"fqty_1\":200}]");
+        YKBoxSchedulePrintActivity print = printOnMachine();
+
+        // a plan without machine gets one
+        print.findViewById(R.id.listBtn).performClick();
+        BoxJobs.pick("1. 丙公司, 彩箱");
+        MaterialDialog assign = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assign.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("机器未选取!", Jobs.toast());
+        assign.getCustomView().findViewById(R.id.bg).performClick();
+        BoxJobs.item(1);
+        assign.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("W1|M2|B3|P3|2026-12-28|200", fields("21375", "fid", "fmachineid", "fbrandid", "fproductid", "fdeliverydate", "fqty_1"));
+
+        // a finished plan found by search is revoked
+        print.findViewById(R.id.searchBtn).performClick();
+        YKBoxSearchScheduleActivity search = Jobs.started(print, YKBoxSearchScheduleActivity.class);
+        StandIn.reply("21266", "1", "", "[{\"fid\":\"F1\",\"fstatus\":2,\"fmachinename\":\"印刷一号\",\"fbrandname\":\"甲公司\","
+                + "\"fproductname\":\"五层纸箱\",\"fqty_1\":500}]");
+        ((EditText) search.findViewById(R.id.searchEt)).setText("五层");
+        BoxJobs.idle();
+        assertEquals("2|五层", fields("21266", "ftype", "fvalue"));
+        Jobs.rows(search, R.id.mRv).getChildAt(0).findViewById(R.id.revokeBtn).performClick();
+        assertTrue(search.isFinishing());
+        Intent result = Shadows.shadowOf(search).getResultIntent();
+        Shadows.shadowOf(print).receiveResult(Shadows.shadowOf(print).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, result);
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("F1", object("21390").getString("fid"));
+
+        // the plan in production is revoked
+        print.findViewById(R.id.revokePcBtn).performClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("M1|2", fields("21392", "fmachineid", "ftype"));
+    }
+}

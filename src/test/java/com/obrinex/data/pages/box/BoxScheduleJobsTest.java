@@ -18,6 +18,7 @@ import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.box.ui.YKBoxSchedulePrintActivity;
+import com.obrinex.data.pages.box.ui.YKBoxScheduleZXActivity;
 import com.obrinex.data.pages.box.ui.YKBoxSearchScheduleActivity;
 
 import org.junit.AfterClass;
@@ -202,5 +203,117 @@ public class BoxScheduleJobsTest {
         Jobs.confirm();
         BoxJobs.idle();
         assertEquals("M1|2", fields("21392", "fmachineid", "ftype"));
+    }
+
+    static final String ZX_PLANS = "[{\"fid\":\"X1\",\"fstatus\":1,\"fstatusname\":\"在产\",\"fmachineid\":\"100001\","
+            + "\"fmachinename\":\"粘箱1号机\",\"fbrandid\":\"B1\",\"fbrandname\":\"甲公司\",\"fproductid\":\"P1\",\"fproductname\":\"五层纸箱\","
+            + "\"fdeliverydate\":\"2026-12-20\",\"fremark\":\"加急\",\"fqty_1\":500},"
+            + "{\"fid\":\"X2\",\"fstatus\":0,\"fstatusname\":\"待粘\",\"fmachineid\":\"100001\",\"fmachinename\":\"粘箱1号机\","
+            + "\"fbrandid\":\"B2\",\"fbrandname\":\"乙公司\",\"fproductid\":\"P2\",\"fproductname\":\"三层纸箱\","
+            + "\"fdeliverydate\":\"2026-12-22\",\"fremark\":\"\",\"fqty_1\":300},"
+            + "{\"fid\":\"X3\",\"fstatus\":0,\"fstatusname\":\"待粘\",\"fmachineid\":\"100001\",\"fbrandname\":\"丁公司\","
+            + "\"fproductname\":\"彩箱\",\"fremark\":\"\",\"fqty_1\":100},"
+            + "{\"fid\":\"X4\",\"fstatus\":0,\"fstatusname\":\"待粘\",\"fmachineid\":\"100002\",\"fbrandname\":\"丙公司\","
+            + "\"fproductname\":\"彩箱\",\"fremark\":\"\",\"fqty_1\":80}]";
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void packingSchedule() throws Exception {
+        StandIn.reply("21319", "1", "", ZX_PLANS);
+        StandIn.reply("21440", "1", "", "[{\"fid\":\"W2\",\"fstatus\":0,\"fmachineid\":\"\",\"fbrandid\":\"B3\","
+                + "\"fbrandname\":\"丙公司\",\"fproductid\":\"P3\",\"fproductname\":\"彩箱\",\"fremark\":\"\","
+                + "\"fdeliverydate\":\"2026-12-28\",\"fqty_1\":60}]");
+        YKBoxScheduleZXActivity zx = Jobs.menu("162", YKBoxScheduleZXActivity.class);
+        BoxJobs.idle();
+        assertEquals("3", object("21440").getString("ftype"));
+        assertEquals("粘箱1号机\n07:30 150个/分", BoxJobs.text(zx, R.id.machineBtn1));
+        RecyclerView left = zx.findViewById(R.id.mRv1);
+        assertEquals(3, left.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) zx.findViewById(R.id.mRv2)).getAdapter().getItemCount());
+        assertTrue(Jobs.texts(left.getChildAt(0)), Jobs.texts(left.getChildAt(0)).contains("在产|甲公司, 五层纸箱|2026-12-20|加急|500|"));
+
+        // a waiting plan dragged before another on machine 1
+        BoxJobs.drag(left, 2, 1);
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("X3|2", fields("21325", "fid", "fseq"));
+        assertEquals("排序成功!", Jobs.toast());
+
+        // machine 2 is another machine; machine 1's speed is set
+        StandIn.reply("21323", "1", "", MACHINES);
+        zx.findViewById(R.id.machineBtn2).performLongClick();
+        BoxJobs.idle();
+        assertEquals("", object("21323").getString("fvalue"));
+        BoxJobs.item(1);
+        assertEquals("印刷二号\n09:00 90个/分", BoxJobs.text(zx, R.id.machineBtn2));
+        zx.findViewById(R.id.machineBtn1).performClick();
+        MaterialDialog machine = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) machine.getCustomView().findViewById(R.id.speedEt)).setText("0");
+        machine.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("生产速度必须大于0!", Jobs.toast());
+        ((EditText) machine.getCustomView().findViewById(R.id.speedEt)).setText("160");
+        machine.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("100001|粘箱1号机|07:30|160", fields("21324", "fmachineid", "fmachinename", "fstime", "fspeed"));
+
+        // a new plan, on the first machine of the list
+        zx.findViewById(R.id.addBtn).performClick();
+        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        StandIn.reply("21316", "1", "", "[{\"fid\":\"B1\",\"fname\":\"甲公司\"}]");
+        add.getCustomView().findViewById(R.id.bg1).performClick();
+        BoxJobs.idle();
+        add.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("产品未选取!", Jobs.toast());
+        StandIn.reply("21327", "1", "", "[{\"fid\":\"P1\",\"fproductname\":\"五层纸箱\"},{\"fid\":\"P5\",\"fproductname\":\"天地盖\"}]");
+        add.getCustomView().findViewById(R.id.bg2).performClick();
+        BoxJobs.idle();
+        BoxJobs.pick("天地盖");
+        ((EditText) add.getCustomView().findViewById(R.id.planEt)).setText("250");
+        add.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("M1|天地盖|B1|P5|" + com.obrinex.data.utils.other.YKUtils.getDate(2) + "|250",
+                fields("21320", "fmachineid", "fname", "fbrandid", "fproductid", "fdeliverydate", "fqty_1"));
+        assertEquals("新增此粘箱计划成功!", Jobs.toast());
+        add.getActionButton(DialogAction.NEGATIVE).performClick();
+        BoxJobs.idle();
+
+        // a waiting plan is changed and deleted
+        left = Jobs.rows(zx, R.id.mRv1);
+        left.getChildAt(1).performClick();
+        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.getCustomView().findViewById(R.id.planEt)).setText("320");
+        edit.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("X2|100001|B2|P2|2026-12-22|320", fields("21321", "fid", "fmachineid", "fbrandid", "fproductid", "fdeliverydate", "fqty_1"));
+        assertEquals("修改粘箱计划成功!", Jobs.toast());
+        Jobs.rows(zx, R.id.mRv1).getChildAt(1).findViewById(R.id.sepBtn).performClick();
+        Jobs.confirm();
+        BoxJobs.idle();
+        assertEquals("X2", object("21322").getString("fid"));
+        assertEquals("删除此粘箱计划成功!", Jobs.toast());
+
+        // part of a waiting plan goes to another machine
+        zx.findViewById(R.id.spOrderBtn).performClick();
+        MaterialDialog split = (MaterialDialog) ShadowDialog.getLatestDialog();
+        split.getCustomView().findViewById(R.id.bg2).performClick();
+        BoxJobs.item(0);
+        split.getCustomView().findViewById(R.id.bg3).performClick();
+        BoxJobs.idle();
+        BoxJobs.item(1);
+        ((EditText) split.getCustomView().findViewById(R.id.planEt)).setText("100");
+        split.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("3|X2|M2|100", fields("21394", "ftype", "fid", "fmachineid", "fqty"));
+        assertEquals("拆解成功!", Jobs.toast());
+
+        // a plan without machine gets one
+        zx.findViewById(R.id.listBtn).performClick();
+        BoxJobs.pick("1. 丙公司, 彩箱");
+        MaterialDialog assign = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assign.getCustomView().findViewById(R.id.bg).performClick();
+        BoxJobs.item(0);
+        assign.getActionButton(DialogAction.POSITIVE).performClick();
+        BoxJobs.idle();
+        assertEquals("W2|M1|B3|P3|60", fields("21321", "fid", "fmachineid", "fbrandid", "fproductid", "fqty_1"));
     }
 }

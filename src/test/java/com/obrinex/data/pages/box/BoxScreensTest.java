@@ -9,14 +9,7 @@ import android.content.Intent;
 
 import com.obrinex.data.api.Factory;
 import com.obrinex.data.constants.Constants;
-import com.obrinex.data.pages.box.bean.BoxOutInfoModel;
-import com.obrinex.data.pages.box.ui.YKBoxCHTDetailActivity;
-import com.obrinex.data.pages.box.ui.YKBoxCheckDetailActivity;
-import com.obrinex.data.pages.box.ui.YKBoxOutDetailActivity;
 import com.obrinex.data.pages.box.ui.YKBoxScheduleCardBoardActivity;
-import com.obrinex.data.pages.box.ui.YKBoxSearchScheduleActivity;
-import com.obrinex.data.pages.box.ui.YKBoxSetMaterialHomeActivity;
-import com.obrinex.data.pages.box.ui.YKBoxSetRfidActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,10 +27,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BoxScreensTest {
 
+    /** No menu or screen opens this one; the others run in the box job tests. */
     private static final Class<?>[] SCREENS = {
-            YKBoxSetMaterialHomeActivity.class, YKBoxScheduleCardBoardActivity.class,
-            YKBoxCheckDetailActivity.class, YKBoxCHTDetailActivity.class, YKBoxSetRfidActivity.class,
-            YKBoxSearchScheduleActivity.class,
+            YKBoxScheduleCardBoardActivity.class,
     };
 
     /**
@@ -65,18 +57,6 @@ public class BoxScreensTest {
             }
         }
         assertTrue(failed.toString(), failed.isEmpty());
-    }
-
-    @Test
-    public void outDetailStartsWithOrder() {
-        Context app = RuntimeEnvironment.getApplication();
-        BoxOutInfoModel bim = new BoxOutInfoModel();
-        bim.setFid("1");
-        Intent intent = new Intent(app, YKBoxOutDetailActivity.class);
-        intent.putExtra("bim", bim);
-        intent.putExtra("mTitle", "出货");
-        Activity a = Robolectric.buildActivity(YKBoxOutDetailActivity.class, intent).setup().get();
-        assertNotNull(a.findViewById(com.obrinex.data.R.id.mvp));
     }
 
 }

@@ -466,7 +466,7 @@ public class YjsJobsTest {
     }
 
     /** Scans a code through the scan screen the tap opens. */
-    static void scan(Activity screen, int tapId, String code) throws Exception {
+    public static void scan(Activity screen, int tapId, String code) throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.VIBRATE);
         Jobs.idle();
@@ -487,7 +487,7 @@ public class YjsJobsTest {
     }
 
     /** Picks a date in the date dialog a screen shows (month from 0). */
-    static void pickDate(int year, int month, int day) {
+    public static void pickDate(int year, int month, int day) {
         android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -13,6 +13,7 @@ public class SZLCDetailModel {
     private boolean fisfull;
     private String fstatus;
     private long fspec;
+    @com.alibaba.fastjson.annotation.JSONField(name = "flpdate")
     private String flpate;
     private String fincubatorid;
     private String fincubator;

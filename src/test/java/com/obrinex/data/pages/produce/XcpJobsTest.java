@@ -123,11 +123,21 @@ public class XcpJobsTest {
         return Jobs.texts(list);
     }
 
+    /** The list's rows once its item animations (a row changed or removed) have run. */
+    static String settled(RecyclerView list) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return shown(list);
+    }
+
     static View row(RecyclerView list, String text) {
+        return cell(list, text).findViewById(R.id.titleTv);
+    }
+
+    static View cell(RecyclerView list, String text) {
         shown(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Jobs.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i).findViewById(R.id.titleTv);
+                return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text + " in " + Jobs.texts(list));
@@ -171,6 +181,101 @@ public class XcpJobsTest {
         assertNull(StandIn.sent("20109"));
         RecyclerView items = count.findViewById(R.id.itemRv);
         assertTrue(shown(items), shown(items).contains("排骨\n(2.000kg/盘)") && shown(items).contains("猪排\n(3.200kg/盘)"));
+    }
+
+    @Test
+    public void templateCategoriesAddedRenamedDeleted() throws Exception {
+        StandIn.reply("20109", "1", "", GOODS);
+        StandIn.reply("10012", "1", "", "{\"rows\":[{\"fid\":\"p2\",\"ftitle\":\"鸡翅\"}],\"totalPages\":1}");
+        YKXcpPlateHomeActivity home = Jobs.menu("601", YKXcpPlateHomeActivity.class);
+        YKXcpConfigActivity config = tap(home, "盘点配置1", YKXcpConfigActivity.class);
+        RecyclerView left = config.findViewById(R.id.leftRv);
+        RecyclerView right = config.findViewById(R.id.rightRv);
+
+        // a long press renames a category (not the shown one): its products go with the new name
+        row(left, "猪肉").performLongClick();
+        input("鸡肉");
+        assertEquals("类别名称不能与已存在的重复!", Jobs.toast());
+        row(left, "猪肉").performLongClick();
+        input("猪类");
+        assertTrue(settled(left), settled(left).contains("猪类") && !settled(left).contains("猪肉"));
+        row(left, "猪类").performClick();
+        assertTrue(shown(right), shown(right).contains("猪排"));
+
+        // the wings move from 鸡肉 to a new category 禽类, then 鸡肉 is deleted with its legs
+        config.findViewById(R.id.tv_right).performClick();
+        row(left, "鸡肉").performClick();
+        cell(right, "鸡翅").findViewById(R.id.extraBtn).performClick();
+        assertTrue(settled(right), !settled(right).contains("鸡翅") && settled(right).contains("鸡腿"));
+        last(left).findViewById(R.id.titleTv).performClick();
+        input("禽类");
+        assertTrue(shown(right), !shown(right).contains("鸡腿"));
+        last(right).findViewById(R.id.titleTv).performClick();
+        pick(config, 0);
+        input("1.5");
+        cell(left, "鸡肉").findViewById(R.id.extraBtn).performClick();
+        Jobs.confirm();
+        config.findViewById(R.id.tv_right).performClick();
+        assertTrue(settled(left), !settled(left).contains("鸡肉") && settled(left).contains("禽类"));
+        assertTrue(settled(right), settled(right).contains("鸡翅\n(1.500kg/盘)"));
+
+        config.findViewById(R.id.ll_left).performClick();
+        Jobs.idle();
+        JSONArray rows = JSON.parseArray(object("20107").getString("dataList"));
+        assertEquals(rows.toJSONString(), 2, rows.size());
+        for (int i = 0; i < 2; i++) {
+            JSONObject row = rows.getJSONObject(i);
+            assertEquals(row.toJSONString(), row.getString("fid").equals("p2") ? "禽类" : "猪类", row.getString("ftext_1"));
+        }
+        assertEquals("上传配置模板成功!", Jobs.toast());
+    }
+
+    @Test
+    public void entryEditedAndCategorySummed() throws Exception {
+        StandIn.reply("20109", "1", "", GOODS);
+        YKXcpPlateHomeActivity home = Jobs.menu("601", YKXcpPlateHomeActivity.class);
+        YKXcpPlateCountActivity count = tap(home, "盘点计数1", YKXcpPlateCountActivity.class);
+        RecyclerView cas = count.findViewById(R.id.caRv);
+        RecyclerView items = count.findViewById(R.id.itemRv);
+        RecyclerView infos = count.findViewById(R.id.infoRv);
+        // legs 2 and 1, a pork chop 1
+        row(items, "鸡腿").performClick();
+        input("2");
+        nextSecond();
+        row(items, "鸡腿").performClick();
+        input("1");
+        nextSecond();
+        row(cas, "猪肉").performClick();
+        row(items, "猪排").performClick();
+        input("1");
+
+        // the first leg entry is weighed anew: 7.5 kg, 3 pieces; it goes to the top
+        Jobs.idle();
+        cell(infos, "1-鸡腿").performClick();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("2.0", ((EditText) edit.findViewById(R.id.inputEt)).getText().toString());
+        edit.findViewById(R.id.changeImgView).performClick();
+        input("7.5");
+        String shown = shown(infos);
+        assertTrue(shown, shown.startsWith("2-鸡腿 ( 鸡肉 )|3.000|7.500|") && shown.contains("1-鸡腿 ( 鸡肉 )|1.000|2.500|"));
+        assertEquals("总重量:  13.000 kg", ((TextView) count.findViewById(R.id.countTitleTv)).getText().toString());
+        XcpInfoModel stored = YKApp.app.getDaoSession().getXcpInfoModelDao().queryBuilder()
+                .where(com.obrinex.data.pages.produce.xcpcount.bean.XcpInfoModelDao.Properties.Fweight.eq(7.5)).unique();
+        assertEquals(3.0, stored.getFpqty(), 0.001);
+
+        // a long press sums one category's entries
+        row(cas, "鸡肉").performLongClick();
+        String sum = SalesOutJobsTest.dialogRows();
+        assertTrue(((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
+                .getTitleView().getText().toString().endsWith("-盘点计数1-鸡肉汇总"));
+        assertTrue(sum, sum.contains("鸡腿|3.000|7.500|") && sum.contains("鸡腿|1.000|2.500|") && !sum.contains("猪排"));
+        assertTrue(sum, sum.contains("总盘数:  4.000      总重量:  10.000 kg"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the day's summary puts the two leg entries in one row
+        count.findViewById(R.id.hzBtn).performClick();
+        sum = SalesOutJobsTest.dialogRows();
+        assertTrue(sum, sum.contains("鸡肉 (4.000盘  10.000kg)|鸡腿|4.000|10.000|") && sum.contains("总重量:  13.000 kg"));
     }
 
     @Test

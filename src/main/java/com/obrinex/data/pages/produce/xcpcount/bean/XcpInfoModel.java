@@ -1,5 +1,7 @@
 package com.obrinex.data.pages.produce.xcpcount.bean;
 
+import java.util.Objects;
+
 /**
  * One entry of the plate count: a product, its pieces and weight, keyed to the day by funiqueId.
  */
@@ -197,5 +199,19 @@ public class XcpInfoModel {
 
     public void setExtraValue2(String extraValue2) {
         this.extraValue2 = extraValue2;
+    }
+
+    /* 同一产品同一类别的录入合并 (提交、汇总) */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        XcpInfoModel that = (XcpInfoModel) o;
+        return Objects.equals(fid, that.fid) && Objects.equals(ftitle, that.ftitle) && getExtraValue().equals(that.getExtraValue());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(fid, ftitle, getExtraValue());
     }
 }

@@ -514,6 +514,7 @@ public class YKXcpConfigActivity extends BaseActivity {
                 } else {
                     leftAdapter.setData(caData);
                     leftAdapter.notifyItemRemoved(position);
+                    totalData.remove(cm.getFtext_1());
                 }
                 isModifyed = true;
             }

@@ -21,6 +21,7 @@ import com.obrinex.data.bases.BaseCWDeviceActivity;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.cpwms.bean.TPInfo;
 import com.obrinex.data.pages.cpwms.ui.*;
+import com.obrinex.data.pages.device.DeviceJobsTest;
 import static com.obrinex.data.pages.cpwms.CpwmsStockJobsTest.*;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
@@ -204,46 +205,13 @@ public class CpwmsOutJobsTest {
         }
     }
 
-    /** Robolectric's USB connection with a receipt printer at its end: what a bulk transfer sends is printed. */
-    @org.robolectric.annotation.Implements(android.hardware.usb.UsbDeviceConnection.class)
-    public static class Printer extends org.robolectric.shadows.ShadowUsbDeviceConnection {
-        static final java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
-
-        @org.robolectric.annotation.Implementation
-        @Override
-        protected int bulkTransfer(android.hardware.usb.UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
-            synchronized (printed) {
-                printed.write(buffer, 0, length);
-            }
-            return length;
-        }
-
-        static String printed() throws Exception {
-            synchronized (printed) {
-                return printed.toString("GBK");
-            }
-        }
-    }
-
-    /** Plugs a USB printer (one printer interface, a bulk OUT endpoint) that the app may use. */
-    static void plugPrinter() {
-        android.hardware.usb.UsbInterface intf = new android.hardware.usb.UsbInterface(0, 0, "if0", android.hardware.usb.UsbConstants.USB_CLASS_PRINTER, 1, 2);
-        intf.setEndpoints(new android.hardware.usb.UsbEndpoint[]{new android.hardware.usb.UsbEndpoint(0x02, android.hardware.usb.UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0)});
-        android.hardware.usb.UsbConfiguration config = new android.hardware.usb.UsbConfiguration(1, "config", 0, 50);
-        config.setInterfaces(new android.hardware.usb.UsbInterface[]{intf});
-        android.hardware.usb.UsbDevice device = new android.hardware.usb.UsbDevice.Builder("/dev/bus/usb/001/003", 0x1fc9, 0x2016, 0, 0, 0, "maker", "printer", "1.0",
-                new android.hardware.usb.UsbConfiguration[]{config}, "SN1", false, false, false, false, false)
-                .build(new android.hardware.usb.IUsbSerialReader.Stub() {
-                    public String getSerial(String packageName) {
-                        return "SN1";
-                    }
-                });
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app.getSystemService(android.hardware.usb.UsbManager.class)).addOrUpdateUsbDevice(device, true);
+    /** What reached the USB printer, as GBK text. */
+    static String printed() throws Exception {
+        return new String(DeviceJobsTest.PrinterConnection.printed(), "GBK");
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = Printer.class)
+    @org.robolectric.annotation.Config(shadows = DeviceJobsTest.PrinterConnection.class)
     public void rfidOutboundBooksTheScannedPalletAndPrintsTheReceipt() throws Exception {
         int irp1 = freePort();
         Process reader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/reader/ReaderStandIn.java",
@@ -273,7 +241,7 @@ public class CpwmsOutJobsTest {
             ok();
             assertEquals("请退出此页面,再重新进入!!!", Jobs.toast());
             // a receipt printer is plugged in before the screen is opened again
-            plugPrinter();
+            DeviceJobsTest.plugPrinter();
             Thread.sleep(Math.max(0, 2100 - (System.currentTimeMillis() - first)));
             com.obrinex.data.pages.main.helper.MenuHelper.toMenu(main, menu, 0);
             home = Jobs.started(main, YKCPWmsOutRFIDHomeActivity.class);
@@ -318,11 +286,11 @@ public class CpwmsOutJobsTest {
             ok();
             idle();
             assertEquals("s1", object("20936").getString("fid"));
-            for (int i = 0; i < 20 && !Printer.printed().contains("发货合计"); i++) {
+            for (int i = 0; i < 20 && !printed().contains("发货合计"); i++) {
                 idle();
             }
             // the receipt of the order and its pallets reaches the printer, once
-            String receipt = Printer.printed();
+            String receipt = printed();
             assertTrue(receipt, receipt.contains("销售出库单") && receipt.contains("单据编号:  XS001\n客户名称:  张记-沪A123\n司机电话:  13900000000\n"));
             assertTrue(receipt, receipt.contains("鸡腿(品牌A)") && receipt.contains("发货合计:  50件  100.00kg"));
             assertEquals(receipt.indexOf("发货合计"), receipt.lastIndexOf("发货合计"));

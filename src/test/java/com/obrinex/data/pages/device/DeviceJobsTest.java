@@ -244,7 +244,7 @@ public class DeviceJobsTest {
     /**
      * Robolectric's USB connection with a printer at its end: what a bulk transfer sends is
      * printed (Robolectric's own pipe loses what its reader has not taken when the interface is
-     * released).
+     * released). The print jobs of other parts use it too, with plugPrinter.
      */
     @Implements(UsbDeviceConnection.class)
     public static class PrinterConnection extends ShadowUsbDeviceConnection {
@@ -259,11 +259,19 @@ public class DeviceJobsTest {
             return length;
         }
 
-        static byte[] printed() {
+        public static byte[] printed() {
             synchronized (printed) {
                 return printed.toByteArray();
             }
         }
+    }
+
+    /** Plugs a USB printer (a printer interface, a bulk OUT endpoint) that the app may use; nothing printed yet. */
+    public static void plugPrinter() {
+        PrinterConnection.printed.reset();
+        UsbEndpoint out = new UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsbManager.class))
+                .addOrUpdateUsbDevice(usbDevice("/dev/bus/usb/001/003", UsbConstants.USB_CLASS_PRINTER, out), true);
     }
 
     /** A USB device with one interface of this class and these endpoints. */
@@ -284,6 +292,7 @@ public class DeviceJobsTest {
     @Test
     @Config(shadows = PrinterConnection.class)
     public void labelReachesUsbPrinter() throws Exception {
+        PrinterConnection.printed.reset();
         android.content.Context app = RuntimeEnvironment.getApplication();
         ShadowUsbManager usb = org.robolectric.Shadows.shadowOf(app.getSystemService(UsbManager.class));
         UsbEndpoint in = new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0);

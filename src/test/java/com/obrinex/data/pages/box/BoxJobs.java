@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 class BoxJobs {
 
     static void login() throws Exception {
-        StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\",\"FCOMPANYID\":\"1063\"}}");
+        StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\",\"USERNAME\":\"zhangsan\",\"FCOMPANYID\":\"1063\"}}");
     }
 
     /** Runs the main thread until the condition holds (device threads, server replies). */

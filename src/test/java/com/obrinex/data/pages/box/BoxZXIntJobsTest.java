@@ -16,6 +16,7 @@ import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.box.ui.YKBoxZXIntActivity;
 import com.obrinex.data.pages.box.ui.YKBoxZXIntEASActivity;
+import com.obrinex.data.pages.device.DeviceJobsTest;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,9 +33,10 @@ import java.net.ServerSocket;
 
 /**
  * 163 packing inbound: the machine's plans and inbound lines, by hand and by the pallet tags the
- * RFID reader (the reader stand-in, ixrivan protocol over TCP) reads.
+ * RFID reader (the reader stand-in, ixrivan protocol over TCP) reads, their labels printed over USB.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceJobsTest.PrinterConnection.class)
 public class BoxZXIntJobsTest {
 
     static Process reader;
@@ -48,7 +50,10 @@ public class BoxZXIntJobsTest {
             g3Port = a.getLocalPort();
             readerPort = b.getLocalPort();
         }
-        reader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/reader/ReaderStandIn.java",
+        // the reader's field holds pallet 87001's tag
+        java.nio.file.Path tags = java.nio.file.Files.createTempFile("tags", ".txt");
+        java.nio.file.Files.writeString(tags, "300833B2DDD9014000087001 E2801160200070A1B2C38701\n");
+        reader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dreader.tags=" + tags, "stubs/reader/ReaderStandIn.java",
                 "" + g3Port, "" + readerPort).redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(reader.getInputStream()));
         for (String line = out.readLine(); line != null && !line.contains("IRP1"); line = out.readLine()) {
@@ -92,6 +97,21 @@ public class BoxZXIntJobsTest {
             + "\"fbrandname\":\"甲公司\",\"fproductname\":\"五层纸箱\",\"fproductid\":\"P1\",\"fqty_1\":40,\"fqty_2\":0,"
             + "\"fsbinid\":\"K1\",\"fsbinname\":\"A区\",\"fcreateusername\":\"张三\",\"fstime\":\"2026-12-14 09:30:00\"}]";
 
+    /** The labels the USB printer printed, each as its texts, text box and QR code joined by "|". */
+    static java.util.List<String> labels() {
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        String[] printed = new String(DeviceJobsTest.PrinterConnection.printed(), java.nio.charset.Charset.forName("GBK")).split("PRINT 1\r\n", -1);
+        for (String label : java.util.Arrays.copyOf(printed, printed.length - 1)) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(TEXT|BLOCK|QRCODE) .*,\"(.*)\"$", java.util.regex.Pattern.MULTILINE).matcher(label);
+            java.util.StringJoiner texts = new java.util.StringJoiner("|");
+            while (m.find()) {
+                texts.add(m.group(2));
+            }
+            labels.add(texts.toString());
+        }
+        return labels;
+    }
+
     /** Confirms the shown dialog that says this (the latest one may be another). */
     static void confirm(String content) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
@@ -106,12 +126,18 @@ public class BoxZXIntJobsTest {
 
     /**
      * Sets the reader's address and the machine as a user does on the first visit, then opens the
-     * screen again: it connects to the reader and loads the machine's plans and lines.
+     * screen again: it connects to the reader and loads the machine's plans and lines. Without a
+     * USB printer the screen says so on each visit.
      */
-    static YKBoxZXIntActivity connected() throws Exception {
+    static YKBoxZXIntActivity connected(boolean printer) throws Exception {
         YKBoxZXIntActivity first = Jobs.menu("163", YKBoxZXIntActivity.class);
         BoxJobs.idle();
-        confirm("未发现打印机设备");
+        if (printer) {
+            assertTrue(org.robolectric.Shadows.shadowOf(first.getApplication()).getShownToasts().stream()
+                    .anyMatch(t -> Jobs.texts(t.getView()).equals("已发现打印机设备!|")));
+        } else {
+            confirm("未发现打印机设备");
+        }
         BoxJobs.idle();
         first.findViewById(R.id.machineBtn).performClick();
         BoxJobs.idle();
@@ -128,7 +154,9 @@ public class BoxZXIntJobsTest {
         StandIn.reply("21328", "1", "", LINES);
         YKBoxZXIntActivity zx = Jobs.menu("163", YKBoxZXIntActivity.class);
         BoxJobs.until(() -> "连接读写器成功!".equals(Jobs.toast()));
-        confirm("未发现打印机设备");
+        if (!printer) {
+            confirm("未发现打印机设备");
+        }
         BoxJobs.untilSent("21319");
         BoxJobs.idle();
         return zx;
@@ -138,7 +166,7 @@ public class BoxZXIntJobsTest {
     @Config(qualifiers = "w400dp-h1600dp")
     public void inboundByHand() throws Exception {
         StandIn.reply("21323", "1", "", "[{\"fmachineid\":\"M1\",\"fmachinename\":\"粘箱一号\",\"fstime\":\"08:00\",\"fspeed\":100}]");
-        YKBoxZXIntActivity zx = connected();
+        YKBoxZXIntActivity zx = connected(false);
         assertEquals("M1|M1", object("21319").getString("fmachineid") + "|" + object("21328").getString("fmachineid"));
         assertEquals("粘箱一号\n08:00 100个/分", BoxJobs.text(zx, R.id.machineBtn));
         RecyclerView plans = Jobs.rows(zx, R.id.mRv1);
@@ -205,10 +233,11 @@ public class BoxZXIntJobsTest {
     @Config(qualifiers = "w400dp-h1600dp")
     public void inboundByTag() throws Exception {
         StandIn.reply("21323", "1", "", "[{\"fmachineid\":\"M1\",\"fmachinename\":\"粘箱一号\",\"fstime\":\"08:00\",\"fspeed\":100}]");
-        YKBoxZXIntActivity zx = connected();
-        // the reader stand-in's tags are pallets 87001 and 87002
-        StandIn.reply("21348", "1", "", "[{\"fid\":\"7\",\"fnumber\":\"E2003412013AFC0008A1B2C3\",\"fcontainerid\":\"T7\","
-                + "\"fcontainername\":\"87001\"},{\"fid\":\"8\",\"fnumber\":\"E2801105200074D5A1B20C41\",\"fcontainerid\":\"T8\","
+        DeviceJobsTest.plugPrinter();
+        YKBoxZXIntActivity zx = connected(true);
+        // the tags of pallets 87001 (in the reader's field) and 87002
+        StandIn.reply("21348", "1", "", "[{\"fid\":\"7\",\"fnumber\":\"E2801160200070A1B2C38701\",\"fcontainerid\":\"T7\","
+                + "\"fcontainername\":\"87001\"},{\"fid\":\"8\",\"fnumber\":\"E2801160200070A1B2C38702\",\"fcontainerid\":\"T8\","
                 + "\"fcontainername\":\"87002\"}]");
         zx.findViewById(R.id.tpSyncBtn).performClick();
         confirm("你确定要同步托盘资料吗?");
@@ -217,9 +246,10 @@ public class BoxZXIntJobsTest {
         assertEquals(2, zx.getTpInfoModelDao().count());
 
         // a tag counts once read as often as the threshold says
-        StandIn.reply("21328", "1", "", LINES.replace("[{", "[{\"fid\":\"L9\",\"scheduleid\":\"X1\",\"fcontainerid\":\"T7\","
-                + "\"fcontainername\":\"87001\",\"fbrandname\":\"甲公司\",\"fproductname\":\"五层纸箱\",\"fqty_1\":40,"
-                + "\"fqty_2\":0,\"fsbinid\":\"\",\"fsbinname\":\"\",\"fstime\":\"2026-12-14 10:00:00\"},{"));
+        String lines = LINES.replace("[{", "[{\"fid\":\"L9\",\"scheduleid\":\"X1\",\"fcontainerid\":\"T7\","
+                + "\"fcontainername\":\"87001\",\"fbrandname\":\"甲公司\",\"fproductname\":\"五层纸箱\",\"fproductid\":\"P1\",\"fqty_1\":40,"
+                + "\"fqty_2\":0,\"fsbinid\":\"K2\",\"fsbinname\":\"B区\",\"fstime\":\"2026-12-14 10:00:00\"},{");
+        StandIn.reply("21328", "1", "", lines);
         zx.findViewById(R.id.powerView).performClick();
         MaterialDialog power = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((EditText) power.getCustomView().findViewById(R.id.yzEt)).setText("2");
@@ -227,13 +257,21 @@ public class BoxZXIntJobsTest {
         BoxJobs.untilSent("21330");
         JSONObject booked = object("21330");
         assertEquals("X1|1", booked.getString("scheduleid") + "|" + booked.getString("fisauto"));
-        assertTrue(booked.getString("fcontainerid"), booked.getString("fcontainerid").matches("T7|T8"));
+        assertEquals("T7", booked.getString("fcontainerid"));
         BoxJobs.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString().equals("托盘: 87001 - 入库流水"));
+        // the booked pallet's label reaches the USB printer
+        String label = "托盘号: 87001|产品名:|甲公司, 五层纸箱|数  量：40|库  位: B区|机  台: 粘箱一号|生产人: zhangsan|时  间：2026-12-14 10:00:00|T7,P1,40";
+        BoxJobs.until(() -> labels().size() == 1);
+        assertEquals(java.util.List.of(label), labels());
         MaterialDialog scanned = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((EditText) scanned.getCustomView().findViewById(R.id.intEt)).setText("39");
+        StandIn.reply("21328", "1", "", lines.replace("\"fqty_1\":40,\"fqty_2\":0,\"fsbinid\":\"K2\"", "\"fqty_1\":39,\"fqty_2\":0,\"fsbinid\":\"K2\""));
         scanned.getActionButton(DialogAction.POSITIVE).performClick();
         BoxJobs.idle();
         assertEquals("L9|X1|39|0", fields("21331", "fid", "scheduleid", "fqty_1", "fqty_2"));
+        // the changed line's label is printed again
+        BoxJobs.until(() -> labels().size() == 2);
+        assertEquals(label.replace("40", "39"), labels().get(1));
     }
 }

@@ -23,15 +23,12 @@ import com.obrinex.data.pages.main.ui.YKPwdModifyOrResetActivity;
 import com.obrinex.data.pages.main.ui.YKSmsCodeActivity;
 import com.obrinex.data.services.DownLoadService;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
 
 /**
  * The app's own screens from the main screen, after login against the stand-in server: account
@@ -39,21 +36,10 @@ import org.robolectric.Shadows;
  * editor, messages and web pages, and the update check and download.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
+public class MainJobsTest extends JobsTestBase {
 
     @Before
     public void login() throws Exception {
-        StandIn.clear();
         Constants.WEB_URL = "";
         StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\",\"USERNAME\":\"张三\",\"FPHONE\":\"13800000000\"}}");
     }

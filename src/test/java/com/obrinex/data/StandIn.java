@@ -61,6 +61,12 @@ public class StandIn {
         return last;
     }
 
+    /** The JSON the app sent as "object" with the last request of this command, or null when none was sent. */
+    public static com.alibaba.fastjson.JSONObject object(String command) throws IOException {
+        com.alibaba.fastjson.JSONObject sent = sent(command);
+        return sent == null ? null : com.alibaba.fastjson.JSON.parseObject(sent.getString("object"));
+    }
+
     /** The request log, a JSON line a request. */
     public static String requests() throws IOException {
         Path log = data.resolve("requests.log");

@@ -21,9 +21,7 @@ import com.obrinex.data.pages.main.ui.YKMainActivity;
 import com.obrinex.data.pages.other.form.ui.YKRecordFormsActivity;
 import com.obrinex.data.bases.BaseWebActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,21 +35,10 @@ import java.time.Duration;
  * README runs it: the launcher, the server setting, login, the main menu and its routing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
+public class StartTest extends JobsTestBase {
 
     @Before
-    public void clearServer() {
-        StandIn.clear();
+    public void setUp() throws Exception {
         Constants.WEB_URL = "";
     }
 

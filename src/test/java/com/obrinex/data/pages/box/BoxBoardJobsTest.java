@@ -3,9 +3,6 @@ package com.obrinex.data.pages.box;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,9 +15,6 @@ import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.box.ui.YKBoxStoreBoardActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,27 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  * 167 stock board: product and pallet stock, searched and paged.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BoxBoardJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-        BoxJobs.login();
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
-    }
+public class BoxBoardJobsTest extends BoxJobs {
 
     static String rows(int from, int to) {
         StringBuilder rows = new StringBuilder();
@@ -65,35 +39,35 @@ public class BoxBoardJobsTest {
     public void stockBoard() throws Exception {
         StandIn.reply("21350", "1", "", rows(1, 6));
         YKBoxStoreBoardActivity board = Jobs.menu("167", YKBoxStoreBoardActivity.class);
-        JSONObject sent = object("21350");
+        JSONObject sent = StandIn.object("21350");
         assertEquals("1|1|", sent.getString("ftype") + "|" + sent.getString("pageNumber") + "|" + sent.getString("fvalue"));
-        assertEquals("合计(个): 100", BoxJobs.text(board, R.id.tipTv));
+        assertEquals("合计(个): 100", Jobs.text(board, R.id.tipTv));
         RecyclerView list = Jobs.rows(board, R.id.mRv);
         assertEquals("甲公司, 纸箱1|E01    A区    B1|1|81001|", Jobs.texts(list.getChildAt(0)));
 
         StandIn.reply("21350", "1", "", rows(7, 8));
-        BoxJobs.pullUp(board.findViewById(R.id.refreshLayout));
-        assertEquals("2", object("21350").getString("pageNumber"));
+        Jobs.pullUp(board.findViewById(R.id.refreshLayout));
+        assertEquals("2", StandIn.object("21350").getString("pageNumber"));
         assertEquals(8, list.getAdapter().getItemCount());
         // page 2 of 2 was the last
         StandIn.clear();
-        BoxJobs.pullUp(board.findViewById(R.id.refreshLayout));
+        Jobs.pullUp(board.findViewById(R.id.refreshLayout));
         assertNull(StandIn.sent("21350"));
 
         StandIn.reply("21350", "1", "", rows(1, 1));
         ((ViewGroup) board.findViewById(R.id.segment_control)).getChildAt(1).performClick();
-        BoxJobs.idle();
-        sent = object("21350");
+        Jobs.idle();
+        sent = StandIn.object("21350");
         assertEquals("2|1", sent.getString("ftype") + "|" + sent.getString("pageNumber"));
         assertEquals("甲公司, 纸箱1|E01|1|", Jobs.texts(Jobs.rows(board, R.id.mRv).getChildAt(0)));
 
         ((EditText) board.findViewById(R.id.searchEt)).setText("纸箱");
-        BoxJobs.idle();
-        assertEquals("纸箱", object("21350").getString("fvalue"));
-        assertEquals("2", object("21350").getString("ftype"));
+        Jobs.idle();
+        assertEquals("纸箱", StandIn.object("21350").getString("fvalue"));
+        assertEquals("2", StandIn.object("21350").getString("ftype"));
         StandIn.reply("21350", "0", "查询失败", "");
         ((EditText) board.findViewById(R.id.searchEt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("查询失败", Jobs.toast());
     }
 }

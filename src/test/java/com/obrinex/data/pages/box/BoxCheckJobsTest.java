@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,46 +21,25 @@ import com.obrinex.data.utils.other.YKUtils;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 164 pallet count and 165 merge/split pallets: their lists and the pallet screens they open.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BoxCheckJobsTest {
+public class BoxCheckJobsTest extends BoxJobs {
 
     static final String STORE = "{\"fid\":\"C1\",\"fcontainerid\":\"T1\",\"fcontainername\":\"81001\",\"fbrand\":\"B1\","
             + "\"fbrandname\":\"甲公司\",\"fproductid\":\"P1\",\"fproductname\":\"五层纸箱\",\"fqty\":30,"
             + "\"fsbinid\":\"K1\",\"fsbinname\":\"A区\"}";
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
     @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-        BoxJobs.login();
-        ShadowBuild.setManufacturer("Chainway");
-        ShadowBuild.setModel("C72");
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
+    public void handheld() {
+        Jobs.handheld();
     }
 
     @Test
@@ -70,29 +47,25 @@ public class BoxCheckJobsTest {
         StandIn.reply("21343", "1", "", "[{\"ftext_1\":\"81001\",\"ftitle\":\"五层纸箱\",\"fvalue\":\"30个\","
                 + "\"fremark\":\"A区\",\"fstatusname\":\"正常\"}]");
         YKBoxCheckHomeActivity home = Jobs.menu("164", YKBoxCheckHomeActivity.class);
-        assertEquals(YKUtils.getDate(1), object("21343").getString("fbizdate"));
+        assertEquals(YKUtils.getDate(1), StandIn.object("21343").getString("fbizdate"));
         assertEquals("81001|五层纸箱|30个|A区|正常|", Jobs.texts(Jobs.rows(home, R.id.mRv).getChildAt(0)));
-        assertTrue(BoxJobs.text(home, R.id.topTitleTv).contains("1"));
+        assertTrue(Jobs.text(home, R.id.topTitleTv).contains("1"));
 
         home.findViewById(R.id.ll_right).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 2, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.date(2024, 3, 5);
         ((EditText) home.findViewById(R.id.searchEt)).setText("81001");
         ((EditText) home.findViewById(R.id.searchEt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BoxJobs.idle();
-        assertEquals("2024-03-05", object("21343").getString("fbizdate"));
-        assertEquals("81001", object("21343").getString("fvalue"));
-        assertEquals(" 3月", BoxJobs.text(home, R.id.tv_month));
+        Jobs.idle();
+        assertEquals("2024-03-05", StandIn.object("21343").getString("fbizdate"));
+        assertEquals("81001", StandIn.object("21343").getString("fvalue"));
+        assertEquals(" 3月", Jobs.text(home, R.id.tv_month));
     }
 
     @Test
     public void countAPallet() throws Exception {
         YKBoxCheckHomeActivity home = Jobs.menu("164", YKBoxCheckHomeActivity.class);
         YKBoxCheckDetailActivity check = Jobs.open(home, R.id.checkBtn, YKBoxCheckDetailActivity.class);
-        BoxJobs.untilRfid(check);
-        BoxJobs.untilBar(check);
+        Jobs.ready(check);
         check.findViewById(R.id.checkBtn).performClick();
         assertEquals("托盘未扫描!", Jobs.toast());
         check.findViewById(R.id.qtybg).performClick();
@@ -101,48 +74,48 @@ public class BoxCheckJobsTest {
         StandIn.reply("21342", "1", "", STORE);
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("3000E1", "E2801160A1"));
         check.findViewById(R.id.tpbg).performClick();
-        BoxJobs.until(() -> BoxJobs.text(check, R.id.tpTv).equals("81001"));
-        assertEquals("E2801160A1", object("21342").getString("fnumber"));
-        assertEquals("甲公司|五层纸箱|30个|A区|", BoxJobs.text(check, R.id.brandBtn) + "|" + BoxJobs.text(check, R.id.goodsBtn)
-                + "|" + BoxJobs.text(check, R.id.qtyBtn) + "|" + BoxJobs.text(check, R.id.ckBtn) + "|");
+        Jobs.until(() -> Jobs.text(check, R.id.tpTv).equals("81001"));
+        assertEquals("E2801160A1", StandIn.object("21342").getString("fnumber"));
+        assertEquals("甲公司|五层纸箱|30个|A区|", Jobs.text(check, R.id.brandBtn) + "|" + Jobs.text(check, R.id.goodsBtn)
+                + "|" + Jobs.text(check, R.id.qtyBtn) + "|" + Jobs.text(check, R.id.ckBtn) + "|");
 
         check.findViewById(R.id.qtybg).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("28");
+        Jobs.dialog().getInputEditText().setText("28");
         Jobs.confirm();
-        BoxJobs.idle();
+        Jobs.idle();
         // another product of another brand, at another bin
         StandIn.reply("21316", "1", "", "[{\"fid\":\"B1\",\"fname\":\"甲公司\"},{\"fid\":\"B2\",\"fname\":\"乙公司\"}]");
         check.findViewById(R.id.brandbg).performClick();
-        BoxJobs.idle();
-        BoxJobs.pick("乙公司");
-        assertEquals("#", BoxJobs.text(check, R.id.goodsBtn));
+        Jobs.idle();
+        Jobs.search("乙公司");
+        assertEquals("#", Jobs.text(check, R.id.goodsBtn));
         check.findViewById(R.id.checkBtn).performClick();
         assertEquals("产品未选取!", Jobs.toast());
         StandIn.reply("21327", "1", "", "[{\"fid\":\"P2\",\"fproductname\":\"三层纸箱\"}]");
         check.findViewById(R.id.goodsbg).performClick();
-        BoxJobs.idle();
-        assertEquals("B2", object("21327").getString("fbrandid"));
+        Jobs.idle();
+        assertEquals("B2", StandIn.object("21327").getString("fbrandid"));
         StandIn.reply("21317", "1", "", "[{\"fid\":\"K2\",\"fname\":\"B区\"},{\"fid\":\"K3\",\"fname\":\"C区\"}]");
         check.findViewById(R.id.ckbg).performClick();
-        BoxJobs.idle();
-        assertEquals("P2", object("21317").getString("fproductid"));
-        BoxJobs.pick("C区");
+        Jobs.idle();
+        assertEquals("P2", StandIn.object("21317").getString("fproductid"));
+        Jobs.search("C区");
         assertNull(StandIn.sent("21344"));
 
         check.findViewById(R.id.checkBtn).performClick();
-        BoxJobs.idle();
-        JSONObject sent = object("21344");
+        Jobs.idle();
+        JSONObject sent = StandIn.object("21344");
         assertEquals("T1|C1|P2|三层纸箱|B2|28|K3", sent.getString("fcontainerid") + "|" + sent.getString("fcenterid") + "|"
                 + sent.getString("fproductid_2") + "|" + sent.getString("fname_2") + "|" + sent.getString("fbrand_2") + "|"
                 + sent.getString("fqty_2") + "|" + sent.getString("fsbinid"));
         assertEquals("盘点托盘: 81001成功!", Jobs.toast());
-        assertEquals("#", BoxJobs.text(check, R.id.tpTv));
+        assertEquals("#", Jobs.text(check, R.id.tpTv));
 
         // the list of the day is loaded again when the count screen hands back its result
         StandIn.clear();
         Shadows.shadowOf(home).receiveResult(Shadows.shadowOf(home).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(check).getResultCode(), null);
-        BoxJobs.idle();
+        Jobs.idle();
         assertTrue(StandIn.sent("21343") != null);
     }
 
@@ -154,54 +127,53 @@ public class BoxCheckJobsTest {
         assertEquals("81001|甲公司, 五层纸箱|30|A区    满托40个|", Jobs.texts(Jobs.rows(home, R.id.mRv).getChildAt(0)));
         ((EditText) home.findViewById(R.id.searchEt)).setText("甲");
         ((EditText) home.findViewById(R.id.searchEt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BoxJobs.idle();
-        assertEquals("甲", object("21345").getString("fvalue"));
+        Jobs.idle();
+        assertEquals("甲", StandIn.object("21345").getString("fvalue"));
 
         YKBoxCHTDetailActivity cht = Jobs.open(home, R.id.chtBtn, YKBoxCHTDetailActivity.class);
-        BoxJobs.untilRfid(cht);
-        BoxJobs.untilBar(cht);
+        Jobs.ready(cht);
         cht.findViewById(R.id.chtBtn).performClick();
         assertEquals("主托盘未扫描!", Jobs.toast());
         // the main pallet by its tag, the other by its label
         StandIn.reply("21342", "1", "", STORE);
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("3000E1", "E2801160A1"));
         cht.findViewById(R.id.ztpbg).performClick();
-        BoxJobs.until(() -> BoxJobs.text(cht, R.id.ztpTv).equals("81001"));
-        BoxJobs.scanBar(cht, "89999,x");
+        Jobs.until(() -> Jobs.text(cht, R.id.ztpTv).equals("81001"));
+        Jobs.scanCode(cht, "89999,x");
         assertEquals("无托无法拆合托!", Jobs.toast());
         StandIn.reply("21342", "1", "", STORE.replace("T1", "T2").replace("81001", "82002").replace("P1", "P2")
                 .replace("五层", "三层").replace("30", "10"));
-        BoxJobs.scanBar(cht, "82002,x");
-        assertEquals("82002", object("21342").getString("fnumber"));
-        assertEquals("82002|10个", BoxJobs.text(cht, R.id.ftpTv) + "|" + BoxJobs.text(cht, R.id.fqtyTv));
+        Jobs.scanCode(cht, "82002,x");
+        assertEquals("82002", StandIn.object("21342").getString("fnumber"));
+        assertEquals("82002|10个", Jobs.text(cht, R.id.ftpTv) + "|" + Jobs.text(cht, R.id.fqtyTv));
         cht.findViewById(R.id.chtBtn).performClick();
         assertEquals("主副托产品不一致!副托: 82002三层纸箱", Jobs.toast());
         assertNull(StandIn.sent("21346"));
 
-        BoxJobs.idle();
+        Jobs.idle();
         cht.findViewById(R.id.ftpdelbtn).performClick();
-        assertEquals("#", BoxJobs.text(cht, R.id.ftpTv));
+        assertEquals("#", Jobs.text(cht, R.id.ftpTv));
         StandIn.reply("21342", "1", "", STORE.replace("T1", "T2").replace("81001", "82002").replace("30", "10"));
-        BoxJobs.scanBar(cht, "82002");
-        BoxJobs.idle();
+        Jobs.scanCode(cht, "82002");
+        Jobs.idle();
         cht.findViewById(R.id.zqtybg).performClick();
-        MaterialDialog qty = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog qty = Jobs.dialog();
         qty.getInputEditText().setText("41");
         Jobs.confirm();
         assertEquals("不能大于总数40!", Jobs.toast());
         qty.getInputEditText().setText("40");
         Jobs.confirm();
-        assertEquals("40|0", BoxJobs.text(cht, R.id.zqtyTv) + "|" + BoxJobs.text(cht, R.id.fqtyTv));
-        BoxJobs.idle();
+        assertEquals("40|0", Jobs.text(cht, R.id.zqtyTv) + "|" + Jobs.text(cht, R.id.fqtyTv));
+        Jobs.idle();
         cht.findViewById(R.id.chtBtn).performClick();
-        BoxJobs.idle();
-        JSONObject sent = object("21346");
+        Jobs.idle();
+        JSONObject sent = StandIn.object("21346");
         assertEquals("T1|T2|40|0|10|B1|P1|K1|K1|1", sent.getString("fcontainerid_1") + "|" + sent.getString("fcontainerid_2")
                 + "|" + sent.getString("fqty_1") + "|" + sent.getString("fqty_2") + "|" + sent.getString("fqty")
                 + "|" + sent.getString("fbrand") + "|" + sent.getString("fproductid") + "|" + sent.getString("fsbin_1")
                 + "|" + sent.getString("fsbin_2") + "|" + sent.getString("ftype"));
         assertEquals("81001 - 82002合托成功!", Jobs.toast());
-        assertEquals("#|#", BoxJobs.text(cht, R.id.ztpTv) + "|" + BoxJobs.text(cht, R.id.ftpTv));
+        assertEquals("#|#", Jobs.text(cht, R.id.ztpTv) + "|" + Jobs.text(cht, R.id.ftpTv));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(cht).getResultCode());
     }
 }

@@ -23,9 +23,6 @@ import com.obrinex.data.pages.box.ui.YKBoxPGScrapCardBoardActivity;
 import com.obrinex.data.pages.box.ui.YKBoxReceiveYZActivity;
 import com.obrinex.data.pages.box.ui.YKBoxZXIntEASActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,27 +35,7 @@ import java.util.Date;
  * 166 packing inbound to EAS: the day's lines, paged, and their upload.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BoxEasJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-        BoxJobs.login();
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
-    }
+public class BoxEasJobsTest extends BoxJobs {
 
     @Test
     public void uploadADay() throws Exception {
@@ -67,28 +44,25 @@ public class BoxEasJobsTest {
         StandIn.reply("21353", "1", "", "[{\"fvalue\":\"120\",\"fqty\":3}]");
         YKBoxZXIntEASActivity eas = Jobs.menu("166", YKBoxZXIntEASActivity.class);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals(today + "||1", object("21352").getString("fbizdate") + "|" + object("21352").getString("fvalue")
-                + "|" + object("21352").getString("pageNumber"));
-        assertEquals(today, object("21353").getString("fbizdate"));
+        assertEquals(today + "||1", StandIn.object("21352").getString("fbizdate") + "|" + StandIn.object("21352").getString("fvalue")
+                + "|" + StandIn.object("21352").getString("pageNumber"));
+        assertEquals(today, StandIn.object("21353").getString("fbizdate"));
         assertTrue(Jobs.texts(Jobs.rows(eas, R.id.mRv).getChildAt(0)).contains("甲公司, 五层纸箱|30个|A区|未上传|"));
-        assertTrue(BoxJobs.text(eas, R.id.topTitleTv).endsWith("120"));
-        assertEquals("上传EAS(3条未上传)", BoxJobs.text(eas, R.id.botBtn));
+        assertTrue(Jobs.text(eas, R.id.topTitleTv).endsWith("120"));
+        assertEquals("上传EAS(3条未上传)", Jobs.text(eas, R.id.botBtn));
 
-        BoxJobs.pullUp(eas.findViewById(R.id.refreshLayout));
-        assertEquals("2", object("21352").getString("pageNumber"));
+        Jobs.pullUp(eas.findViewById(R.id.refreshLayout));
+        assertEquals("2", StandIn.object("21352").getString("pageNumber"));
         assertEquals(2, Jobs.rows(eas, R.id.mRv).getAdapter().getItemCount());
 
         eas.findViewById(R.id.ll_right).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 0, 9);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BoxJobs.idle();
-        assertEquals("2024-01-09|1", object("21352").getString("fbizdate") + "|" + object("21352").getString("pageNumber"));
+        Jobs.date(2024, 1, 9);
+        assertEquals("2024-01-09|1", StandIn.object("21352").getString("fbizdate") + "|" + StandIn.object("21352").getString("pageNumber"));
 
         eas.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("2024-01-09", object("21351").getString("fbizdate"));
+        Jobs.idle();
+        assertEquals("2024-01-09", StandIn.object("21351").getString("fbizdate"));
         assertEquals("上传(2024-01-09)包装入库明细成功!", Jobs.toast());
 
         // nothing left to upload: the button goes and nothing is sent
@@ -96,7 +70,7 @@ public class BoxEasJobsTest {
         StandIn.reply("21353", "1", "", "[{\"fvalue\":\"120\",\"fqty\":0}]");
         eas.findViewById(R.id.ll_right).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals(View.GONE, eas.findViewById(R.id.botBtn).getVisibility());
         eas.findViewById(R.id.botBtn).performClick();
         assertEquals("暂无明细可上传!", Jobs.toast());
@@ -109,30 +83,30 @@ public class BoxEasJobsTest {
                 + "\"fstatusname\":\"未上传\",\"fqty\":2},{\"fid\":\"R2\",\"fname\":\"箱板纸\",\"fnum\":10,\"freturnnum\":0,"
                 + "\"fstatus\":3,\"fstatusname\":\"已上传\",\"fqty\":2}]");
         YKBoxReceiveYZActivity yz = Jobs.menu("171", YKBoxReceiveYZActivity.class);
-        BoxJobs.idle();
+        Jobs.idle();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals(today + "|", object("21355").getString("fbizdate") + "|" + object("21355").getString("fvalue"));
-        assertTrue(BoxJobs.text(yz, R.id.topTitleTv).endsWith("90.00"));
-        assertEquals("上传EAS(2条未上传)", BoxJobs.text(yz, R.id.botBtn));
+        assertEquals(today + "|", StandIn.object("21355").getString("fbizdate") + "|" + StandIn.object("21355").getString("fvalue"));
+        assertTrue(Jobs.text(yz, R.id.topTitleTv).endsWith("90.00"));
+        assertEquals("上传EAS(2条未上传)", Jobs.text(yz, R.id.botBtn));
         RecyclerView list = Jobs.rows(yz, R.id.mRv);
         assertTrue(Jobs.texts(list.getChildAt(0)), Jobs.texts(list.getChildAt(0)).contains("瓦楞原纸|80.00|领用 100.00kg    剩余 20.00kg"));
 
         // a new record
         yz.findViewById(R.id.addBtn).performClick();
-        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog add = Jobs.dialog();
         Jobs.confirm();
         assertEquals("类别不能为空!", Jobs.toast());
         StandIn.reply("21354", "1", "", "[{\"fid\":\"C1\",\"fname\":\"瓦楞\"},{\"fid\":\"C2\",\"fname\":\"箱板\"}]");
         add.getCustomView().findViewById(R.id.selTv).performClick();
-        BoxJobs.idle();
-        assertEquals("1", object("21354").getString("ftype"));
-        BoxJobs.item(1);
+        Jobs.idle();
+        assertEquals("1", StandIn.object("21354").getString("ftype"));
+        Jobs.choose(1);
         StandIn.reply("21354", "1", "", "[{\"fid\":\"G120\",\"fname\":\"120\"}]");
         add.getCustomView().findViewById(R.id.selTv1).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         StandIn.reply("21354", "1", "", "[{\"fid\":\"W1600\",\"fname\":\"1600\"}]");
         add.getCustomView().findViewById(R.id.selTv2).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("箱板|120|1600", ((TextView) add.getCustomView().findViewById(R.id.selTv)).getText()
                 + "|" + ((TextView) add.getCustomView().findViewById(R.id.selTv1)).getText()
                 + "|" + ((TextView) add.getCustomView().findViewById(R.id.selTv2)).getText());
@@ -143,8 +117,8 @@ public class BoxEasJobsTest {
         ((EditText) add.getCustomView().findViewById(R.id.intEt)).setText("50.5");
         ((EditText) add.getCustomView().findViewById(R.id.remarkEt)).setText("二号机");
         add.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
-        JSONObject sent = object("21356");
+        Jobs.idle();
+        JSONObject sent = StandIn.object("21356");
         assertEquals(today + "|C2|G120|W1600|50.5|二号机", sent.getString("fbizdate") + "|" + sent.getString("ftype") + "|"
                 + sent.getString("fweight") + "|" + sent.getString("fwidth") + "|" + sent.getString("fnum") + "|" + sent.getString("fremark"));
         add.getActionButton(DialogAction.NEGATIVE).performClick();
@@ -152,27 +126,27 @@ public class BoxEasJobsTest {
         // what is left of a record; an uploaded one stays as it is
         list = Jobs.rows(yz, R.id.mRv);
         list.getChildAt(0).performClick();
-        MaterialDialog left = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog left = Jobs.dialog();
         left.getInputEditText().setText("120");
         Jobs.confirm();
         assertEquals("剩余量(kg)不能大于100.00(kg)!", Jobs.toast());
         left.getInputEditText().setText("30");
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("R1|30.0", object("21357").getString("fid") + "|" + object("21357").getString("fnum"));
+        Jobs.idle();
+        assertEquals("R1|30.0", StandIn.object("21357").getString("fid") + "|" + StandIn.object("21357").getString("fnum"));
         list = Jobs.rows(yz, R.id.mRv);
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         list.getChildAt(1).performClick();
         assertTrue(before == ShadowDialog.getLatestDialog());
         list.getChildAt(0).performLongClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("R1", object("21358").getString("fid"));
+        Jobs.idle();
+        assertEquals("R1", StandIn.object("21358").getString("fid"));
 
         yz.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals(today, object("21389").getString("fbizdate"));
+        Jobs.idle();
+        assertEquals(today, StandIn.object("21389").getString("fbizdate"));
         assertEquals("上传(" + today + ")原纸领用明细成功!", Jobs.toast());
     }
 
@@ -181,27 +155,27 @@ public class BoxEasJobsTest {
         StandIn.reply("21395", "1", "", "[{\"fid\":\"S1\",\"fname\":\"压线不良\",\"fvalue\":60,\"fvalue1\":15,"
                 + "\"fstime\":\"08:30\",\"fstatusname\":\"已称重\"}]");
         YKBoxPGScrapCardBoardActivity scrap = Jobs.menu("175", YKBoxPGScrapCardBoardActivity.class);
-        BoxJobs.idle();
+        Jobs.idle();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals(today, object("21395").getString("fbizdate"));
-        assertTrue(BoxJobs.text(scrap, R.id.topTitleTv).endsWith("45.00"));
+        assertEquals(today, StandIn.object("21395").getString("fbizdate"));
+        assertTrue(Jobs.text(scrap, R.id.topTitleTv).endsWith("45.00"));
         assertTrue(Jobs.texts(Jobs.rows(scrap, R.id.mRv).getChildAt(0)).contains("压线不良|45.00|"));
         ((EditText) scrap.findViewById(R.id.searchEt)).setText("压线");
-        BoxJobs.idle();
-        assertEquals("压线", object("21395").getString("fvalue"));
+        Jobs.idle();
+        assertEquals("压线", StandIn.object("21395").getString("fvalue"));
 
         scrap.findViewById(R.id.addBtn).performClick();
-        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog add = Jobs.dialog();
         StandIn.reply("21398", "1", "", "[{\"fid\":\"K1\",\"fname\":\"压线不良\"}]");
         add.getCustomView().findViewById(R.id.selTv).performClick();
-        BoxJobs.idle();
-        assertEquals("1", object("21398").getString("ftype"));
+        Jobs.idle();
+        assertEquals("1", StandIn.object("21398").getString("ftype"));
         add.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("带托盘重量必须大于0!", Jobs.toast());
         ((EditText) add.getCustomView().findViewById(R.id.bfEt)).setText("70.5");
         add.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
-        JSONObject sent = object("21396");
+        Jobs.idle();
+        JSONObject sent = StandIn.object("21396");
         assertEquals(today + "|K1|70.5|", sent.getString("fbizdate") + "|" + sent.getString("fscrapid") + "|"
                 + sent.getString("fvalue") + "|" + sent.getString("fremark"));
         // the form is cleared for the next record
@@ -209,17 +183,17 @@ public class BoxEasJobsTest {
         add.getActionButton(DialogAction.NEGATIVE).performClick();
 
         Jobs.rows(scrap, R.id.mRv).getChildAt(0).performClick();
-        MaterialDialog pallet = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog pallet = Jobs.dialog();
         pallet.getInputEditText().setText("61");
         Jobs.confirm();
         assertEquals("托盘重量(kg)不能大于60.00(kg)!", Jobs.toast());
         pallet.getInputEditText().setText("12.5");
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("S1|12.5", object("21397").getString("fid") + "|" + object("21397").getString("fvalue1"));
+        Jobs.idle();
+        assertEquals("S1|12.5", StandIn.object("21397").getString("fid") + "|" + StandIn.object("21397").getString("fvalue1"));
         Jobs.rows(scrap, R.id.mRv).getChildAt(0).performLongClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("S1", object("21399").getString("fid"));
+        Jobs.idle();
+        assertEquals("S1", StandIn.object("21399").getString("fid"));
     }
 }

@@ -1,15 +1,11 @@
 package com.obrinex.data.pages.box;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,14 +26,11 @@ import com.obrinex.data.utils.other.YKUtils;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -45,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
  * no-pallet lines, the stocking operation and the confirmations.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BoxOutJobsTest {
+public class BoxOutJobsTest extends BoxJobs {
 
     static final String ORDERS = "[{\"fid\":\"O1\",\"fnumber\":\"CK001\",\"fcustomername\":\"丙商行\",\"fcustomertel\":\"139\","
             + "\"fremark\":\"加急\",\"fstatus\":1,\"fstatusname\":\"未发\",\"fqty_1\":30,\"fqty_2\":10},"
@@ -56,26 +49,9 @@ public class BoxOutJobsTest {
             + "\"fbrandid\":\"B1\",\"fbrandname\":\"甲公司\",\"fproductid\":\"P1\",\"fproductname\":\"五层纸箱\",\"fqty_1\":10,\"fqty_2\":0,"
             + "\"fdrivername\":\"王师傅\",\"fcarno\":\"沪A1\"}]";
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
     @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-        BoxJobs.login();
-        ShadowBuild.setManufacturer("Chainway");
-        ShadowBuild.setModel("C72");
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
+    public void handheld() {
+        Jobs.handheld();
     }
 
     static YKBoxOutDetailActivity outDetail() throws Exception {
@@ -85,9 +61,7 @@ public class BoxOutJobsTest {
         StandIn.reply("21365", "1", "", PALLETS);
         Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
         YKBoxOutDetailActivity detail = Jobs.started(home, YKBoxOutDetailActivity.class);
-        BoxJobs.untilRfid(detail);
-        BoxJobs.untilBar(detail);
-        BoxJobs.idle();
+        Jobs.ready(detail);
         return detail;
     }
 
@@ -95,8 +69,8 @@ public class BoxOutJobsTest {
     public void ordersOfADay() throws Exception {
         StandIn.reply("21359", "1", "", ORDERS);
         YKBoxOutHomeActivity home = Jobs.menu("168", YKBoxOutHomeActivity.class);
-        assertEquals(YKUtils.getDate(2), object("21359").getString("fbizdate"));
-        assertTrue(BoxJobs.text(home, R.id.topTitleTv).replace("\n", "/").replace("\u00a0", " ").startsWith("本日应发(个)/35/已发  15 个      未发  20 个"));
+        assertEquals(YKUtils.getDate(2), StandIn.object("21359").getString("fbizdate"));
+        assertTrue(Jobs.text(home, R.id.topTitleTv).replace("\n", "/").replace("\u00a0", " ").startsWith("本日应发(个)/35/已发  15 个      未发  20 个"));
         RecyclerView list = Jobs.rows(home, R.id.mRv);
         assertTrue(Jobs.texts(list.getChildAt(0)).startsWith("|丙商行 - CK001|未发|"));
 
@@ -106,35 +80,30 @@ public class BoxOutJobsTest {
         assertTrue(before == ShadowDialog.getLatestDialog());
         list.getChildAt(1).performLongClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("O2", object("21370").getString("fid"));
+        Jobs.idle();
+        assertEquals("O2", StandIn.object("21370").getString("fid"));
         assertEquals("撤销成功!", Jobs.toast());
 
         home.findViewById(R.id.ll_right).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 10, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BoxJobs.idle();
-        assertEquals("2024-11-20", object("21359").getString("fbizdate"));
+        Jobs.date(2024, 11, 20);
+        assertEquals("2024-11-20", StandIn.object("21359").getString("fbizdate"));
 
         StandIn.reply("21360", "1", "", PRODUCTS);
         StandIn.reply("21365", "1", "", PALLETS);
         list.getChildAt(0).performClick();
         YKBoxOutDetailActivity detail = Jobs.started(home, YKBoxOutDetailActivity.class);
-        BoxJobs.idle();
-        assertEquals("O1", object("21360").getString("fid"));
+        Jobs.idle();
+        assertEquals("O1", StandIn.object("21360").getString("fid"));
         String shown = Jobs.texts(detail);
         assertTrue(shown, shown.contains("出货单据|单据编号:  CK001|客户名称:  丙商行|联系信息:  139|单据备注:  加急|出库汇总:  应 30个   已 10个   \n未 20个|"));
         // a product's shipped pallets
         StandIn.reply("21388", "1", "", PALLETS);
         RecyclerView products = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.mvp)).getChildAt(0).findViewById(R.id.mRv);
-        products.measure(0, 0);
-        products.layout(0, 0, 1000, 2000);
-        products.getChildAt(0).performClick();
-        BoxJobs.idle();
-        assertEquals("O1|P1", object("21388").getString("fid") + "|" + object("21388").getString("fnumber"));
+        Jobs.rows(products).getChildAt(0).performClick();
+        Jobs.idle();
+        assertEquals("O1|P1", StandIn.object("21388").getString("fid") + "|" + StandIn.object("21388").getString("fnumber"));
         assertEquals("五层纸箱(E01) - 出库流水, 已出10件",
-                ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+                Jobs.dialog().getTitleView().getText().toString());
     }
 
     /** The view of the detail screen's page of this class. */
@@ -148,60 +117,57 @@ public class BoxOutJobsTest {
     }
 
     static RecyclerView rows(View page) {
-        RecyclerView list = page.findViewById(R.id.mRv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list;
+        return Jobs.rows((RecyclerView) page.findViewById(R.id.mRv));
     }
 
     @Test
     public void shipPallets() throws Exception {
         YKBoxOutDetailActivity detail = outDetail();
         ((ViewPager) detail.findViewById(R.id.mvp)).setCurrentItem(1);
-        BoxJobs.idle();
-        assertEquals("出货流水", BoxJobs.text(detail, R.id.tv_title));
+        Jobs.idle();
+        assertEquals("出货流水", Jobs.text(detail, R.id.tv_title));
         View pallets = page(detail, YKBoxOutDetailsListsFragment.class);
         assertTrue(Jobs.texts(rows(pallets).getChildAt(0)).contains("81001|"));
 
         // a pallet's tag: known once the pallets are synced
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("3000E1", "E2801160A2"));
         pallets.findViewById(R.id.toggleBtn).performClick();
-        BoxJobs.until(() -> "此标签未绑定或托盘资料未同步!".equals(Jobs.toast()));
+        Jobs.until(() -> "此标签未绑定或托盘资料未同步!".equals(Jobs.toast()));
         StandIn.reply("21348", "1", "", "[{\"fid\":\"2\",\"fnumber\":\"E2801160A2\",\"fcontainerid\":\"T2\",\"fcontainername\":\"81002\"}]");
         detail.findViewById(R.id.tpSyncBtn).performClick();
         Jobs.confirm();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("同步托盘资料成功!", Jobs.toast());
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("3000E1", "E2801160A2"));
-        BoxJobs.idle();
+        Jobs.idle();
         pallets.findViewById(R.id.toggleBtn).performClick();
-        BoxJobs.untilSent("21366");
-        JSONObject sent = object("21366");
+        Jobs.await("21366");
+        JSONObject sent = StandIn.object("21366");
         assertEquals("O1|T2|1", sent.getString("fid") + "|" + sent.getString("fnumber") + "|" + sent.getString("fisauto"));
 
         // a pallet number by hand
         pallets.findViewById(R.id.addBtn).performClick();
-        MaterialDialog input = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog input = Jobs.dialog();
         input.getInputEditText().setText("1003");
         Jobs.confirm();
         assertEquals("托盘不合法!", Jobs.toast());
         input.getInputEditText().setText("81003");
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("81003|0", object("21366").getString("fnumber") + "|" + object("21366").getString("fisauto"));
+        Jobs.idle();
+        assertEquals("81003|0", StandIn.object("21366").getString("fnumber") + "|" + StandIn.object("21366").getString("fisauto"));
 
         // a product label without pallet: its product is looked up, the quantity comes from the label
         StandIn.reply("21387", "1", "", "[{\"fid\":\"P1\",\"fproductname\":\"五层纸箱\",\"fbrandid\":\"B1\",\"fbrandname\":\"甲公司\"}]");
-        BoxJobs.scanBar(detail, "89999,SN01,5");
-        assertEquals("SN01", object("21387").getString("fvalue"));
+        Jobs.scanCode(detail, "89999,SN01,5");
+        assertEquals("SN01", StandIn.object("21387").getString("fvalue"));
         assertEquals("5", BoxJobs.field(R.id.outEt).getText().toString());
         BoxJobs.field(R.id.outEt).setText("0");
         Jobs.confirm();
         assertEquals("出库数不能为空或小于等于0!", Jobs.toast());
         BoxJobs.field(R.id.outEt).setText("6");
         Jobs.confirm();
-        BoxJobs.idle();
-        sent = object("21366");
+        Jobs.idle();
+        sent = StandIn.object("21366");
         assertEquals("89999|P1|B1|6|0", sent.getString("fnumber") + "|" + sent.getString("fproductid") + "|"
                 + sent.getString("fbrandid") + "|" + sent.getString("fqty") + "|" + sent.getString("fisauto"));
     }
@@ -210,7 +176,7 @@ public class BoxOutJobsTest {
     public void shippedPalletLines() throws Exception {
         YKBoxOutDetailActivity detail = outDetail();
         ((ViewPager) detail.findViewById(R.id.mvp)).setCurrentItem(1);
-        BoxJobs.idle();
+        Jobs.idle();
         View pallets = page(detail, YKBoxOutDetailsListsFragment.class);
         rows(pallets).getChildAt(0).performClick();
         assertEquals("10", BoxJobs.field(R.id.outEt).getText().toString());
@@ -220,8 +186,8 @@ public class BoxOutJobsTest {
         BoxJobs.field(R.id.outEt).setText("8");
         BoxJobs.field(R.id.syEt).setText("2");
         Jobs.confirm();
-        BoxJobs.idle();
-        JSONObject sent = object("21367");
+        Jobs.idle();
+        JSONObject sent = StandIn.object("21367");
         assertEquals("L1|B1|P1|8|2", sent.getString("fid") + "|" + sent.getString("fbrandid") + "|" + sent.getString("fproductid")
                 + "|" + sent.getString("fqty_1") + "|" + sent.getString("fqty_2"));
         assertEquals("修改此出库流水成功!", Jobs.toast());
@@ -229,39 +195,38 @@ public class BoxOutJobsTest {
         // the car that carries the pallet
         StandIn.reply("21268", "1", "", "[{\"fid\":\"C1\",\"fdrivername\":\"王师傅\",\"fcarno\":\"沪A1\"},"
                 + "{\"fid\":\"C2\",\"fdrivername\":\"李师傅\",\"fcarno\":\"沪B2\"}]");
-        BoxJobs.idle();
+        Jobs.idle();
         rows(pallets).getChildAt(0).findViewById(R.id.carTv).performClick();
-        BoxJobs.idle();
-        assertEquals("O1", object("21268").getString("fid"));
-        BoxJobs.item(1);
-        assertEquals("L1|C2", object("21269").getString("fid") + "|" + object("21269").getString("fcarid"));
+        Jobs.idle();
+        assertEquals("O1", StandIn.object("21268").getString("fid"));
+        Jobs.choose(1);
+        assertEquals("L1|C2", StandIn.object("21269").getString("fid") + "|" + StandIn.object("21269").getString("fcarid"));
         assertEquals("托盘: 81001流水修改车辆成功!", Jobs.toast());
 
         rows(pallets).getChildAt(0).performLongClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("L1", object("21368").getString("fid"));
+        Jobs.idle();
+        assertEquals("L1", StandIn.object("21368").getString("fid"));
         assertEquals("删除成功!", Jobs.toast());
 
         // a line without pallet for the order's only product
         pallets.findViewById(R.id.wtBtn).performClick();
-        BoxJobs.item(0);
-        assertEquals("五层纸箱, 甲公司", ((android.widget.TextView) ((MaterialDialog) ShadowDialog.getLatestDialog())
+        Jobs.choose(0);
+        assertEquals("五层纸箱, 甲公司", ((android.widget.TextView) Jobs.dialog()
                 .getCustomView().findViewById(R.id.brandTv)).getText().toString());
         BoxJobs.field(R.id.outEt).setText("4");
         Jobs.confirm();
-        BoxJobs.idle();
-        sent = object("21366");
+        Jobs.idle();
+        sent = StandIn.object("21366");
         assertEquals("89999|P1||4|0", sent.getString("fnumber") + "|" + sent.getString("fproductid") + "|"
                 + sent.getString("fbrandid") + "|" + sent.getString("fqty") + "|" + sent.getString("fisauto"));
     }
-
 
     @Test
     public void stockUpAnOrder() throws Exception {
         StandIn.reply("21359", "1", "", ORDERS);
         YKBoxBHHomeActivity home = Jobs.menu("169", YKBoxBHHomeActivity.class);
-        assertTrue(BoxJobs.text(home, R.id.topTitleTv).replace("\n", "/").replace("\u00a0", " ")
+        assertTrue(Jobs.text(home, R.id.topTitleTv).replace("\n", "/").replace("\u00a0", " ")
                 .startsWith("本日应备(个)/35/已备  15 个      未备  20 个"));
         RecyclerView list = Jobs.rows(home, R.id.mRv);
         assertTrue(Jobs.texts(list.getChildAt(0)).contains("丙商行 - CK001|"));
@@ -269,37 +234,35 @@ public class BoxOutJobsTest {
         StandIn.reply("21365", "1", "", PALLETS);
         list.getChildAt(0).performClick();
         YKBoxBHDetailActivity detail = Jobs.started(home, YKBoxBHDetailActivity.class);
-        BoxJobs.untilRfid(detail);
-        BoxJobs.untilBar(detail);
-        BoxJobs.idle();
+        Jobs.ready(detail);
 
         // the operation page: stock from the pallet taken to the pallet stocked
         ((ViewPager) detail.findViewById(R.id.mvp)).setCurrentItem(2);
-        BoxJobs.idle();
-        assertEquals("备货操作", BoxJobs.text(detail, R.id.tv_title));
+        Jobs.idle();
+        assertEquals("备货操作", Jobs.text(detail, R.id.tv_title));
         View operate = page(detail, YKBoxBHDetailsOperateFragment.class);
         operate.findViewById(R.id.chtBtn).performClick();
         assertEquals("拿货托盘未扫描!", Jobs.toast());
-        BoxJobs.scanBar(detail, "1234");
+        Jobs.scanCode(detail, "1234");
         assertEquals("托盘号不符合格式!", Jobs.toast());
         StandIn.reply("21342", "1", "", BoxCheckJobsTest.STORE);
-        BoxJobs.scanBar(detail, "81001");
-        assertEquals("81001", object("21342").getString("fnumber"));
-        BoxJobs.scanBar(detail, "81005");
-        assertEquals("81001|81005|甲公司|五层纸箱|30", BoxJobs.text(detail, R.id.ztpTv) + "|" + BoxJobs.text(detail, R.id.ftpTv)
-                + "|" + BoxJobs.text(detail, R.id.brandTv) + "|" + BoxJobs.text(detail, R.id.goodsTv) + "|" + BoxJobs.text(detail, R.id.zqtyTv));
+        Jobs.scanCode(detail, "81001");
+        assertEquals("81001", StandIn.object("21342").getString("fnumber"));
+        Jobs.scanCode(detail, "81005");
+        assertEquals("81001|81005|甲公司|五层纸箱|30", Jobs.text(detail, R.id.ztpTv) + "|" + Jobs.text(detail, R.id.ftpTv)
+                + "|" + Jobs.text(detail, R.id.brandTv) + "|" + Jobs.text(detail, R.id.goodsTv) + "|" + Jobs.text(detail, R.id.zqtyTv));
         operate.findViewById(R.id.chtBtn).performClick();
         assertEquals("备货数不能小于等于0!", Jobs.toast());
-        BoxJobs.idle();
+        Jobs.idle();
         operate.findViewById(R.id.fqtybg).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("5");
+        Jobs.dialog().getInputEditText().setText("5");
         Jobs.confirm();
-        assertEquals("25", BoxJobs.text(detail, R.id.zqtyTv));
-        BoxJobs.idle();
+        assertEquals("25", Jobs.text(detail, R.id.zqtyTv));
+        Jobs.idle();
         operate.findViewById(R.id.chtBtn).performClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        JSONObject sent = object("21346");
+        Jobs.idle();
+        JSONObject sent = StandIn.object("21346");
         assertEquals("81001|81005|25|5|5|B1|P1|2", sent.getString("fcontainerid_1") + "|" + sent.getString("fcontainerid_2")
                 + "|" + sent.getString("fqty_1") + "|" + sent.getString("fqty_2") + "|" + sent.getString("fqty")
                 + "|" + sent.getString("fbrand") + "|" + sent.getString("fproductid") + "|" + sent.getString("ftype"));
@@ -307,13 +270,13 @@ public class BoxOutJobsTest {
 
         // the order page confirms the stocking
         ((ViewPager) detail.findViewById(R.id.mvp)).setCurrentItem(0);
-        BoxJobs.idle();
+        Jobs.idle();
         View main = page(detail, YKBoxBHDetailsMainFragment.class);
         assertEquals(View.VISIBLE, main.findViewById(R.id.submitBtn).getVisibility());
         main.findViewById(R.id.submitBtn).performClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("O1", object("21369").getString("fid"));
+        Jobs.idle();
+        assertEquals("O1", StandIn.object("21369").getString("fid"));
         assertEquals("备货确认成功!", Jobs.toast());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
     }

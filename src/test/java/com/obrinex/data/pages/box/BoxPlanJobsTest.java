@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
@@ -21,9 +20,6 @@ import com.obrinex.data.pages.box.ui.YKBoxProducePlanActivity;
 import com.obrinex.data.pages.box.ui.YKBoxScheduleCardBoardMgrActivity;
 import com.obrinex.data.utils.other.YKUtils;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,36 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
  * 174 box production plans; 172 board plans; 173 print plans; 176 print management.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BoxPlanJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-        BoxJobs.login();
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
-    }
-
-    static String fields(String command, String... names) throws Exception {
-        JSONObject sent = object(command);
-        StringBuilder into = new StringBuilder();
-        for (String name : names) {
-            into.append(into.length() == 0 ? "" : "|").append(sent.getString(name));
-        }
-        return into.toString();
-    }
+public class BoxPlanJobsTest extends BoxJobs {
 
     @Test
     public void productionPlans() throws Exception {
@@ -71,7 +38,7 @@ public class BoxPlanJobsTest {
                 + "{\"fid\":\"A2\",\"fstatus\":1,\"fstatusname\":\"生产中\",\"fbrandname\":\"乙公司\",\"fproductname\":\"三层纸箱\","
                 + "\"fremark\":\"\",\"fqty_1\":300}]");
         YKBoxProducePlanActivity plans = Jobs.menu("174", YKBoxProducePlanActivity.class);
-        BoxJobs.idle();
+        Jobs.idle();
         RecyclerView list = Jobs.rows(plans, R.id.mRv);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(Jobs.texts(list.getChildAt(0)), Jobs.texts(list.getChildAt(0)).startsWith("甲公司, 五层纸箱|2026-12-20\n加急|500|"));
@@ -86,39 +53,39 @@ public class BoxPlanJobsTest {
 
         // a new plan
         plans.findViewById(R.id.addBtn).performClick();
-        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog add = Jobs.dialog();
         assertEquals(YKUtils.getDate(2), ((TextView) add.getCustomView().findViewById(R.id.deliveryDateTv)).getText().toString());
         add.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("品牌&公司未选取!", Jobs.toast());
         StandIn.reply("21316", "1", "", "[{\"fid\":\"B1\",\"fname\":\"甲公司\"},{\"fid\":\"B2\",\"fname\":\"乙公司\"}]");
         add.getCustomView().findViewById(R.id.bg1).performClick();
-        BoxJobs.idle();
-        BoxJobs.pick("乙公司");
+        Jobs.idle();
+        Jobs.search("乙公司");
         StandIn.reply("21327", "1", "", "[{\"fid\":\"P2\",\"fproductname\":\"三层纸箱\"}]");
         add.getCustomView().findViewById(R.id.bg2).performClick();
-        BoxJobs.idle();
-        assertEquals("B2", object("21327").getString("fbrandid"));
+        Jobs.idle();
+        assertEquals("B2", StandIn.object("21327").getString("fbrandid"));
         add.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("计划数必须大于0!", Jobs.toast());
         assertNull(StandIn.sent("21362"));
         ((EditText) add.getCustomView().findViewById(R.id.planEt)).setText("800");
         ((EditText) add.getCustomView().findViewById(R.id.remarkEt)).setText("月底交");
         add.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("B2|P2|" + YKUtils.getDate(2) + "|800|月底交",
                 fields("21362", "fbrandid", "fproductid", "fdeliverydate", "fqty_1", "fremark"));
         assertEquals("新增此生产计划成功!", Jobs.toast());
         add.getActionButton(DialogAction.NEGATIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
 
         // a plan not started yet is changed or deleted; one in production is not
         list = Jobs.rows(plans, R.id.mRv);
         list.getChildAt(0).performClick();
-        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog edit = Jobs.dialog();
         assertEquals("500", ((EditText) edit.getCustomView().findViewById(R.id.planEt)).getText().toString());
         ((EditText) edit.getCustomView().findViewById(R.id.planEt)).setText("450");
         edit.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("A1|B1|P1|2026-12-20|450|加急",
                 fields("21363", "fid", "fbrandid", "fproductid", "fdeliverydate", "fqty_1", "fremark"));
         list = Jobs.rows(plans, R.id.mRv);
@@ -128,8 +95,8 @@ public class BoxPlanJobsTest {
         assertTrue(before == ShadowDialog.getLatestDialog());
         list.getChildAt(0).performLongClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("A1", object("21364").getString("fid"));
+        Jobs.idle();
+        assertEquals("A1", StandIn.object("21364").getString("fid"));
         assertEquals("删除此生产计划成功!", Jobs.toast());
     }
 
@@ -142,7 +109,7 @@ public class BoxPlanJobsTest {
     @Test
     public void boardPlans() throws Exception {
         YKBoxScheduleCardBoardMgrActivity mgr = Jobs.menu("172", YKBoxScheduleCardBoardMgrActivity.class);
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("请先点击选取机器!", Jobs.toast());
         assertNull(StandIn.sent("21377"));
 
@@ -150,11 +117,11 @@ public class BoxPlanJobsTest {
                 + "{\"fmachineid\":\"M2\",\"fmachinename\":\"二号线\",\"fstime\":\"08:00\",\"fspeed\":120}]");
         StandIn.reply("21377", "1", "", BOARD_PLANS);
         mgr.findViewById(R.id.machineBtn).performClick();
-        BoxJobs.idle();
-        assertEquals("3", object("21323").getString("fvalue"));
-        BoxJobs.item(1);
-        assertEquals("M2", object("21377").getString("fmachineid"));
-        assertEquals("二号线\n08:00 120个/分", BoxJobs.text(mgr, R.id.machineBtn));
+        Jobs.idle();
+        assertEquals("3", StandIn.object("21323").getString("fvalue"));
+        Jobs.choose(1);
+        assertEquals("M2", StandIn.object("21377").getString("fmachineid"));
+        assertEquals("二号线\n08:00 120个/分", Jobs.text(mgr, R.id.machineBtn));
         RecyclerView list = Jobs.rows(mgr, R.id.mRv);
         assertEquals(2, list.getAdapter().getItemCount());
         ((RadioButton) mgr.findViewById(R.id.wtbRbtn)).setChecked(true);
@@ -167,30 +134,30 @@ public class BoxPlanJobsTest {
         list = Jobs.rows(mgr, R.id.mRv);
         list.getChildAt(0).findViewById(R.id.checkBtn).performClick();
         Jobs.rows(mgr, R.id.mRv).getChildAt(1).findViewById(R.id.checkBtn).performClick();
-        assertEquals("同步(2)", BoxJobs.text(mgr, R.id.syncBtn));
-        BoxJobs.idle();
+        assertEquals("同步(2)", Jobs.text(mgr, R.id.syncBtn));
+        Jobs.idle();
         mgr.findViewById(R.id.syncBtn).performClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("Z1,Z2", object("21267").getString("fids"));
+        Jobs.idle();
+        assertEquals("Z1,Z2", StandIn.object("21267").getString("fids"));
         assertEquals("同步勾选排程成功!", Jobs.toast());
 
         Jobs.rows(mgr, R.id.mRv).getChildAt(0).findViewById(R.id.editBtn).performClick();
-        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog edit = Jobs.dialog();
         ((EditText) edit.getCustomView().findViewById(R.id.planEt)).setText("0");
         edit.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("计划数必须大于0!", Jobs.toast());
         ((EditText) edit.getCustomView().findViewById(R.id.planEt)).setText("520");
         edit.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("Z1|M2|B1|P1|2026-12-20|520|加急",
                 fields("21381", "fid", "fmachineid", "fbrandid", "fproductid", "fdeliverydate", "fqty_1", "fremark"));
         assertEquals("修改此纸板排程成功!", Jobs.toast());
 
         Jobs.rows(mgr, R.id.mRv).getChildAt(1).findViewById(R.id.sepBtn).performClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("Z2", object("21380").getString("fid"));
+        Jobs.idle();
+        assertEquals("Z2", StandIn.object("21380").getString("fid"));
         assertEquals("删除此纸板排程成功!", Jobs.toast());
     }
 
@@ -202,7 +169,7 @@ public class BoxPlanJobsTest {
                 + "{\"fid\":\"Y2\",\"fstatus\":2,\"fstatusname\":\"已完成\",\"fbrandname\":\"乙公司\",\"fproductname\":\"三层纸箱\","
                 + "\"fremark\":\"\",\"fqty_1\":300}]");
         YKBoxPrintManageActivity manage = Jobs.menu("176", YKBoxPrintManageActivity.class);
-        BoxJobs.idle();
+        Jobs.idle();
         RecyclerView list = Jobs.rows(manage, R.id.mRv);
         assertTrue(Jobs.texts(list.getChildAt(0)), Jobs.texts(list.getChildAt(0)).contains("印刷一号|甲公司, 五层纸箱|2026-12-20|加急|500|"));
         ((EditText) manage.findViewById(R.id.searchEt)).setText("乙公司");
@@ -211,15 +178,15 @@ public class BoxPlanJobsTest {
 
         // part of a waiting plan goes to another machine
         manage.findViewById(R.id.spOrderBtn).performClick();
-        MaterialDialog split = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog split = Jobs.dialog();
         split.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("排程不能为空!", Jobs.toast());
         split.getCustomView().findViewById(R.id.bg2).performClick();
-        BoxJobs.item(0);
+        Jobs.choose(0);
         StandIn.reply("21323", "1", "", "[{\"fmachineid\":\"M3\",\"fmachinename\":\"印刷三号\"}]");
         split.getCustomView().findViewById(R.id.bg3).performClick();
-        BoxJobs.idle();
-        assertEquals("2", object("21323").getString("fvalue"));
+        Jobs.idle();
+        assertEquals("2", StandIn.object("21323").getString("fvalue"));
         assertEquals("甲公司, 五层纸箱|印刷三号", ((TextView) split.getCustomView().findViewById(R.id.productTv)).getText()
                 + "|" + ((TextView) split.getCustomView().findViewById(R.id.machineTv)).getText());
         ((EditText) split.getCustomView().findViewById(R.id.planEt)).setText("500");
@@ -228,31 +195,31 @@ public class BoxPlanJobsTest {
         assertNull(StandIn.sent("21394"));
         ((EditText) split.getCustomView().findViewById(R.id.planEt)).setText("200");
         split.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("2|Y1|M3|200|", fields("21394", "ftype", "fid", "fmachineid", "fqty", "fremark"));
         assertEquals("拆解成功!", Jobs.toast());
 
         // a waiting plan is changed, a finished one revoked
         Jobs.rows(manage, R.id.mRv).getChildAt(0).findViewById(R.id.editBtn).performClick();
-        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog edit = Jobs.dialog();
         ((EditText) edit.getCustomView().findViewById(R.id.planEt)).setText("450");
         edit.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("Y1|M1|B1|P1|2026-12-20|450|加急",
                 fields("21375", "fid", "fmachineid", "fbrandid", "fproductid", "fdeliverydate", "fqty_1", "fremark"));
         assertEquals("修改印刷排程成功!", Jobs.toast());
         Jobs.rows(manage, R.id.mRv).getChildAt(1).findViewById(R.id.editBtn).performClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("Y2", object("21390").getString("fid"));
+        Jobs.idle();
+        assertEquals("Y2", StandIn.object("21390").getString("fid"));
         assertEquals("撤销此已完成排程成功!", Jobs.toast());
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         Jobs.rows(manage, R.id.mRv).getChildAt(1).findViewById(R.id.sepBtn).performClick();
         assertTrue(before == ShadowDialog.getLatestDialog());
         Jobs.rows(manage, R.id.mRv).getChildAt(0).findViewById(R.id.sepBtn).performClick();
         Jobs.confirm();
-        BoxJobs.idle();
-        assertEquals("Y1", object("21374").getString("fid"));
+        Jobs.idle();
+        assertEquals("Y1", StandIn.object("21374").getString("fid"));
         assertEquals("删除此印刷排程成功!", Jobs.toast());
     }
 }

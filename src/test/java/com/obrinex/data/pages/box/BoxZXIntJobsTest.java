@@ -17,9 +17,9 @@ import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.box.ui.YKBoxZXIntActivity;
 import com.obrinex.data.pages.box.ui.YKBoxZXIntEASActivity;
 import com.obrinex.data.pages.device.DeviceJobsTest;
+import com.obrinex.data.pages.device.ReaderRun;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,67 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
-
 /**
  * 163 packing inbound: the machine's plans and inbound lines, by hand and by the pallet tags the
  * RFID reader (the reader stand-in, ixrivan protocol over TCP) reads, their labels printed over USB.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceJobsTest.PrinterConnection.class)
-public class BoxZXIntJobsTest {
+public class BoxZXIntJobsTest extends BoxJobs {
 
-    static Process reader;
-    static int readerPort;
+    static ReaderRun reader;
 
     @BeforeClass
-    public static void startServers() throws Exception {
-        StandIn.start();
-        int g3Port;
-        try (ServerSocket a = new ServerSocket(0); ServerSocket b = new ServerSocket(0)) {
-            g3Port = a.getLocalPort();
-            readerPort = b.getLocalPort();
-        }
+    public static void startReader() throws Exception {
         // the reader's field holds pallet 87001's tag
-        java.nio.file.Path tags = java.nio.file.Files.createTempFile("tags", ".txt");
-        java.nio.file.Files.writeString(tags, "300833B2DDD9014000087001 E2801160200070A1B2C38701\n");
-        reader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dreader.tags=" + tags, "stubs/reader/ReaderStandIn.java",
-                "" + g3Port, "" + readerPort).redirectErrorStream(true).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(reader.getInputStream()));
-        for (String line = out.readLine(); line != null && !line.contains("IRP1"); line = out.readLine()) {
-        }
-        Thread drain = new Thread(() -> {
-            try {
-                while (out.readLine() != null) {
-                }
-            } catch (Exception e) {
-                // the stand-in is gone
-            }
-        });
-        drain.setDaemon(true);
-        drain.start();
+        reader = new ReaderRun(0, "300833B2DDD9014000087001 E2801160200070A1B2C38701\n");
     }
 
     @AfterClass
-    public static void stopServers() {
-        StandIn.stop();
-        reader.destroy();
-    }
-
-    @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-        BoxJobs.login();
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
-    }
-
-    static String fields(String command, String... names) throws Exception {
-        return BoxPlanJobsTest.fields(command, names);
+    public static void stopReader() throws Exception {
+        reader.stop();
     }
 
     static final String PLANS = "[{\"fid\":\"X1\",\"fstatus\":1,\"fstatusname\":\"在产\",\"fmachineid\":\"M1\","
@@ -131,34 +89,34 @@ public class BoxZXIntJobsTest {
      */
     static YKBoxZXIntActivity connected(boolean printer) throws Exception {
         YKBoxZXIntActivity first = Jobs.menu("163", YKBoxZXIntActivity.class);
-        BoxJobs.idle();
+        Jobs.idle();
         if (printer) {
             assertTrue(org.robolectric.Shadows.shadowOf(first.getApplication()).getShownToasts().stream()
                     .anyMatch(t -> Jobs.texts(t.getView()).equals("已发现打印机设备!|")));
         } else {
             confirm("未发现打印机设备");
         }
-        BoxJobs.idle();
+        Jobs.idle();
         first.findViewById(R.id.machineBtn).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         first.findViewById(R.id.titleTv).performLongClick();
-        MaterialDialog set = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog set = Jobs.dialog();
         ((EditText) set.getCustomView().findViewById(R.id.numberEt)).setText("");
         set.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("网络地址不能为空!", Jobs.toast());
-        ((EditText) set.getCustomView().findViewById(R.id.numberEt)).setText("127.0.0.1:" + readerPort);
+        ((EditText) set.getCustomView().findViewById(R.id.numberEt)).setText("127.0.0.1:" + reader.irp1Port);
         set.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("请退出此页面,再重新进入!!!", Jobs.toast());
 
         StandIn.reply("21319", "1", "", PLANS);
         StandIn.reply("21328", "1", "", LINES);
         YKBoxZXIntActivity zx = Jobs.menu("163", YKBoxZXIntActivity.class);
-        BoxJobs.until(() -> "连接读写器成功!".equals(Jobs.toast()));
+        Jobs.until(() -> "连接读写器成功!".equals(Jobs.toast()));
         if (!printer) {
             confirm("未发现打印机设备");
         }
-        BoxJobs.untilSent("21319");
-        BoxJobs.idle();
+        Jobs.await("21319");
+        Jobs.idle();
         return zx;
     }
 
@@ -167,8 +125,8 @@ public class BoxZXIntJobsTest {
     public void inboundByHand() throws Exception {
         StandIn.reply("21323", "1", "", "[{\"fmachineid\":\"M1\",\"fmachinename\":\"粘箱一号\",\"fstime\":\"08:00\",\"fspeed\":100}]");
         YKBoxZXIntActivity zx = connected(false);
-        assertEquals("M1|M1", object("21319").getString("fmachineid") + "|" + object("21328").getString("fmachineid"));
-        assertEquals("粘箱一号\n08:00 100个/分", BoxJobs.text(zx, R.id.machineBtn));
+        assertEquals("M1|M1", StandIn.object("21319").getString("fmachineid") + "|" + StandIn.object("21328").getString("fmachineid"));
+        assertEquals("粘箱一号\n08:00 100个/分", Jobs.text(zx, R.id.machineBtn));
         RecyclerView plans = Jobs.rows(zx, R.id.mRv1);
         assertTrue(Jobs.texts(plans.getChildAt(0)), Jobs.texts(plans.getChildAt(0)).contains("在产|甲公司, 五层纸箱|2026-12-20\n加急|500|40|"));
         RecyclerView lines = Jobs.rows(zx, R.id.mRv2);
@@ -176,7 +134,7 @@ public class BoxZXIntJobsTest {
 
         // a pallet by hand: a bad number, a pallet just booked, then a new one
         zx.findViewById(R.id.addBtn).performClick();
-        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog add = Jobs.dialog();
         assertEquals("甲公司, 五层纸箱", ((android.widget.TextView) add.getCustomView().findViewById(R.id.planTv)).getText().toString());
         ((EditText) add.getCustomView().findViewById(R.id.tpEt)).setText("1234");
         add.getActionButton(DialogAction.POSITIVE).performClick();
@@ -190,38 +148,38 @@ public class BoxZXIntJobsTest {
         ((EditText) add.getCustomView().findViewById(R.id.tpEt)).setText("81005");
         ((EditText) add.getCustomView().findViewById(R.id.bfEt)).setText("2");
         add.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("81005|X1|40|2|0", fields("21330", "fcontainerid", "scheduleid", "fqty_1", "fqty_2", "fisauto"));
         assertEquals("打印机未连接, 请先连接!", Jobs.toast());
 
         // no pallet
         zx.findViewById(R.id.addBtn1).performClick();
-        MaterialDialog noTp = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog noTp = Jobs.dialog();
         noTp.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("入库数必须大于0!", Jobs.toast());
         ((EditText) noTp.getCustomView().findViewById(R.id.intEt)).setText("12");
         ((EditText) noTp.getCustomView().findViewById(R.id.bfEt)).setText("0");
         noTp.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("89999|X1|12|0|0", fields("21330", "fcontainerid", "scheduleid", "fqty_1", "fqty_2", "fisauto"));
 
         // a line changed, then deleted
         Jobs.rows(zx, R.id.mRv2).getChildAt(0).performClick();
-        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog edit = Jobs.dialog();
         ((EditText) edit.getCustomView().findViewById(R.id.intEt)).setText("38");
         edit.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("L1|X1|38|0|K1", fields("21331", "fid", "scheduleid", "fqty_1", "fqty_2", "fsbinid"));
         Jobs.rows(zx, R.id.mRv2).getChildAt(0).performLongClick();
         confirm("你确定要删除托盘: 81001的入库流水吗?");
-        BoxJobs.idle();
-        assertEquals("L1", object("21332").getString("fid"));
+        Jobs.idle();
+        assertEquals("L1", StandIn.object("21332").getString("fid"));
 
         // the plan in production is ended
         Jobs.rows(zx, R.id.mRv1).getChildAt(0).performClick();
         confirm("你确定要结束当前计划吗?");
-        BoxJobs.idle();
-        assertEquals("X1", object("21340").getString("scheduleid"));
+        Jobs.idle();
+        assertEquals("X1", StandIn.object("21340").getString("scheduleid"));
         assertEquals("结束当前计划成功!", Jobs.toast());
 
         // the day's lines go to EAS on their own screen
@@ -241,7 +199,7 @@ public class BoxZXIntJobsTest {
                 + "\"fcontainername\":\"87002\"}]");
         zx.findViewById(R.id.tpSyncBtn).performClick();
         confirm("你确定要同步托盘资料吗?");
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("同步托盘资料成功!", Jobs.toast());
         assertEquals(2, zx.getTpInfoModelDao().count());
 
@@ -251,27 +209,27 @@ public class BoxZXIntJobsTest {
                 + "\"fqty_2\":0,\"fsbinid\":\"K2\",\"fsbinname\":\"B区\",\"fstime\":\"2026-12-14 10:00:00\"},{");
         StandIn.reply("21328", "1", "", lines);
         zx.findViewById(R.id.powerView).performClick();
-        MaterialDialog power = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog power = Jobs.dialog();
         ((EditText) power.getCustomView().findViewById(R.id.yzEt)).setText("2");
         power.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.untilSent("21330");
-        JSONObject booked = object("21330");
+        Jobs.await("21330");
+        JSONObject booked = StandIn.object("21330");
         assertEquals("X1|1", booked.getString("scheduleid") + "|" + booked.getString("fisauto"));
         assertEquals("T7", booked.getString("fcontainerid"));
-        BoxJobs.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString().equals("托盘: 87001 - 入库流水"));
+        Jobs.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && Jobs.dialog().getTitleView().getText().toString().equals("托盘: 87001 - 入库流水"));
         // the booked pallet's label reaches the USB printer
         String label = "托盘号: 87001|产品名:|甲公司, 五层纸箱|数  量：40|库  位: B区|机  台: 粘箱一号|生产人: zhangsan|时  间：2026-12-14 10:00:00|T7,P1,40";
-        BoxJobs.until(() -> labels().size() == 1);
+        Jobs.until(() -> labels().size() == 1);
         assertEquals(java.util.List.of(label), labels());
-        MaterialDialog scanned = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog scanned = Jobs.dialog();
         ((EditText) scanned.getCustomView().findViewById(R.id.intEt)).setText("39");
         StandIn.reply("21328", "1", "", lines.replace("\"fqty_1\":40,\"fqty_2\":0,\"fsbinid\":\"K2\"", "\"fqty_1\":39,\"fqty_2\":0,\"fsbinid\":\"K2\""));
         scanned.getActionButton(DialogAction.POSITIVE).performClick();
-        BoxJobs.idle();
+        Jobs.idle();
         assertEquals("L9|X1|39|0", fields("21331", "fid", "scheduleid", "fqty_1", "fqty_2"));
         // the changed line's label is printed again
-        BoxJobs.until(() -> labels().size() == 2);
+        Jobs.until(() -> labels().size() == 2);
         assertEquals(label.replace("40", "39"), labels().get(1));
     }
 }

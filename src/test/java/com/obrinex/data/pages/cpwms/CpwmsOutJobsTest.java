@@ -4,78 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
-import com.obrinex.data.bases.BaseCWDeviceActivity;
-import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.cpwms.bean.TPInfo;
 import com.obrinex.data.pages.cpwms.ui.*;
 import com.obrinex.data.pages.device.DeviceJobsTest;
-import static com.obrinex.data.pages.cpwms.CpwmsStockJobsTest.*;
-import com.rscja.deviceapi.RFIDWithUHFUART;
-import com.rscja.deviceapi.entity.UHFTAGInfo;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Outbound screens: the day's sales orders on a handheld (194) with their pallet scanning,
  * confirmation, photos and SMS, and the RFID outbound screen (189) with its receipt printer.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CpwmsOutJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-        Constants.WEB_URL = "";
-        ShadowBuild.setManufacturer("Chainway");
-        ShadowBuild.setModel("C72");
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return CpwmsStockJobsTest.object(command);
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return CpwmsStockJobsTest.text(screen, id);
-    }
-
-    static void scanCode(BaseCWDeviceActivity screen, String code) throws Exception {
-        com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode(code);
-        idle();
-        screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        idle();
-    }
-
+public class CpwmsOutJobsTest extends CpwmsJobs {
 
     static final String ORDERS = "[{\"fid\":\"s1\",\"FBTYPE\":\"销售\",\"ftitle\":\"张记-沪A123\",\"fstatusname\":\"未发\",\"fremark\":\"\",\"fcreatetime\":\"08:00\","
             + "\"fnumber\":\"XS001\",\"fdrivertel\":\"13900000000\",\"fdescription\":\"冻品\",\"fqty_1\":2,\"fqty_2\":1,\"fqty_3\":1,\"fisinput\":1,\"fisdxqs\":false},"
@@ -89,62 +39,60 @@ public class CpwmsOutJobsTest {
     public void outboundOrderScansPalletsConfirmsUploadsPhotoAndSendsSms() throws Exception {
         StandIn.reply("20930", "1", "", ORDERS);
         YKCPWmsOutMobileHomeActivity home = Jobs.menu("194", YKCPWmsOutMobileHomeActivity.class);
-        assertEquals(object("20930").getString("fbizdate").length(), 10);
+        assertEquals(StandIn.object("20930").getString("fbizdate").length(), 10);
         String shown = Jobs.texts(Jobs.rows(home, R.id.mRv));
         assertTrue(shown, shown.contains("张记-沪A123|未发||08:00|销售|") && shown.contains("李记-沪B456|"));
         shown = Jobs.texts(home);
         assertTrue(shown, shown.contains("本日应发(吨)\n2.0\n已发 \u00a01.0 吨"));
         home.findViewById(R.id.fhtBtn).performClick();
-        assertEquals("1", text(home, R.id.fhtBtn));
+        assertEquals("1", Jobs.text(home, R.id.fhtBtn));
 
         StandIn.reply("20931", "1", "", LINES);
         StandIn.reply("20935", "1", "", "[{\"fid\":\"o1\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1001\",\"fqty_1\":30,\"fvalue_1\":60}]");
         Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
         YKCPWmsOutMobileDetailActivity detail = Jobs.started(home, YKCPWmsOutMobileDetailActivity.class);
-        assertEquals("1", object("20955").getString("fport"));
-        assertEquals("s1", object("20955").getString("fid"));
-        assertEquals("s1", object("20931").getString("fid"));
-        assertEquals("s1", object("20935").getString("fid"));
+        assertEquals("1", StandIn.object("20955").getString("fport"));
+        assertEquals("s1", StandIn.object("20955").getString("fid"));
+        assertEquals("s1", StandIn.object("20931").getString("fid"));
+        assertEquals("s1", StandIn.object("20935").getString("fid"));
         shown = Jobs.texts(Jobs.rows(detail, R.id.mRv));
         assertTrue(shown, shown.contains("60|鸡腿(品牌A)|30|"));
-        assertEquals("XS001", text(detail, R.id.contentTv));
-        assertEquals("应: 120.00", text(detail, R.id.contentTv4));
-        assertEquals("未: 60.00 kg", text(detail, R.id.contentTv7));
+        assertEquals("XS001", Jobs.text(detail, R.id.contentTv));
+        assertEquals("应: 120.00", Jobs.text(detail, R.id.contentTv4));
+        assertEquals("未: 60.00 kg", Jobs.text(detail, R.id.contentTv7));
 
         // pallets of the order: read by tag, typed by hand
         YKCPWmsOutMobileRfidListsActivity lists = Jobs.open(detail, R.id.ll_right, YKCPWmsOutMobileRfidListsActivity.class);
-        ready(lists);
+        Jobs.ready(lists);
         pallet(lists, "T0001", "1002");
         StandIn.reply("20932", "1", "", "[{\"fid\":\"o2\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1002\",\"fqty_1\":20,\"fvalue_1\":40}]");
-        scanTag(lists, "T0001");
-        JSONObject query = object("20932");
+        Jobs.scanTag(lists, "T0001");
+        JSONObject query = StandIn.object("20932");
         assertEquals("s1", query.getString("fid"));
         assertEquals("T0001", query.getString("fvalue"));
         assertEquals("1", query.getString("fport"));
         assertEquals("1", query.getString("fisauto"));
         shown = Jobs.texts(Jobs.rows(lists, R.id.mRv));
         assertTrue(shown, shown.contains("1002|品牌A-鸡腿|"));
-        idle();
+        Jobs.idle();
         lists.findViewById(R.id.addBtn).performClick();
-        input("1003");
-        idle();
-        assertEquals("1003", object("20932").getString("fvalue"));
-        assertEquals("0", object("20932").getString("fisauto"));
+        Jobs.answer("1003");
+        Jobs.idle();
+        assertEquals("1003", StandIn.object("20932").getString("fvalue"));
+        assertEquals("0", StandIn.object("20932").getString("fisauto"));
         lists.finish();
-        for (int i = 0; i < 10 && !lists.isFinishing(); i++) {
-            idle();
-        }
+        Jobs.until(() -> lists.isFinishing());
         StandIn.clear();
         StandIn.reply("20930", "1", "", ORDERS);
         StandIn.reply("20935", "1", "", "[{\"fid\":\"o1\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1001\",\"fqty_1\":30,\"fvalue_1\":60}]");
-        CpwmsSetJobsTest.returnResult(lists, detail);
-        idle();
-        assertEquals("s1", object("20931").getString("fid"));
+        Jobs.back(lists, detail);
+        Jobs.idle();
+        assertEquals("s1", StandIn.object("20931").getString("fid"));
 
         detail.findViewById(R.id.submitBtn).performClick();
-        ok();
-        idle();
-        assertEquals("s1", object("20936").getString("fid"));
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("s1", StandIn.object("20936").getString("fid"));
         assertEquals("出库确认成功!", Jobs.toast());
         assertTrue(detail.isFinishing());
         // the orders list is loaded again
@@ -155,47 +103,35 @@ public class CpwmsOutJobsTest {
         YKCPWmsOutMobileDetailActivity done = Jobs.started(home, YKCPWmsOutMobileDetailActivity.class);
         assertEquals(View.GONE, done.findViewById(R.id.submitBtn).getVisibility());
         YKCPWmsOutMobileListsActivity booked = Jobs.open(done, R.id.ll_right, YKCPWmsOutMobileListsActivity.class);
-        assertEquals("s2", object("20935").getString("fid"));
+        assertEquals("s2", StandIn.object("20935").getString("fid"));
         assertTrue(Jobs.texts(Jobs.rows(booked, R.id.mRv)).contains("1001|品牌A-鸡腿|"));
         YKCPWmsOutPhotoActivity photos = Jobs.open(done, R.id.photoBtn, YKCPWmsOutPhotoActivity.class);
-        assertEquals("s2", object("20954").getString("fid"));
+        assertEquals("s2", StandIn.object("20954").getString("fid"));
         Jobs.rows(photos, R.id.mRv).findViewById(R.id.btn).performClick();
         assertEquals("请先拍照!", Jobs.toast());
         // a photo picked through the picker is shown, then uploaded
-        Shadows.shadowOf(photos.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Jobs.rows(photos, R.id.mRv).getChildAt(0).performClick();
-        android.content.Intent pick = Shadows.shadowOf(photos).getNextStartedActivityForResult().intent;
-        java.io.File jpg = new java.io.File(photos.getCacheDir(), "out.jpg");
-        try (java.io.FileOutputStream file = new java.io.FileOutputStream(jpg)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
-        }
-        Shadows.shadowOf(photos).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(jpg)));
+        Jobs.photo(photos, Jobs.rows(photos, R.id.mRv).getChildAt(0));
         android.widget.ImageView shot = Jobs.rows(photos, R.id.mRv).getChildAt(0).findViewById(R.id.imgView);
-        android.graphics.drawable.Drawable placeholder = shot.getDrawable();
-        for (int i = 0; i < 20 && shot.getDrawable() == placeholder; i++) {
-            idle();
-        }
-        assertEquals(40, ((android.graphics.drawable.BitmapDrawable) shot.getDrawable()).getBitmap().getWidth());
+        Jobs.until(() -> shot.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) shot.getDrawable()).getBitmap().getWidth() == 40);
         assertEquals(3, Jobs.rows(photos, R.id.mRv).getChildCount());
         Jobs.rows(photos, R.id.mRv).findViewById(R.id.btn).performClick();
-        ok();
-        for (int i = 0; i < 20 && StandIn.sent("20953") == null; i++) {
-            idle();
-        }
-        assertEquals("s2", object("20953").getString("fid"));
+        Jobs.confirm();
+        Jobs.await("20953");
+        assertEquals("s2", StandIn.object("20953").getString("fid"));
         assertTrue(StandIn.sent("20953").getString("file"), StandIn.sent("20953").getString("file").matches("\\([1-9]\\d* bytes\\)"));
         assertEquals("上传图片成功!", Jobs.toast());
         assertTrue(photos.isFinishing());
-        idle();
+        Jobs.idle();
         done.findViewById(R.id.smsBtn).performClick();
-        assertEquals("13911111111", dialog().getInputEditText().getText().toString());
-        input("1391111");
+        assertEquals("13911111111", Jobs.dialog().getInputEditText().getText().toString());
+        Jobs.answer("1391111");
         assertEquals("手机号码格式不正确!", Jobs.toast());
         assertNull(StandIn.sent("20937"));
-        input("13922222222");
-        idle();
-        assertEquals("13922222222", object("20937").getString("fphone"));
-        assertEquals("s2", object("20937").getString("fid"));
+        Jobs.answer("13922222222");
+        Jobs.idle();
+        assertEquals("13922222222", StandIn.object("20937").getString("fphone"));
+        assertEquals("s2", StandIn.object("20937").getString("fid"));
         assertEquals("已发送短信给13922222222!", Jobs.toast());
     }
 
@@ -206,8 +142,8 @@ public class CpwmsOutJobsTest {
     }
 
     /** What reached the USB printer, as GBK text. */
-    static String printed() throws Exception {
-        return new String(DeviceJobsTest.PrinterConnection.printed(), "GBK");
+    static String printed() {
+        return new String(DeviceJobsTest.PrinterConnection.printed(), java.nio.charset.Charset.forName("GBK"));
     }
 
     @Test
@@ -222,12 +158,8 @@ public class CpwmsOutJobsTest {
             }
             StandIn.reply("20930", "1", "", ORDERS);
             android.app.Activity main = Jobs.main();
-            com.obrinex.data.pages.main.bean.MenuModel menu = new com.obrinex.data.pages.main.bean.MenuModel();
-            menu.setFtitle("RFID出库");
-            menu.setFcode("189");
-            menu.setFtype(1);
             long first = System.currentTimeMillis();
-            com.obrinex.data.pages.main.helper.MenuHelper.toMenu(main, menu, 0);
+            Jobs.tapMenu(main, "189", 1);
             YKCPWmsOutRFIDHomeActivity home = Jobs.started(main, YKCPWmsOutRFIDHomeActivity.class);
             assertEquals("未发现打印机设备, 请检查usb连接线是否紧固!", Jobs.toast());
             Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
@@ -235,22 +167,19 @@ public class CpwmsOutJobsTest {
 
             // the loading bay and the reader's address are set, then the screen is opened again
             home.findViewById(R.id.fhtTv).performLongClick();
-            View set = dialog().getCustomView();
+            View set = Jobs.dialog().getCustomView();
             ((EditText) set.findViewById(R.id.nameEt)).setText("2");
             ((EditText) set.findViewById(R.id.numberEt)).setText("127.0.0.1:" + irp1);
-            ok();
+            Jobs.confirm();
             assertEquals("请退出此页面,再重新进入!!!", Jobs.toast());
             // a receipt printer is plugged in before the screen is opened again
             DeviceJobsTest.plugPrinter();
             Thread.sleep(Math.max(0, 2100 - (System.currentTimeMillis() - first)));
-            com.obrinex.data.pages.main.helper.MenuHelper.toMenu(main, menu, 0);
-            home = Jobs.started(main, YKCPWmsOutRFIDHomeActivity.class);
+            Jobs.tapMenu(main, "189", 1);
+            YKCPWmsOutRFIDHomeActivity again = Jobs.started(main, YKCPWmsOutRFIDHomeActivity.class);
             assertEquals("已发现打印机设备!", Jobs.toast());
-            for (int i = 0; i < 20 && !text(home, R.id.tv_title).equals("扫描RFID中..."); i++) {
-                idle();
-            }
-            assertEquals("扫描RFID中...", text(home, R.id.tv_title));
-            assertEquals("2", text(home, R.id.fhtTopTv));
+            Jobs.until(() -> Jobs.text(again, R.id.tv_title).equals("扫描RFID中..."));
+            assertEquals("2", Jobs.text(again, R.id.fhtTopTv));
 
             // a tag the reader reads while an order is open is booked on that order
             StandIn.reply("20931", "1", "", LINES);
@@ -260,35 +189,27 @@ public class CpwmsOutJobsTest {
             info.setFnumber("E2003412013AFC0008A1B2C3");
             info.setFcontainerid("c1002");
             info.setFcontainername("1002");
-            home.mDaoSession.getTPInfoDao().insert(info);
-            Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
-            YKCPWmsOutRFIDDetailsActivity out = Jobs.started(home, YKCPWmsOutRFIDDetailsActivity.class);
+            again.mDaoSession.getTPInfoDao().insert(info);
+            Jobs.rows(again, R.id.mRv).getChildAt(0).performClick();
+            YKCPWmsOutRFIDDetailsActivity out = Jobs.started(again, YKCPWmsOutRFIDDetailsActivity.class);
             assertEquals("2", out.getIntent().getStringExtra("fht"));
-            for (int i = 0; i < 20 && StandIn.sent("20932") == null; i++) {
-                idle();
-            }
-            idle();
-            JSONObject query = object("20932");
+            JSONObject query = Jobs.await("20932");
             assertEquals("s1", query.getString("fid"));
             assertEquals("E2003412013AFC0008A1B2C3", query.getString("fvalue"));
             assertEquals("2", query.getString("fport"));
             assertEquals("1", query.getString("fisauto"));
-            String shown = Jobs.texts(laidOut(out.getWindow().getDecorView()));
+            String shown = Jobs.texts(Jobs.laidOut(out.getWindow().getDecorView()));
             assertTrue(shown, shown.contains("|1002|品牌A-鸡腿|20|") && shown.contains("|60|鸡腿(品牌A)|50|"));
             assertEquals(shown.indexOf("1002|"), shown.lastIndexOf("1002|"));
-            for (int i = 0; i < 10 && !dialog().isShowing(); i++) {
-                idle();
-            }
-            assertTrue(dialog().getContentView().getText().toString().contains("此标签未绑定或托盘资料未同步!"));
-            dialog().dismiss();
-            idle();
+            Jobs.until(() -> Jobs.dialog().isShowing());
+            assertTrue(Jobs.dialog().getContentView().getText().toString().contains("此标签未绑定或托盘资料未同步!"));
+            Jobs.dialog().dismiss();
+            Jobs.idle();
             out.findViewById(R.id.submitBtn).performClick();
-            ok();
-            idle();
-            assertEquals("s1", object("20936").getString("fid"));
-            for (int i = 0; i < 20 && !printed().contains("发货合计"); i++) {
-                idle();
-            }
+            Jobs.confirm();
+            Jobs.idle();
+            assertEquals("s1", StandIn.object("20936").getString("fid"));
+            Jobs.until(() -> printed().contains("发货合计"));
             // the receipt of the order and its pallets reaches the printer, once
             String receipt = printed();
             assertTrue(receipt, receipt.contains("销售出库单") && receipt.contains("单据编号:  XS001\n客户名称:  张记-沪A123\n司机电话:  13900000000\n"));

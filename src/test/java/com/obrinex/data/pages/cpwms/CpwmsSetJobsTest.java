@@ -4,82 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
-import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.cpwms.ui.*;
-import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
 
-import static com.obrinex.data.pages.cpwms.CpwmsStockJobsTest.idle;
-
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The settings screens of the finished-goods warehouse: product, QR code and pallet settings
  * (menu 181).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CpwmsSetJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-        Constants.WEB_URL = "";
-    }
-
-    /** Taps a row of the last material dialog's list. */
-    static void chooseItem(int position) {
-        RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.getChildAt(position).performClick();
-    }
-
-    static void tapRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.getChildAt(position).performClick();
-    }
-
-    /** Hands the result a picker set back to the screen that started it. */
-    static void returnResult(Activity picker, Activity to) {
-        Intent started = Shadows.shadowOf(to).peekNextStartedActivityForResult() == null ? new Intent()
-                : Shadows.shadowOf(to).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(to).receiveResult(started, Shadows.shadowOf(picker).getResultCode(),
-                Shadows.shadowOf(picker).getResultIntent());
-    }
-
-    static JSONObject object(String command) throws Exception {
-        JSONObject sent = StandIn.sent(command);
-        return sent == null ? null : JSONObject.parseObject(sent.getString("object"));
-    }
+public class CpwmsSetJobsTest extends JobsTestBase {
 
     @Test
     public void productSettingPicksWarehouseAndProductAndSaves() throws Exception {
@@ -90,16 +34,16 @@ public class CpwmsSetJobsTest {
 
         StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w1\",\"FSHNAME\":\"成品一库\"},{\"FSHID\":\"w2\",\"FSHNAME\":\"成品二库\"}]");
         set.findViewById(R.id.whouseTv).performClick();
-        idle();
-        chooseItem(1);
+        Jobs.idle();
+        Jobs.choose(1);
 
         StandIn.reply("10012", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"p9\",\"ftitle\":\"红砖\"}]}");
         StandIn.reply("20914", "1", "", "[{\"fproductid\":\"p9\",\"fmtlclassid\":\"c3\",\"fmtlclassname\":\"砖类\",\"fshid\":\"\",\"fpqty\":\"40\",\"fweight\":\"2.5\",\"fmodel\":\"M1\"}]");
-        YKMaterialsActivity picker = Jobs.open(set, R.id.productTv, YKMaterialsActivity.class);
-        tapRow(((com.obrinex.data.libs.mrecyclerview.MRecyclerView) picker.findViewById(R.id.mRecyclerView)).getRecyclerView(), 0);
-        returnResult(picker, set);
-        idle();
-        assertEquals("p9", object("20914").getString("fproductid"));
+        Jobs.idle();
+        set.findViewById(R.id.productTv).performClick();
+        Jobs.pickMaterial(set, 0);
+        Jobs.idle();
+        assertEquals("p9", StandIn.object("20914").getString("fproductid"));
         String shown = Jobs.texts(set);
         assertTrue(shown, shown.contains("|40|2.5|红砖|成品二库|砖类|红砖|"));
 
@@ -109,8 +53,8 @@ public class CpwmsSetJobsTest {
         ((EditText) set.findViewById(R.id.pqtyEt)).setText("48");
         set.findViewById(R.id.saveBtn).performClick();
         Jobs.confirm();
-        idle();
-        JSONObject saved = object("20915");
+        Jobs.idle();
+        JSONObject saved = StandIn.object("20915");
         assertEquals("p9", saved.getString("fproductid"));
         assertEquals("c3", saved.getString("fmtlclassid"));
         assertEquals("w2", saved.getString("fshid"));
@@ -122,30 +66,18 @@ public class CpwmsSetJobsTest {
         assertTrue(Jobs.texts(set).contains("请选择产品"));
     }
 
-    /** Waits until the screen's reader and scanner are open. */
-    static void ready(com.obrinex.data.bases.BaseCWDeviceActivity screen) throws Exception {
-        int type = screen.getInitType();
-        boolean bar = type == 0 || type == 1 || type == 4 || type == 6;
-        boolean uhf = type != 1;
-        for (int i = 0; i < 100 && ((bar && !screen.isBarScanInit) || (uhf && !screen.isRfidScanInit)); i++) {
-            idle();
-        }
-        idle();
-    }
-
     @Test
     public void qrSettingScansCodeAndSavesItOnTheProduct() throws Exception {
-        org.robolectric.shadows.ShadowBuild.setManufacturer("Chainway");
-        org.robolectric.shadows.ShadowBuild.setModel("C72");
+        Jobs.handheld();
         YKCPWmsSetCompanyActivity home = Jobs.menu("181", YKCPWmsSetCompanyActivity.class);
         YKCPWmsQRSetActivity set = Jobs.open(home, R.id.setTv4, YKCPWmsQRSetActivity.class);
-        ready(set);
+        Jobs.ready(set);
         set.findViewById(R.id.saveBtn).performClick();
         assertEquals("二维码未扫描!", Jobs.toast());
 
         com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode("QR-778");
         set.findViewById(R.id.scanBtn).performClick();
-        idle();
+        Jobs.idle();
         assertEquals("QR-778", ((EditText) set.findViewById(R.id.qrEt)).getText().toString());
         set.findViewById(R.id.saveBtn).performClick();
         assertEquals("产品未选取!", Jobs.toast());
@@ -154,17 +86,17 @@ public class CpwmsSetJobsTest {
         StandIn.reply("20916", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fmtlclassid\":\"c1\"}]");
         StandIn.reply("20914", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fmtlclassid\":\"c1\",\"fpqty\":\"30\",\"fweight\":\"10\",\"fshid\":\"w1\",\"fremark\":\"腿\",\"fseq\":\"3\",\"fmodel\":\"\"}]");
         YKCPWmsProductsActivity picker = Jobs.open(set, R.id.productTv, YKCPWmsProductsActivity.class);
-        idle();
-        assertEquals("1", object("20918").getString("fisfrozen"));
-        assertEquals("c1", object("20916").getString("fmtlclassid"));
-        tapRow(picker.findViewById(R.id.rightRv), 0);
-        returnResult(picker, set);
-        idle();
-        assertEquals("p5", object("20914").getString("fproductid"));
+        Jobs.idle();
+        assertEquals("1", StandIn.object("20918").getString("fisfrozen"));
+        assertEquals("c1", StandIn.object("20916").getString("fmtlclassid"));
+        Jobs.rows(picker.findViewById(R.id.rightRv)).getChildAt(0).performClick();
+        Jobs.back(picker, set);
+        Jobs.idle();
+        assertEquals("p5", StandIn.object("20914").getString("fproductid"));
         set.findViewById(R.id.saveBtn).performClick();
         Jobs.confirm();
-        idle();
-        JSONObject saved = object("20915");
+        Jobs.idle();
+        JSONObject saved = StandIn.object("20915");
         assertEquals("QR-778", saved.getString("fqrcode"));
         assertEquals("p5", saved.getString("fproductid"));
         assertEquals("30", saved.getString("fpqty"));
@@ -174,28 +106,24 @@ public class CpwmsSetJobsTest {
 
     @Test
     public void palletSettingReadsTagShowsAliasAndSaves() throws Exception {
-        org.robolectric.shadows.ShadowBuild.setManufacturer("Chainway");
-        org.robolectric.shadows.ShadowBuild.setModel("C72");
+        Jobs.handheld();
         YKCPWmsSetCompanyActivity home = Jobs.menu("181", YKCPWmsSetCompanyActivity.class);
         YKCPWmsRfidSetActivity set = Jobs.open(home, R.id.setTv5, YKCPWmsRfidSetActivity.class);
-        ready(set);
+        Jobs.ready(set);
         set.findViewById(R.id.confirmBtn).performClick();
         assertEquals("请先读取RFID标签!", Jobs.toast());
 
         StandIn.reply("20911", "1", "", "[{\"fid\":\"r1\",\"fname\":\"托盘A\"}]");
         com.rscja.deviceapi.RFIDWithUHFUART.getInstance().putTag(new com.rscja.deviceapi.entity.UHFTAGInfo("E200", "T0001"));
         set.findViewById(R.id.toggleBtn).performClick();
-        for (int i = 0; i < 20 && StandIn.sent("20911") == null; i++) {
-            idle();
-        }
-        idle();
-        assertEquals("T0001", object("20911").getString("fnumber"));
+        Jobs.await("20911");
+        assertEquals("T0001", StandIn.object("20911").getString("fnumber"));
         assertEquals("托盘A", ((EditText) set.findViewById(R.id.alaisEt)).getText().toString());
         ((EditText) set.findViewById(R.id.alaisEt)).setText("托盘B");
         set.findViewById(R.id.confirmBtn).performClick();
         Jobs.confirm();
-        idle();
-        JSONObject saved = object("20912");
+        Jobs.idle();
+        JSONObject saved = StandIn.object("20912");
         assertEquals("r1", saved.getString("fid"));
         assertEquals("T0001", saved.getString("fnumber"));
         assertEquals("托盘B", saved.getString("fname"));
@@ -204,16 +132,15 @@ public class CpwmsSetJobsTest {
 
     @Test
     public void baseSettingSyncsPalletsAndQrProductsSetsPowerAndClearsCache() throws Exception {
-        org.robolectric.shadows.ShadowBuild.setManufacturer("Chainway");
-        org.robolectric.shadows.ShadowBuild.setModel("C72");
+        Jobs.handheld();
         YKCPWmsSetPersonActivity set = Jobs.menu("199", YKCPWmsSetPersonActivity.class);
-        ready(set);
+        Jobs.ready(set);
         assertEquals("22", ((android.widget.TextView) set.findViewById(R.id.contentTv5)).getText().toString());
 
         StandIn.reply("20913", "1", "", "[{\"fid\":\"1\",\"fnumber\":\"T0001\",\"fcontainerid\":\"c1\",\"fcontainername\":\"1001\"},"
                 + "{\"fid\":\"2\",\"fnumber\":\"T0002\",\"fcontainerid\":\"c2\",\"fcontainername\":\"1002\"}]");
         set.findViewById(R.id.setTv3).performClick();
-        idle();
+        Jobs.idle();
         assertEquals("同步托盘资料成功!", Jobs.toast());
         assertEquals(2, set.getTpInfoDao().count());
         assertEquals("1002", set.getTpInfoDao().queryBuilder().where(
@@ -221,19 +148,19 @@ public class CpwmsSetJobsTest {
 
         StandIn.reply("20927", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fqrcode\":\"QR-5\"}]");
         set.findViewById(R.id.setTv2).performClick();
-        idle();
-        assertEquals("", object("20927").getString("fqrcode"));
+        Jobs.idle();
+        assertEquals("", StandIn.object("20927").getString("fqrcode"));
         assertEquals("同步二维码产品资料成功!", Jobs.toast());
         assertEquals("QR-5", set.getProductInfoModelDao().loadAll().get(0).getFqrcode());
 
         set.findViewById(R.id.contentTv5).performClick();
-        MaterialDialog power = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog power = Jobs.dialog();
         ((android.widget.SeekBar) power.getCustomView().findViewById(R.id.seekBar)).setProgress(26);
         Jobs.confirm();
         assertEquals("26", ((android.widget.TextView) set.findViewById(R.id.contentTv5)).getText().toString());
 
         set.getACache().put(set.finalKey("wmsWhouses"), "x");
-        idle();
+        Jobs.idle();
         set.findViewById(R.id.setTv6).performClick();
         assertNull(set.getACache().getAsString(set.finalKey("wmsWhouses")));
     }

@@ -7,212 +7,71 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
-import com.obrinex.data.bases.BaseCWDeviceActivity;
-import com.obrinex.data.constants.Constants;
-import com.obrinex.data.pages.cpwms.bean.TPInfo;
 import com.obrinex.data.pages.cpwms.ui.*;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Pallet and stock screens: pallet merging (184, 185), ...
  */
 @RunWith(RobolectricTestRunner.class)
-public class CpwmsStockJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-        Constants.WEB_URL = "";
-        ShadowBuild.setManufacturer("Chainway");
-        ShadowBuild.setModel("C72");
-    }
-
-    /**
-     * Runs the main thread until the requests to the stand-in have been quiet a while (the replies
-     * reach the screen), a shorter wait than Jobs.idle when nothing is in flight.
-     */
-    static void idle() throws Exception {
-        String log = StandIn.requests();
-        for (int quiet = 0, i = 0; quiet < 8 && i < 60; i++) {
-            Thread.sleep(15);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            String now = StandIn.requests();
-            quiet = now.equals(log) ? quiet + 1 : 0;
-            log = now;
-        }
-    }
-
-    static JSONObject object(String command) throws Exception {
-        JSONObject sent = StandIn.sent(command);
-        return sent == null ? null : JSONObject.parseObject(sent.getString("object"));
-    }
-
-    static MaterialDialog dialog() {
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the positive button of the last material dialog, which the user must see. */
-    static void ok() {
-        View button = dialog().getActionButton(DialogAction.POSITIVE);
-        assertEquals(View.VISIBLE, button.getVisibility());
-        button.performClick();
-    }
-
-    /** Types into the last material dialog's input and taps its positive button. */
-    static void input(String text) {
-        dialog().getInputEditText().setText(text);
-        ok();
-    }
-
-    static void chooseItem(int position) {
-        tapRow(dialog().getRecyclerView(), position);
-    }
-
-    static void tapRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        if (position >= 0) {
-            list.getChildAt(position).performClick();
-        }
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static void ready(BaseCWDeviceActivity screen) throws Exception {
-        CpwmsSetJobsTest.ready(screen);
-    }
-
-    static void pallet(BaseCWDeviceActivity screen, String tid, String name) {
-        TPInfo info = new TPInfo();
-        info.setFnumber(tid);
-        info.setFcontainername(name);
-        screen.getTpInfoDao().insert(info);
-    }
-
-    /** Puts a tag before the reader and pulls the trigger, then waits for the request it leads to. */
-    static void scanTag(BaseCWDeviceActivity screen, String tid) throws Exception {
-        RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E" + tid, tid));
-        screen.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        waitRequest(StandIn.requests());
-    }
-
-    /** Runs the main thread until a request is sent after those logged before. */
-    static void waitRequest(String before) throws Exception {
-        for (int i = 0; i < 30 && StandIn.requests().equals(before); i++) {
-            idle();
-        }
-        idle();
-    }
-
-    /** Types into the last app input dialog (YKInputDialog, YKCPWmsXpInputDialog) and confirms. */
-    static void inputDialog(String text) {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.inputEt)).setText(text);
-        d.findViewById(R.id.confirmBtn).performClick();
-    }
-
-    /** Picks a date in the last date picker dialog. */
-    static void pickDate(int year, int month, int day) {
-        android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month - 1, day);
-        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Lays out every list under this view so that its rows can be read. */
-    static View laidOut(View view) {
-        if (view instanceof RecyclerView) {
-            tapRow((RecyclerView) view, -1);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                laidOut(((android.view.ViewGroup) view).getChildAt(i));
-            }
-        }
-        return view;
-    }
-
-    static String stock(String pallet, String product, String brand, int pqty, int tqty) {
-        return "[{\"fcontainerid\":\"id" + pallet + "\",\"fcontainername\":\"" + pallet + "\",\"fproductid\":\"" + product
-                + "\",\"fproductname\":\"鸡腿\",\"fbrand\":\"" + brand + "\",\"fbrandname\":\"品牌" + brand
-                + "\",\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fpqty\":" + pqty + ",\"ftqty\":" + tqty + "}]";
-    }
+public class CpwmsStockJobsTest extends CpwmsJobs {
 
     @Test
     public void palletMergeListsByWarehouseScansTwoPalletsAndMerges() throws Exception {
         StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w1\",\"FSHNAME\":\"冻库\"}]");
         StandIn.reply("20943", "1", "", "[{\"fcontainerid\":\"1001\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fpqty\":30,\"ftqty\":40,\"fwqty\":300}]");
         YKCPWmsHTHomeActivity home = Jobs.menu("184", YKCPWmsHTHomeActivity.class);
-        chooseItem(0);
-        idle();
-        assertEquals("w1", object("20943").getString("fshid"));
+        Jobs.choose(0);
+        Jobs.idle();
+        assertEquals("w1", StandIn.object("20943").getString("fshid"));
         String shown = Jobs.texts(home);
         assertTrue(shown, shown.contains("冻库|") && shown.contains("1001|鸡腿 - 品牌A|30 件|"));
         ((EditText) home.findViewById(R.id.searchEt)).setText("鸡");
-        idle();
-        assertEquals("鸡", object("20943").getString("fvalue"));
+        Jobs.idle();
+        assertEquals("鸡", StandIn.object("20943").getString("fvalue"));
 
         YKCPWmsHTActivity ht = Jobs.open(home, R.id.htBtn, YKCPWmsHTActivity.class);
-        ready(ht);
+        Jobs.ready(ht);
         pallet(ht, "T0001", "1001");
         StandIn.reply("20926", "1", "", stock("1001", "p5", "A", 30, 40));
-        scanTag(ht, "T0001");
-        assertEquals("1001", object("20926").getString("fvalue"));
-        assertEquals("1001", text(ht, R.id.ztpTv));
-        assertEquals("鸡腿", text(ht, R.id.goodsTv));
-        assertEquals("冻库", text(ht, R.id.ckTv));
+        Jobs.scanTag(ht, "T0001");
+        assertEquals("1001", StandIn.object("20926").getString("fvalue"));
+        assertEquals("1001", Jobs.text(ht, R.id.ztpTv));
+        assertEquals("鸡腿", Jobs.text(ht, R.id.goodsTv));
+        assertEquals("冻库", Jobs.text(ht, R.id.ckTv));
 
         StandIn.reply("20926", "1", "", stock("1002", "p5", "A", 25, 40));
-        idle();
+        Jobs.idle();
         ht.findViewById(R.id.ftpbg).performClick();
-        input("1002");
-        idle();
-        assertEquals("1002", object("20926").getString("fvalue"));
+        Jobs.answer("1002");
+        Jobs.idle();
+        assertEquals("1002", StandIn.object("20926").getString("fvalue"));
         // 30 + 25 fill the main pallet up to 40, 15 stay on the other
-        assertEquals("40", text(ht, R.id.zqtyTv));
-        assertEquals("15", text(ht, R.id.fqtyTv));
-        idle();
+        assertEquals("40", Jobs.text(ht, R.id.zqtyTv));
+        assertEquals("15", Jobs.text(ht, R.id.fqtyTv));
+        Jobs.idle();
         ht.findViewById(R.id.zqtybg).performClick();
-        input("45");
-        assertEquals("45", text(ht, R.id.zqtyTv));
-        assertEquals("10", text(ht, R.id.fqtyTv));
+        Jobs.answer("45");
+        assertEquals("45", Jobs.text(ht, R.id.zqtyTv));
+        assertEquals("10", Jobs.text(ht, R.id.fqtyTv));
 
-        idle();
+        Jobs.idle();
         ht.findViewById(R.id.htBtn).performClick();
-        ok();
-        idle();
-        JSONObject merged = object("20929");
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject merged = StandIn.object("20929");
         assertEquals("id1001", merged.getString("fcontainerid_1"));
         assertEquals("id1002", merged.getString("fcontainerid_2"));
         assertEquals("p5", merged.getString("fproductid"));
@@ -221,7 +80,7 @@ public class CpwmsStockJobsTest {
         assertEquals("-15", merged.getString("fqty"));
         assertEquals("w1", merged.getString("fshid"));
         assertEquals("确认合托成功!", Jobs.toast());
-        assertEquals("#", text(ht, R.id.ztpTv));
+        assertEquals("#", Jobs.text(ht, R.id.ztpTv));
     }
 
     @Test
@@ -232,14 +91,14 @@ public class CpwmsStockJobsTest {
         String shown = Jobs.texts(home);
         assertTrue(shown, shown.contains("本日盘点(次)\n7|") && shown.contains("1001|鸡腿|30件|冻库|已盘|"));
         home.findViewById(R.id.ll_right).performClick();
-        pickDate(2024, 3, 7);
-        idle();
-        assertEquals("2024-03-07", object("20924").getString("fbizdate"));
-        assertEquals("2024-03-07", object("20925").getString("fbizdate"));
-        assertEquals("1", object("20924").getString("pageNumber"));
+        Jobs.date(2024, 3, 7);
+        Jobs.idle();
+        assertEquals("2024-03-07", StandIn.object("20924").getString("fbizdate"));
+        assertEquals("2024-03-07", StandIn.object("20925").getString("fbizdate"));
+        assertEquals("1", StandIn.object("20924").getString("pageNumber"));
 
         YKCPWmsCheckDetailsActivity check = Jobs.open(home, R.id.checkBtn, YKCPWmsCheckDetailsActivity.class);
-        ready(check);
+        Jobs.ready(check);
         check.findViewById(R.id.checkBtn).performClick();
         assertEquals("托盘未扫描或输入!", Jobs.toast());
         pallet(check, "T0009", "1009");
@@ -247,18 +106,18 @@ public class CpwmsStockJobsTest {
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E9", "T0009"));
         String before = StandIn.requests();
         check.findViewById(R.id.tpbg).performClick();
-        waitRequest(before);
-        assertEquals("1009", object("20926").getString("fvalue"));
+        Jobs.awaitRequest(before);
+        assertEquals("1009", StandIn.object("20926").getString("fvalue"));
         shown = Jobs.texts(check);
         assertTrue(shown, shown.contains("2024-03-01|") && shown.contains("鸡腿|") && shown.contains("品牌A|") && shown.contains("30件|"));
-        idle();
+        Jobs.idle();
         check.findViewById(R.id.qtybg).performClick();
-        inputDialog("28");
-        assertEquals("28件", text(check, R.id.qtyBtn));
-        idle();
+        Jobs.input("28");
+        assertEquals("28件", Jobs.text(check, R.id.qtyBtn));
+        Jobs.idle();
         check.findViewById(R.id.checkBtn).performClick();
-        idle();
-        JSONObject saved = object("20923");
+        Jobs.idle();
+        JSONObject saved = StandIn.object("20923");
         assertEquals("2024-03-01", saved.getString("fbatchno"));
         assertEquals("w1", saved.getString("fshid_2"));
         assertEquals("1009", saved.getString("fcontainerid"));
@@ -267,7 +126,7 @@ public class CpwmsStockJobsTest {
         assertEquals("28.0", saved.getString("fpqty_2"));
         assertEquals("56.0", saved.getString("fwqty_2"));
         assertEquals("盘点托盘: 1009成功!", Jobs.toast());
-        assertEquals("#", text(check, R.id.tpTv));
+        assertEquals("#", Jobs.text(check, R.id.tpTv));
     }
 
     @Test
@@ -277,12 +136,12 @@ public class CpwmsStockJobsTest {
                 + "{\"ftitle\":\"车辆出厂\",\"fcarno\":\"沪C789\",\"fdescription\":\"\",\"fctl\":9},"
                 + "{\"ftitle\":\"厂内\",\"fcarno\":\"沪D000\",\"fdescription\":\"\",\"fctl\":1}]");
         YKGuardTabletActivity guard = Jobs.menu("182", YKGuardTabletActivity.class);
-        assertEquals("在途未入 ( 1 )", text(guard, R.id.leftTv));
-        assertEquals("厂内 ( 2 )", text(guard, R.id.rightTv));
+        assertEquals("在途未入 ( 1 )", Jobs.text(guard, R.id.leftTv));
+        assertEquals("厂内 ( 2 )", Jobs.text(guard, R.id.rightTv));
         guard.findViewById(R.id.ll_right).performClick();
-        pickDate(2024, 5, 2);
-        idle();
-        assertEquals("2024-05-02", object("20951").getString("fbizdate"));
+        Jobs.date(2024, 5, 2);
+        Jobs.idle();
+        assertEquals("2024-05-02", StandIn.object("20951").getString("fbizdate"));
 
         RecyclerView right = Jobs.rows(guard, R.id.rightRv);
         right.getChildAt(1).performClick();
@@ -291,20 +150,20 @@ public class CpwmsStockJobsTest {
         assertEquals("沪D000暂时禁止出厂", Jobs.toast());
         assertNull(StandIn.sent("20952"));
         right.getChildAt(0).performClick();
-        ok();
-        idle();
-        JSONObject out = object("20952");
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject out = StandIn.object("20952");
         assertEquals("沪B456", out.getString("fcarno"));
         assertEquals("2", out.getString("fctl"));
         assertEquals("2024-05-02", out.getString("fbizdate"));
         assertEquals("已出厂!", Jobs.toast());
 
         Jobs.rows(guard, R.id.leftRv).getChildAt(0).performClick();
-        assertTrue(dialog().getContentView().getText().toString().contains("沪A123进厂吗?"));
+        assertTrue(Jobs.dialog().getContentView().getText().toString().contains("沪A123进厂吗?"));
         StandIn.reply("20952", "0", "车辆未登记", "");
-        ok();
-        idle();
-        assertEquals("0", object("20952").getString("fctl"));
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("0", StandIn.object("20952").getString("fctl"));
         assertEquals("车辆未登记", Jobs.toast());
     }
 
@@ -312,55 +171,53 @@ public class CpwmsStockJobsTest {
     public void batchCheckCollectsPalletsByBarcodeTagAndHandAndCountsThem() throws Exception {
         YKCPWmsCheckHomeActivity home = Jobs.menu("196", YKCPWmsCheckHomeActivity.class);
         home.findViewById(R.id.checkBtn).performLongClick();
-        chooseItem(1);
+        Jobs.choose(1);
         YKCPWmsBatchCheckDetailsActivity check = Jobs.started(home, YKCPWmsBatchCheckDetailsActivity.class);
-        ready(check);
+        Jobs.ready(check);
         com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode("1010");
         check.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        assertEquals("1010", text(check, R.id.tpTv));
+        assertEquals("1010", Jobs.text(check, R.id.tpTv));
         pallet(check, "T0009", "1009");
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E9", "T0009"));
-        idle();
+        Jobs.idle();
         check.findViewById(R.id.tpbg).performClick();
-        for (int i = 0; i < 20 && !text(check, R.id.tpTv).contains("1009"); i++) {
-            idle();
-        }
+        Jobs.until(() -> Jobs.text(check, R.id.tpTv).contains("1009"));
         check.stopReadTag();
-        idle();
+        Jobs.idle();
         check.findViewById(R.id.inputBtn).performClick();
-        input("1011");
-        assertEquals("1010  1009  1011", text(check, R.id.tpTv));
-        assertEquals("托盘编号(3)", text(check, R.id.tpTitleTv));
+        Jobs.answer("1011");
+        assertEquals("1010  1009  1011", Jobs.text(check, R.id.tpTv));
+        assertEquals("托盘编号(3)", Jobs.text(check, R.id.tpTitleTv));
         check.findViewById(R.id.tpbg).performLongClick();
-        RecyclerView tps = dialog().getRecyclerView();
-        tapRow(tps, -1);
+        RecyclerView tps = Jobs.dialog().getRecyclerView();
+        Jobs.rows(tps);
         tps.getChildAt(2).findViewById(R.id.delBtn).performClick();
-        assertEquals("1010  1009  ", text(check, R.id.tpTv));
-        dialog().dismiss();
+        assertEquals("1010  1009  ", Jobs.text(check, R.id.tpTv));
+        Jobs.dialog().dismiss();
 
         StandIn.reply("20927", "1", "", "[{\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"\",\"fshname\":\"\",\"fweight\":\"2\",\"fpqty\":\"30\"}]");
         StandIn.reply("20903", "1", "", "[{\"fid\":\"A\",\"fname\":\"品牌A\"},{\"fid\":\"B\",\"fname\":\"品牌B\"}]");
         com.zebra.adc.decoder.Barcode2DWithSoft.getInstance().putCode("QR-0005");
-        idle();
+        Jobs.idle();
         check.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        idle();
-        assertEquals("QR-0005", object("20927").getString("fqrcode"));
-        chooseItem(1);
-        assertEquals("品牌B", text(check, R.id.brandBtn));
+        Jobs.idle();
+        assertEquals("QR-0005", StandIn.object("20927").getString("fqrcode"));
+        Jobs.choose(1);
+        assertEquals("品牌B", Jobs.text(check, R.id.brandBtn));
         check.findViewById(R.id.checkBtn).performClick();
         assertEquals("仓库未选取!", Jobs.toast());
         StandIn.reply("20917", "1", "", "[{\"FSHID\":\"w1\",\"FSHNAME\":\"冻库\"}]");
-        idle();
+        Jobs.idle();
         check.findViewById(R.id.ckbg).performClick();
-        idle();
-        chooseItem(0);
-        idle();
+        Jobs.idle();
+        Jobs.choose(0);
+        Jobs.idle();
         check.findViewById(R.id.qtybg).performClick();
-        inputDialog("12");
-        idle();
+        Jobs.input("12");
+        Jobs.idle();
         check.findViewById(R.id.checkBtn).performClick();
-        idle();
-        JSONObject saved = object("20923");
+        Jobs.idle();
+        JSONObject saved = StandIn.object("20923");
         assertEquals("1010,1009", saved.getString("fcontainerid"));
         assertEquals("p5", saved.getString("fproductid_2"));
         assertEquals("B", saved.getString("fbrand_2"));
@@ -374,14 +231,14 @@ public class CpwmsStockJobsTest {
     @Test
     public void palletStockViewShowsBatchListAndSummaryOfAPallet() throws Exception {
         YKCPWmsTpStoreViewActivity view = Jobs.menu("200", YKCPWmsTpStoreViewActivity.class);
-        ready(view);
+        Jobs.ready(view);
         StandIn.reply("20926", "1", "", "[{\"fcontainername\":\"1001\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fbatchno\":\"2024-03-01\",\"fshname\":\"冻库\",\"fpqty\":30,\"fweight\":2.5},"
                 + "{\"fcontainername\":\"1001\",\"fproductname\":\"鸡翅\",\"fbrandname\":\"品牌B\",\"fbatchno\":\"\",\"fshname\":\"冻库\",\"fpqty\":4,\"fweight\":1}]");
         view.findViewById(R.id.tpbg).performLongClick();
-        input("1001");
-        idle();
-        assertEquals("1001", object("20926").getString("fvalue"));
-        assertEquals("2", object("20926").getString("ftype"));
+        Jobs.answer("1001");
+        Jobs.idle();
+        assertEquals("1001", StandIn.object("20926").getString("fvalue"));
+        assertEquals("2", StandIn.object("20926").getString("ftype"));
         String shown = Jobs.texts(Jobs.rows(view, R.id.mRv));
         assertTrue(shown, shown.contains("1001|品牌A - 鸡腿|30 件|2024-03-01, 冻库|75.00 kg|")
                 && shown.contains("品牌B - 鸡翅|4 件|冻库|4.00 kg|"));
@@ -391,22 +248,22 @@ public class CpwmsStockJobsTest {
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E1", "T0001"));
         String before = StandIn.requests();
         view.findViewById(R.id.tpbg).performClick();
-        waitRequest(before);
-        assertEquals("1", object("20926").getString("ftype"));
+        Jobs.awaitRequest(before);
+        assertEquals("1", StandIn.object("20926").getString("ftype"));
         assertEquals(View.GONE, view.findViewById(R.id.mRv).getVisibility());
-        assertEquals("鸡腿", text(view, R.id.goodsBtn));
-        assertEquals("品牌A", text(view, R.id.brandBtn));
-        assertEquals("30件", text(view, R.id.qtyBtn));
-        assertEquals("2024-03-01", text(view, R.id.dateBtn));
-        assertEquals("冻库", text(view, R.id.ckBtn));
+        assertEquals("鸡腿", Jobs.text(view, R.id.goodsBtn));
+        assertEquals("品牌A", Jobs.text(view, R.id.brandBtn));
+        assertEquals("30件", Jobs.text(view, R.id.qtyBtn));
+        assertEquals("2024-03-01", Jobs.text(view, R.id.dateBtn));
+        assertEquals("冻库", Jobs.text(view, R.id.ckBtn));
 
         StandIn.reply("20926", "1", "", "[]");
-        idle();
+        Jobs.idle();
         view.findViewById(R.id.tpbg).performLongClick();
-        input("1002");
-        idle();
+        Jobs.answer("1002");
+        Jobs.idle();
         assertEquals("此托盘无库存记录!", Jobs.toast());
-        assertEquals("#", text(view, R.id.goodsBtn));
+        assertEquals("#", Jobs.text(view, R.id.goodsBtn));
     }
 
     @Test
@@ -418,10 +275,10 @@ public class CpwmsStockJobsTest {
                 + "\"ftext_2\":\"在库明细\",\"dataList_2\":[{\"FPRODUCTNAME\":\"鸡翅\",\"FVALUE_1\":\"40\"}]}");
         StandIn.reply("20941", "1", "", "[{\"fid\":\"w1\",\"fname\":\"冻库\",\"fvalue_2\":2500}]");
         YKCPWmsStoreBoardActivity board = Jobs.menu("198", YKCPWmsStoreBoardActivity.class);
-        idle();
-        idle();
+        Jobs.idle();
+        Jobs.idle();
         assertTrue(StandIn.sent("90103") != null);
-        String shown = Jobs.texts(laidOut(board.getWindow().getDecorView()));
+        String shown = Jobs.texts(Jobs.laidOut(board.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("驻厂: 12|1,200.0|800.0|"));
         assertTrue(shown, shown.contains("库存明细(3)|鸡腿|300|") && shown.contains("在库明细|鸡翅|40|"));
         assertTrue(shown, shown.contains("冻库|2.500 吨|"));
@@ -434,15 +291,15 @@ public class CpwmsStockJobsTest {
                 main = f.getView();
             }
         }
-        tapRow(main.findViewById(R.id.mRv), 0);
+        Jobs.rows(main.findViewById(R.id.mRv)).getChildAt(0).performClick();
         YKCPWmsStoreBoardDetailActivity store = Jobs.started(board, YKCPWmsStoreBoardDetailActivity.class);
-        idle();
-        assertEquals("w1", object("20942").getString("fid"));
+        Jobs.idle();
+        assertEquals("w1", StandIn.object("20942").getString("fid"));
         shown = Jobs.texts(Jobs.rows(store, R.id.mRv));
         assertTrue(shown, shown.contains("品牌A-鸡腿  -  2托\n50件  125.000kg|"));
         assertTrue(shown, shown.contains("1001|鸡腿|") && shown.contains("30件  75.000kg|"));
         ((EditText) store.findViewById(R.id.searchEt)).setText("翅");
-        idle();
-        assertEquals("翅", object("20942").getString("fvalue"));
+        Jobs.idle();
+        assertEquals("翅", StandIn.object("20942").getString("fvalue"));
     }
 }

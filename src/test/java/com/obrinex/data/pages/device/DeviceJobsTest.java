@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.cpwms.bean.TPInfo;
@@ -37,9 +37,6 @@ import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 import com.zebra.adc.decoder.Barcode2DWithSoft;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
@@ -60,57 +56,34 @@ import java.util.List;
  * The device jobs: a handheld's UHF reader and barcode engine feeding a screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() {
-        StandIn.clear();
-    }
-
-    /** Runs the main thread until the condition holds (the device threads post to it). */
-    static void until(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            Jobs.idle();
-        }
-    }
+public class DeviceJobsTest extends JobsTestBase {
 
     @Test
     public void handheldScansTagAndBarcode() throws Exception {
-        ShadowBuild.setManufacturer("Chainway");
-        ShadowBuild.setModel("C72");
+        Jobs.handheld();
         YKCPWmsATTaskActivity screen = Jobs.menu("202", YKCPWmsATTaskActivity.class);
-        until(() -> screen.isRfidScanInit && screen.isBarScanInit);
-        Jobs.idle();
+        Jobs.ready(screen);
 
         // page 0: the trigger reads a work table's barcode, which the screen sends
         Barcode2DWithSoft.getInstance().putCode("AT-0007");
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 139));
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 139));
         Jobs.idle();
-        assertEquals("AT-0007", JSON.parseObject(StandIn.sent("20989").getString("object")).getString("fwtable"));
+        assertEquals("AT-0007", StandIn.object("20989").getString("fwtable"));
         assertEquals("接受任务成功!", Jobs.toast());
 
         // page 1: the trigger reads a pallet's tag; a TID not in the pallet table is told
         ((ViewPager) screen.findViewById(R.id.mvp)).setCurrentItem(1);
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("3000AABB", "E2801105200074D5A1B20C41"));
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        until(() -> alert() != null);
+        Jobs.until(() -> alert() != null);
         assertEquals("未查询到TID: E2801105200074D5A1B20C41对应的托盘!请先去绑定或同步托盘资料后再扫描!",
                 alert().getContentView().getText().toString());
         alert().dismiss();
         // one read and the inventory stops: a tag coming later waits for the next trigger
         assertFalse(screen.isRfidScanning);
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("3000AABC", "E2801105200074D5A1B20C42"));
+        Thread.sleep(300);
         Jobs.idle();
         assertEquals(null, alert());
 
@@ -120,8 +93,8 @@ public class DeviceJobsTest {
         tp.setFcontainername("1005 ");
         screen.getTpInfoDao().insert(tp);
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 139));
-        until(() -> sent("20926"));
-        assertEquals("1005", JSON.parseObject(StandIn.sent("20926").getString("object")).getString("fvalue"));
+        Jobs.await("20926");
+        assertEquals("1005", StandIn.object("20926").getString("fvalue"));
         assertFalse(screen.isRfidScanning);
     }
 
@@ -135,14 +108,6 @@ public class DeviceJobsTest {
         return null;
     }
 
-    static boolean sent(String command) {
-        try {
-            return StandIn.sent(command) != null;
-        } catch (java.io.IOException e) {
-            return false;
-        }
-    }
-
     @Test
     public void ixrivanReaderTagsReachScreen() throws Exception {
         // Main1Activity reaches its reader at the address field's host, port 7086
@@ -152,11 +117,11 @@ public class DeviceJobsTest {
             TextView tid = screen.findViewById(R.id.tv_tid);
             ((EditText) screen.findViewById(R.id.et_ip)).setText("127.0.0.1");
             screen.findViewById(R.id.btn_conn).performClick();
-            until(() -> "连接成功".equals(ShadowToast.getTextOfLatestToast()));
+            Jobs.until(() -> "连接成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
 
             screen.findViewById(R.id.btn_start).performClick();
-            until(() -> tid.getText().toString().contains("Epc"));
+            Jobs.until(() -> tid.getText().toString().contains("Epc"));
             assertEquals("标签类型: 6C\n\nEpc:300833B2DDD9014000000009\n\nTid(Id): E2801105200074D5A1B20C99",
                     tid.getText().toString());
             assertEquals("获取到数据!", ShadowToast.getTextOfLatestToast());
@@ -164,14 +129,15 @@ public class DeviceJobsTest {
 
             // stopped, the reader sends no more tags
             screen.findViewById(R.id.btn_stop).performClick();
-            until(() -> screen.findViewById(R.id.btn_start).isEnabled());
+            Jobs.until(() -> screen.findViewById(R.id.btn_start).isEnabled());
             screen.findViewById(R.id.btn_clear).performClick();
-            Jobs.idle();
+            // longer than the reader's 500 ms between uploads
+            Thread.sleep(600);
             Jobs.idle();
             assertEquals("Tid:", tid.getText().toString());
 
             screen.findViewById(R.id.btn_disconn).performClick();
-            until(() -> screen.findViewById(R.id.btn_conn).isEnabled());
+            Jobs.until(() -> screen.findViewById(R.id.btn_conn).isEnabled());
             assertTrue(screen.findViewById(R.id.btn_conn).isEnabled());
         } finally {
             reader.stop();
@@ -180,7 +146,7 @@ public class DeviceJobsTest {
         Main1Activity screen = Robolectric.buildActivity(Main1Activity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_ip)).setText("127.0.0.1");
         screen.findViewById(R.id.btn_conn).performClick();
-        until(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.until(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
     }
 
@@ -198,7 +164,7 @@ public class DeviceJobsTest {
             assertEquals("请先选择串口!", Jobs.toast());
 
             tap(screen, R.id.comBtn);
-            choose(line);
+            Jobs.choose(line);
             assertEquals(line, ((TextView) screen.findViewById(R.id.comBtn)).getText().toString());
             tap(screen, R.id.confirmBtn);
             // the serial port's native side: libpda.so (stubs/native/pda) on java.library.path
@@ -206,7 +172,7 @@ public class DeviceJobsTest {
             try (java.io.FileOutputStream scale = new java.io.FileOutputStream(line)) {
                 scale.write("ST,GS,+0012.50kg\r\n".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
             }
-            until(() -> tip.getText().toString().startsWith("ST"));
+            Jobs.until(() -> tip.getText().toString().startsWith("ST"));
             assertEquals("ST,GS,+0012.50kg", tip.getText().toString());
             tap(screen, R.id.confirmBtn);
             assertEquals("未连接", tip.getText().toString());
@@ -224,21 +190,6 @@ public class DeviceJobsTest {
     static void tap(android.app.Activity screen, int id) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(id).performClick();
-    }
-
-    /** Taps the row of the list dialog showing that text. */
-    static void choose(String text) {
-        MaterialDialog list = (MaterialDialog) ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView rows = list.getRecyclerView();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Jobs.texts(rows.getChildAt(i)).contains(text)) {
-                rows.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in " + Jobs.texts(rows));
     }
 
     /**
@@ -339,7 +290,7 @@ public class DeviceJobsTest {
         byte[] label = LabelUtils.ByteTo_byte(commands);
         List<String> results = new java.util.concurrent.CopyOnWriteArrayList<>();
         UsbPrint.getInstance(app, (code, message) -> results.add(code + " " + message)).sendPrintCommand(printer, label);
-        until(() -> !results.isEmpty() && PrinterConnection.printed().length >= label.length);
+        Jobs.until(() -> !results.isEmpty() && PrinterConnection.printed().length >= label.length);
         assertEquals(List.of("0 打印发送成功"), results);
         assertArrayEquals(label, PrinterConnection.printed());
         // the logo: GS v 0, 96 dots (12 bytes) a row, 48 rows; the receipt: ESC @, centred GBK text
@@ -354,7 +305,7 @@ public class DeviceJobsTest {
         results.clear();
         UsbPrint.getInstance(app, (code, message) -> results.add(code + " " + message))
                 .sendPrintCommand(new UsbPrinter(usbDevice("/dev/bus/usb/001/004", UsbConstants.USB_CLASS_PRINTER, in)), label);
-        until(() -> !results.isEmpty());
+        Jobs.until(() -> !results.isEmpty());
         assertEquals(List.of("1 没有找到打印机的输出端口"), results);
     }
 }

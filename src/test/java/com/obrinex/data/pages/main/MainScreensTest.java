@@ -2,20 +2,14 @@ package com.obrinex.data.pages.main;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-
+import com.obrinex.data.Jobs;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.main.ui.YKBXActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,20 +25,10 @@ public class MainScreensTest {
             com.obrinex.data.pages.device.ixrivan.Main2Activity.class,
     };
 
-    @SuppressWarnings("unchecked")
     @Test
     public void screensStart() {
-        Context app = RuntimeEnvironment.getApplication();
         Constants.WEB_URL = "http://localhost:1";
-        List<String> failed = new ArrayList<>();
-        for (Class<?> c : SCREENS) {
-            try {
-                Robolectric.buildActivity((Class<Activity>) c, new Intent(app, c)).setup().get();
-            } catch (Throwable e) {
-                failed.add(c.getSimpleName() + ": " + e);
-            }
-        }
+        List<String> failed = Jobs.failedToStart(intent -> { }, SCREENS);
         assertEquals(failed.toString(), 0, failed.size());
     }
-
 }

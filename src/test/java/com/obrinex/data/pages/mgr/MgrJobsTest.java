@@ -1,10 +1,5 @@
 package com.obrinex.data.pages.mgr;
 
-import static com.obrinex.data.pages.salary.SalaryJobsTest.object;
-import static com.obrinex.data.pages.salary.SalaryJobsTest.pickDate;
-import static com.obrinex.data.pages.salary.SalaryJobsTest.pickItem;
-import static com.obrinex.data.pages.salary.SalaryJobsTest.pullUp;
-import static com.obrinex.data.pages.salary.SalaryJobsTest.returnResult;
 import static com.obrinex.data.pages.salary.SalaryJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.mgr.boiler.ui.YKBoilerReportActivity;
@@ -31,9 +27,6 @@ import com.obrinex.data.pages.mgr.schedule.ui.YKWorkReportAddActivity;
 import com.obrinex.data.pages.mgr.schedule.ui.YKWorkReportHomeActivity;
 import com.obrinex.data.utils.other.YKUtils;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,22 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The management screens (menus 156, 401-403, 901, 912) and what they open. */
 @RunWith(RobolectricTestRunner.class)
-public class MgrJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-    }
+public class MgrJobsTest extends JobsTestBase {
 
     /** Taps the item at this index of the last list dialog. */
     static void pickListItem(int index) throws Exception {
@@ -93,23 +71,23 @@ public class MgrJobsTest {
         YKMessHallActivity hall = Jobs.menu("156", YKMessHallActivity.class);
         Jobs.idle();
         Jobs.rows(hall, R.id.mRv);
-        assertEquals(YKUtils.getDate(1), object("20710").getString("fbizdate"));
+        assertEquals(YKUtils.getDate(1), StandIn.object("20710").getString("fbizdate"));
         assertTrue(shown(hall).contains("|金额合计\n7.00||" + YKUtils.getDate(1) + "|白菜|￥:  7.00|3.50|-|数量(斤)|2.00|+|提交|"));
         // an older day is only shown
         hall.findViewById(R.id.contentBg).performClick();
-        pickDate(2024, 1, 5);
-        assertEquals("2024-01-05", object("20710").getString("fbizdate"));
+        Jobs.date(2024, 1, 5);
+        assertEquals("2024-01-05", StandIn.object("20710").getString("fbizdate"));
         assertFalse(hall.findViewById(R.id.botBtn).isEnabled());
         Jobs.rows(hall, R.id.mRv);
         assertTrue(shown(hall), shown(hall).contains("|白菜|￥:  7.00|单价: 3.50|数量(斤)|2.00|"));
         hall.findViewById(R.id.contentBg).performClick();
         java.util.Calendar now = java.util.Calendar.getInstance();
-        pickDate(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH));
+        Jobs.date(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH));
         assertTrue(hall.findViewById(R.id.botBtn).isEnabled());
 
         // a dish added from the ones not on the list yet
         hall.findViewById(R.id.ll_right).performClick();
-        pickItem(1);
+        Jobs.choose(1);
         Jobs.confirm();
         RecyclerView list = Jobs.rows(hall, R.id.mRv);
         assertTrue(shown(hall).contains("|鸡蛋|￥:  0.00|0.00|-|数量(个)|1.00|+|白菜|"));
@@ -134,7 +112,7 @@ public class MgrJobsTest {
         Jobs.confirm();
         Jobs.idle();
         assertEquals("提交食堂采购成功!", Jobs.toast());
-        JSONArray saved = JSON.parseArray(object("20711").getString("dataList"));
+        JSONArray saved = JSON.parseArray(StandIn.object("20711").getString("dataList"));
         assertEquals("d3", saved.getJSONObject(0).getString("ffoodid"));
         assertEquals("1.0", saved.getJSONObject(0).getString("fprice"));
         assertEquals("f1", saved.getJSONObject(1).getString("fid"));
@@ -156,7 +134,7 @@ public class MgrJobsTest {
         YKScheduleHomeActivity home = Jobs.menu("401", YKScheduleHomeActivity.class);
         Jobs.idle();
         RecyclerView list = Jobs.rows(home, R.id.mRv);
-        assertEquals(today, object("21014").getString("fbizdate"));
+        assertEquals(today, StandIn.object("21014").getString("fbizdate"));
         assertTrue(shown(home).contains("|总裁行程(1天)|"));
         assertTrue(shown(home).contains("|周会|会议|重要  09:00-10:00 | 张三 | 会议室|"));
         // a schedule opens for change and is saved with its id
@@ -167,13 +145,13 @@ public class MgrJobsTest {
         modify.findViewById(R.id.submitBtn).performClick();
         Jobs.idle();
         assertEquals("修改行程成功!", Jobs.toast());
-        JSONObject saved = object("21015");
+        JSONObject saved = StandIn.object("21015");
         assertEquals("s1", saved.getString("fid"));
         assertEquals("周会改", saved.getString("ftitle"));
         assertEquals("1.00", saved.getString("fduration"));
         StandIn.clear();
         schedules(today);
-        returnResult(modify, home);
+        Jobs.back(modify, home);
         Jobs.idle();
         assertTrue(StandIn.requests().contains("\"command\":\"21018\""));
 
@@ -195,17 +173,17 @@ public class MgrJobsTest {
         StandIn.reply("10019", "1", "", "[{\"name\":\"会议\",\"value\":\"1\"},{\"name\":\"接待\",\"value\":\"2\"}]");
         add.findViewById(R.id.typeTv).performClick();
         Jobs.idle();
-        assertEquals("FSTYPE", object("10019").getString("code"));
+        assertEquals("FSTYPE", StandIn.object("10019").getString("code"));
         pickListItem(1);
         add.findViewById(R.id.cdTv).performClick();
         Jobs.idle();
-        assertEquals("FGRADE", object("10019").getString("code"));
+        assertEquals("FGRADE", StandIn.object("10019").getString("code"));
         pickListItem(0);
         assertTrue(shown(add).contains("|客户来访||李四|接待|会议|" + today + "|09:00|" + today + "|11:30|提交|"));
         add.findViewById(R.id.submitBtn).performClick();
         Jobs.idle();
         assertEquals("新增行程成功!", Jobs.toast());
-        saved = object("21015");
+        saved = StandIn.object("21015");
         assertEquals(null, saved.getString("fid"));
         assertEquals("u2", saved.getString("fapplyid"));
         assertEquals("2", saved.getString("fstype"));
@@ -218,7 +196,7 @@ public class MgrJobsTest {
         list.getChildAt(0).performLongClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.idle();
-        assertEquals("s1", object("21017").getString("fid"));
+        assertEquals("s1", StandIn.object("21017").getString("fid"));
         assertEquals("删除行程成功!", Jobs.toast());
 
         // the list of all schedules
@@ -246,18 +224,18 @@ public class MgrJobsTest {
         YKWorkReportHomeActivity home = Jobs.menu("402", YKWorkReportHomeActivity.class);
         Jobs.idle();
         Jobs.rows(home, R.id.mRv);
-        assertEquals(today, object("21011").getString("fbizdate"));
+        assertEquals(today, StandIn.object("21011").getString("fbizdate"));
         assertTrue(shown(home).contains("|工作日志(2天)|"));
         assertTrue(shown(home).contains("|完成了屠宰线的检修工作\n\n明日计划: 巡检|18:02 上班|"));
         YKWorkReportAddActivity add = Jobs.open(home, R.id.addBtn, YKWorkReportAddActivity.class);
-        assertEquals(today, object("21011").getString("fbizdate"));
+        assertEquals(today, StandIn.object("21011").getString("fbizdate"));
         assertTrue(shown(add).contains("|工作内容|完成了屠宰线的检修工作||"));
         assertTrue(shown(add).contains("|出勤|巡检||提交|"));
         // yesterday has no report yet
         StandIn.reply("21011", "1", "", "[]");
         add.findViewById(R.id.ztBtn).performClick();
         Jobs.idle();
-        assertEquals(YKUtils.getDate(0), object("21011").getString("fbizdate"));
+        assertEquals(YKUtils.getDate(0), StandIn.object("21011").getString("fbizdate"));
         ((EditText) add.findViewById(R.id.inputEt)).setText("太短");
         add.findViewById(R.id.submitBtn).performClick();
         assertEquals("请输入至少10个字!", Jobs.toast());
@@ -268,7 +246,7 @@ public class MgrJobsTest {
         Jobs.confirm();
         Jobs.idle();
         assertEquals("休班成功!", Jobs.toast());
-        JSONObject saved = object("21012");
+        JSONObject saved = StandIn.object("21012");
         assertEquals("0", saved.getString("fstatus"));
         assertEquals("太短", saved.getString("ftext_1"));
         assertEquals(YKUtils.getDate(0), saved.getString("fbizdate"));
@@ -277,14 +255,14 @@ public class MgrJobsTest {
         add.findViewById(R.id.jtBtn).performClick();
         assertTrue(shown(add).contains("|完成了屠宰线的检修工作||"));
         assertFalse(StandIn.requests().contains("21011"));
-        returnResult(add, home);
+        Jobs.back(add, home);
         Jobs.idle();
-        assertEquals(today, object("21013").getString("fbizdate"));
+        assertEquals(today, StandIn.object("21013").getString("fbizdate"));
         // another day of the month
         int day = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
         day(home.findViewById(R.id.calendarView), day).performClick();
         Jobs.idle();
-        assertEquals(today.substring(0, 8) + "0" + day, object("21013").getString("fbizdate"));
+        assertEquals(today.substring(0, 8) + "0" + day, StandIn.object("21013").getString("fbizdate"));
     }
 
     @Test
@@ -296,21 +274,21 @@ public class MgrJobsTest {
         layout.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
         layout.layout(0, 0, 1000, 1000);
-        assertEquals("1", object("21020").getString("pageNumber"));
+        assertEquals("1", StandIn.object("21020").getString("pageNumber"));
         assertTrue(shown(board).contains("|2024-05-06|检修|18:00 张三|班|"));
         ((EditText) board.findViewById(R.id.searchEt)).setText("张");
         Jobs.idle();
-        assertEquals("张", object("21020").getString("fvalue"));
-        assertEquals("1", object("21020").getString("pageNumber"));
+        assertEquals("张", StandIn.object("21020").getString("fvalue"));
+        assertEquals("1", StandIn.object("21020").getString("pageNumber"));
         StandIn.reply("21020", "1", "", "{\"totalPages\":2,\"rows\":[{\"fbizdate\":\"2024-05-05\",\"fstatus\":0,\"fcreatetime\":\"17:00\",\"fstatusname\":\"张三\",\"ftext_1\":\"\",\"ftext_2\":\"\"}]}");
-        pullUp(layout);
+        Jobs.pullUp(layout);
         layout.layout(0, 0, 1000, 1000);
-        assertEquals("2", object("21020").getString("pageNumber"));
-        assertEquals("张", object("21020").getString("fvalue"));
+        assertEquals("2", StandIn.object("21020").getString("pageNumber"));
+        assertEquals("张", StandIn.object("21020").getString("fvalue"));
         assertTrue(shown(board).contains("|2024-05-06|检修|18:00 张三|班|2024-05-05|暂无休班原因|17:00 张三|休|"));
         // past the last page nothing more is asked for
         int asked = StandIn.requests().split("\"command\":\"21020\"").length;
-        pullUp(layout);
+        Jobs.pullUp(layout);
         assertEquals(asked, StandIn.requests().split("\"command\":\"21020\"").length);
     }
 
@@ -319,7 +297,7 @@ public class MgrJobsTest {
         YKBoilerReportActivity boiler = Jobs.menu("901", YKBoilerReportActivity.class);
         Jobs.idle();
         RecyclerView rows = Jobs.rows(boiler, R.id.mRv);
-        assertEquals(YKUtils.getDate(1), object("20308").getString("fbizdate"));
+        assertEquals(YKUtils.getDate(1), StandIn.object("20308").getString("fbizdate"));
         assertTrue(shown(boiler).contains("|公司名称|请选择公司|业务日期|" + YKUtils.getDate(1) + "|宰杀数量(万只)||天然气用量(立方)||"));
         boiler.findViewById(R.id.botBtn).performClick();
         assertEquals("公司名称未选取!", Jobs.toast());
@@ -328,8 +306,8 @@ public class MgrJobsTest {
         StandIn.reply("20308", "1", "", "[{\"fid\":\"b1\",\"fvalue_1\":\"12\",\"fvalue_2\":\"300\",\"fvalue_3\":\"40\",\"fvalue_4\":\"\",\"fremark\":\"\",\"feditable\":true}]");
         rows.getChildAt(0).performClick();
         Jobs.idle();
-        pickItem(1);
-        assertEquals("c2", object("20308").getString("fcompanyid"));
+        Jobs.choose(1);
+        assertEquals("c2", StandIn.object("20308").getString("fcompanyid"));
         rows = Jobs.rows(boiler, R.id.mRv);
         assertTrue(shown(boiler).contains("|公司名称|二厂|业务日期|" + YKUtils.getDate(1) + "|宰杀数量(万只)|12|天然气用量(立方)|300|蒸汽总产量(吨)|40|锅炉用水量(吨)||"));
         boiler.findViewById(R.id.botBtn).performClick();
@@ -343,7 +321,7 @@ public class MgrJobsTest {
         boiler.findViewById(R.id.botBtn).performClick();
         Jobs.idle();
         assertEquals("保存上报成功!", Jobs.toast());
-        JSONObject saved = object("20309");
+        JSONObject saved = StandIn.object("20309");
         assertEquals("b1", saved.getString("fid"));
         assertEquals("c2", saved.getString("fcompanyid"));
         assertEquals("12.5", saved.getString("fvalue_1"));
@@ -353,8 +331,8 @@ public class MgrJobsTest {
         StandIn.reply("20308", "1", "", "[{\"fid\":\"b0\",\"fvalue_1\":\"10\",\"fvalue_2\":\"250\",\"fvalue_3\":\"35\",\"fvalue_4\":\"6\",\"fremark\":\"\",\"feditable\":false}]");
         rows.getChildAt(1).performClick();
         String[] yesterday = YKUtils.getDate(0).split("-");
-        pickDate(Integer.parseInt(yesterday[0]), Integer.parseInt(yesterday[1]), Integer.parseInt(yesterday[2]));
-        assertEquals(YKUtils.getDate(0), object("20308").getString("fbizdate"));
+        Jobs.date(Integer.parseInt(yesterday[0]), Integer.parseInt(yesterday[1]), Integer.parseInt(yesterday[2]));
+        assertEquals(YKUtils.getDate(0), StandIn.object("20308").getString("fbizdate"));
         Jobs.rows(boiler, R.id.mRv);
         assertTrue(shown(boiler).contains("|锅炉用水量(吨)|6|暂无备注|"));
         assertEquals(android.view.View.GONE, boiler.findViewById(R.id.botBtn).getVisibility());
@@ -367,15 +345,15 @@ public class MgrJobsTest {
         YKPPReportActivity report = Jobs.menu("912", YKPPReportActivity.class);
         Jobs.idle();
         RecyclerView rows = Jobs.rows(report, R.id.mRv);
-        assertEquals("c1", object("20337").getString("fcompanyid"));
-        assertEquals(YKUtils.getDate(1), object("20337").getString("fbizdate"));
+        assertEquals("c1", StandIn.object("20337").getString("fcompanyid"));
+        assertEquals(YKUtils.getDate(1), StandIn.object("20337").getString("fbizdate"));
         assertTrue(shown(report).contains("|公司名称|一厂|业务日期|" + YKUtils.getDate(1) + "|预计回收(万只)|3.2|翅类(吨)|1.5|头类(吨)|0.8|腿类(吨)||"));
         ((EditText) rows.getChildAt(5).findViewById(R.id.inputTv)).setText("2.25");
         report.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
         assertEquals("menu 912上报成功!", Jobs.toast());
-        JSONObject saved = object("20336");
+        JSONObject saved = StandIn.object("20336");
         assertEquals("2.25", saved.getString("fvalue_7"));
         assertEquals("1.5", saved.getString("fvalue_5"));
         assertEquals("c1", saved.getString("fcompanyid"));
@@ -383,8 +361,8 @@ public class MgrJobsTest {
         // a day with nothing reported shows an empty form
         StandIn.reply("20337", "1", "", "");
         rows.getChildAt(1).performClick();
-        pickDate(2024, 2, 29);
-        assertEquals("2024-02-29", object("20337").getString("fbizdate"));
+        Jobs.date(2024, 2, 29);
+        assertEquals("2024-02-29", StandIn.object("20337").getString("fbizdate"));
         Jobs.rows(report, R.id.mRv);
         assertTrue(shown(report).contains("|业务日期|2024-02-29|预计回收(万只)|0.0|翅类(吨)||头类(吨)||腿类(吨)||"));
     }

@@ -5,17 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
@@ -24,53 +23,16 @@ import com.obrinex.data.pages.order.ui.YKOgFormActivity;
 import com.obrinex.data.pages.order.ui.YKOgHomeActivity;
 import com.obrinex.data.pages.order.ui.YKOrderInfoActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The order screens' jobs from the main menu (111) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() {
-        StandIn.clear();
-    }
-
-    private static JSONObject sent(String command) throws Exception {
-        return JSONObject.parseObject(StandIn.sent(command).getString("object"));
-    }
-
-    /** Hands a screen the result a screen it started gives back. */
-    private static void result(Activity to, Intent data) {
-        Intent asked = Shadows.shadowOf(to).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(to).receiveResult(asked, Activity.RESULT_OK, data);
-    }
-
-    /** Taps the item at this position of the last material dialog's list. */
-    private static void pick(int position) {
-        RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(position).performClick();
-    }
+public class OrderJobsTest extends JobsTestBase {
 
     /** Lays a list out tall enough for all its rows. */
     private static RecyclerView all(Activity screen) {
@@ -79,16 +41,6 @@ public class OrderJobsTest {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 8000);
         return list;
-    }
-
-    /** The row of a laid-out list that shows this text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + ": " + Jobs.texts(list));
     }
 
     /** The input of a laid-out list that has this hint. */
@@ -100,11 +52,6 @@ public class OrderJobsTest {
             }
         }
         throw new AssertionError("no input " + hint);
-    }
-
-    private static void yes() {
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** 111: the order figures, and a new order: company, its goods, quantities, customer and receiver, saved. */
@@ -121,9 +68,9 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("订单发货|订单分析|客户账单|销售出库|"));
         home.findViewById(R.id.midleftTv).performClick();
         assertEquals(222, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
-        row(menu, "订单分析").performClick();
+        Jobs.row(menu, "订单分析").performClick();
         assertEquals(224, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
-        row(menu, "客户账单").performClick();
+        Jobs.row(menu, "客户账单").performClick();
         assertEquals(227, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
         home.findViewById(R.id.toprightTv).performClick();
         assertEquals(232, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
@@ -137,16 +84,16 @@ public class OrderJobsTest {
         StandIn.reply("10015", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"一厂\"},{\"fid\":\"c2\",\"ftitle\":\"二厂\"}]");
         StandIn.reply("20402", "1", "", "{\"rows\":[{\"fid\":\"p1\",\"fseq\":1,\"ftitle\":\"冻鸡\",\"fremark\":\"\",\"fvalue\":12.5},{\"fid\":\"p2\",\"fseq\":2,\"ftitle\":\"鸡翅\",\"fremark\":\"\",\"fvalue\":20}]}");
         YKOgFormActivity form = Jobs.open(home, R.id.botlayout3, YKOgFormActivity.class);
-        assertEquals("1", sent("10015").getString("ftype"));
+        assertEquals("1", StandIn.object("10015").getString("ftype"));
         form.findViewById(R.id.nextBtn).performClick();
         assertEquals("金额总计必须大于0!", Jobs.toast());
-        pick(1);
+        Jobs.choose(1);
         Jobs.idle();
-        assertEquals("c2", sent("20402").getString("fcompanyid"));
+        assertEquals("c2", StandIn.object("20402").getString("fcompanyid"));
         RecyclerView rows = Jobs.rows(form, R.id.mRv);
-        row(rows, "冻鸡").findViewById(R.id.plusBtn).performClick();
-        row(rows, "冻鸡").findViewById(R.id.plusBtn).performClick();
-        ((EditText) row(rows, "鸡翅").findViewById(R.id.fqtyEt)).setText("1.5");
+        Jobs.row(rows, "冻鸡").findViewById(R.id.plusBtn).performClick();
+        Jobs.row(rows, "冻鸡").findViewById(R.id.plusBtn).performClick();
+        ((EditText) Jobs.row(rows, "鸡翅").findViewById(R.id.fqtyEt)).setText("1.5");
         shown = Jobs.texts(form);
         System.out.println(shown);
         assertTrue(shown, shown.contains("公司: 二厂|") && shown.contains("金额合计\n55.00|"));
@@ -154,9 +101,9 @@ public class OrderJobsTest {
         Intent goods = Shadows.shadowOf(form).peekNextStartedActivityForResult().intent;
         assertEquals(YKMaterialsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("c2", goods.getStringExtra("fcompanyid"));
-        result(form, new Intent().putExtra("content", "{\"fid\":\"p3\",\"fseq\":3,\"ftitle\":\"鸡腿\",\"fremark\":\"\",\"fvalue\":8}"));
+        Jobs.result(form, new Intent().putExtra("content", "{\"fid\":\"p3\",\"fseq\":3,\"ftitle\":\"鸡腿\",\"fremark\":\"\",\"fvalue\":8}"));
         rows = Jobs.rows(form, R.id.mRv);
-        row(rows, "鸡腿").findViewById(R.id.plusBtn).performClick();
+        Jobs.row(rows, "鸡腿").findViewById(R.id.plusBtn).performClick();
         assertTrue(Jobs.texts(form).contains("金额合计\n63.00|"));
 
         YKOgForm1Activity form1 = Jobs.open(form, R.id.nextBtn, YKOgForm1Activity.class);
@@ -166,25 +113,25 @@ public class OrderJobsTest {
         form1.findViewById(R.id.botLeftBtn).performClick();
         assertEquals("客户未选取!", Jobs.toast());
         rows = all(form1);
-        row(rows, "收货人:").performClick();
+        Jobs.row(rows, "收货人:").performClick();
         assertEquals("请先选取客户!", Jobs.toast());
-        row(rows, "客户:").performClick();
+        Jobs.row(rows, "客户:").performClick();
         Intent customers = Shadows.shadowOf(form1).peekNextStartedActivityForResult().intent;
         assertEquals(8, customers.getIntExtra("type", 0));
-        result(form1, new Intent().putExtra("content", "{\"fid\":\"k1\",\"ftitle\":\"客户甲\",\"ftext_1\":\"赵六\",\"fvalue\":\"136\",\"ftext_2\":\"西路2号\"}"));
+        Jobs.result(form1, new Intent().putExtra("content", "{\"fid\":\"k1\",\"ftitle\":\"客户甲\",\"ftext_1\":\"赵六\",\"fvalue\":\"136\",\"ftext_2\":\"西路2号\"}"));
         form1.findViewById(R.id.botLeftBtn).performClick();
         assertEquals("收货人手机号未填写或格式不对!", Jobs.toast());
         StandIn.reply("20411", "1", "", "[{\"fcontactname\":\"钱七\",\"fcontactphone\":\"13600000000\",\"faddress\":\"北路3号\"}]");
         rows = all(form1);
-        row(rows, "收货人:").performClick();
+        Jobs.row(rows, "收货人:").performClick();
         Jobs.idle();
-        assertEquals("k1", sent("20411").getString("value4"));
-        pick(0);
+        assertEquals("k1", StandIn.object("20411").getString("value4"));
+        Jobs.choose(0);
         StandIn.reply("20412", "1", "", "[{\"fID\":\"h1\",\"fNAME\":\"年度原料合同\"}]");
-        row(all(form1), "原料合同:").performClick();
+        Jobs.row(all(form1), "原料合同:").performClick();
         Jobs.idle();
-        assertEquals("k1", sent("20412").getString("value"));
-        pick(0);
+        assertEquals("k1", StandIn.object("20412").getString("value"));
+        Jobs.choose(0);
         rows = all(form1);
         input(rows, "请输入备注信息,选填").setText("冷链");
         shown = Jobs.texts(rows);
@@ -192,7 +139,7 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("客户甲|") && shown.contains("年度原料合同|"));
         form1.findViewById(R.id.botLeftBtn).performClick();
         Jobs.idle();
-        JSONObject saved = sent("20405");
+        JSONObject saved = StandIn.object("20405");
         System.out.println(saved);
         assertEquals("1", saved.getString("fstatus"));
         assertEquals("c2", saved.getString("fcompanyid"));
@@ -205,7 +152,7 @@ public class OrderJobsTest {
         assertEquals("63.0", saved.getString("famt"));
         assertEquals("保存成功!", Jobs.toast());
         assertTrue(form1.isFinishing());
-        result(form, null);
+        Jobs.result(form, null);
         assertTrue(form.isFinishing());
     }
     /** 111: my orders by date; a draft opens, is edited and submitted, another is deleted; dispatch and sales lists. */
@@ -216,7 +163,7 @@ public class OrderJobsTest {
         StandIn.reply("20403", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"d1\",\"fbizdate\":\"2024-05-01\",\"ftitle\":\"订单一\",\"fcreatetime\":\"08:00\",\"fstatus\":1,\"fstatusname\":\"草稿\",\"fremark\":\"\"},"
                 + "{\"fid\":\"d2\",\"fbizdate\":\"2024-05-03\",\"ftitle\":\"订单二\",\"fcreatetime\":\"09:00\",\"fstatus\":2,\"fstatusname\":\"已提交\",\"fremark\":\"加急\"}]}");
         YKOrderInfoActivity list = Jobs.open(home, R.id.botlayout2, YKOrderInfoActivity.class);
-        JSONObject q = sent("20403");
+        JSONObject q = StandIn.object("20403");
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
         assertEquals(day.format(new java.util.Date(System.currentTimeMillis() + 15L * 86400000)), q.getString("fenddate"));
         assertNull(q.getString("fbiztype"));
@@ -227,15 +174,12 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("加急|") && shown.contains("无备注|"));
         ((EditText) list.findViewById(R.id.searchEt)).setText("订单一");
         Jobs.idle();
-        assertEquals("订单一", sent("20403").getString("fvalue"));
+        assertEquals("订单一", StandIn.object("20403").getString("fvalue"));
         list.findViewById(R.id.enddateBtn).performClick();
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2024, 5, 30);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Jobs.idle();
-        assertEquals("2024-06-30", sent("20403").getString("fenddate"));
+        Jobs.date(2024, 6, 30);
+        assertEquals("2024-06-30", StandIn.object("20403").getString("fenddate"));
         rows = Jobs.rows(list, R.id.mRv);
-        row(rows, "订单二").performClick();
+        Jobs.row(rows, "订单二").performClick();
         Intent web = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(223, web.getIntExtra("type", 0));
         assertEquals("d2", web.getStringExtra("fid"));
@@ -243,9 +187,9 @@ public class OrderJobsTest {
         StandIn.reply("20404", "1", "", "{\"fcompanyid\":\"c1\",\"fcompanyname\":\"一厂\",\"fstatus\":\"1\",\"fsalemanid\":\"u9\",\"fcustomerid\":\"k1\",\"fcustomername\":\"客户甲\","
                 + "\"fbatchcn\":\"\",\"fcontactname\":\"钱七\",\"fcontactphone\":\"13600000000\",\"fdeliverydate\":\"2024-05-05\",\"faddress\":\"北路3号\",\"fremark\":\"冷链\","
                 + "\"detailList\":[{\"fproductname\":\"冻鸡\",\"fproductid\":\"p1\",\"fqty\":2,\"famt\":25}]}");
-        row(rows, "订单一").performClick();
+        Jobs.row(rows, "订单一").performClick();
         YKOgFormActivity edit = Jobs.started(list, YKOgFormActivity.class);
-        assertEquals("d1", sent("20404").getString("fid"));
+        assertEquals("d1", StandIn.object("20404").getString("fid"));
         Jobs.rows(edit, R.id.mRv);
         shown = Jobs.texts(edit);
         System.out.println(shown);
@@ -254,7 +198,7 @@ public class OrderJobsTest {
         assertEquals("删除", ((android.widget.Button) edit1.findViewById(R.id.botLeftBtn)).getText().toString());
         edit1.findViewById(R.id.botRightBtn).performClick();
         Jobs.idle();
-        JSONObject edited = sent("20406");
+        JSONObject edited = StandIn.object("20406");
         System.out.println(edited);
         assertEquals("d1", edited.getString("fid"));
         assertEquals("2", edited.getString("fstatus"));
@@ -269,15 +213,15 @@ public class OrderJobsTest {
         StandIn.clear();
         StandIn.reply("20407", "0", "订单已审核,不能删除", "");
         rows = Jobs.rows(list, R.id.mRv);
-        row(rows, "订单一").performLongClick();
-        yes();
+        Jobs.row(rows, "订单一").performLongClick();
+        Jobs.confirm();
         Jobs.idle();
         assertEquals("订单已审核,不能删除", Jobs.toast());
         StandIn.reply("20407", "1", "", "");
-        row(rows, "订单一").performLongClick();
-        yes();
+        Jobs.row(rows, "订单一").performLongClick();
+        Jobs.confirm();
         Jobs.idle();
-        JSONObject del = sent("20407");
+        JSONObject del = StandIn.object("20407");
         assertEquals("d1", del.getString("fid"));
         assertEquals("0", del.getString("fdeleteflag"));
         assertEquals("删除成功!", Jobs.toast());
@@ -285,15 +229,15 @@ public class OrderJobsTest {
 
         StandIn.reply("20409", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"f1\",\"fbizdate\":\"2024-05-02\",\"ftitle\":\"发货一\",\"fcreatetime\":\"10:00\",\"fstatus\":3,\"fstatusname\":\"已发货\",\"fremark\":\"\"}]}");
         RecyclerView menu = Jobs.rows(home, R.id.mRv);
-        row(menu, "订单发货").performClick();
+        Jobs.row(menu, "订单发货").performClick();
         YKOrderInfoActivity ship = Jobs.started(home, YKOrderInfoActivity.class);
         assertTrue(Jobs.texts(ship).contains("订单发货|"));
-        row(Jobs.rows(ship, R.id.mRv), "发货一").performClick();
+        Jobs.row(Jobs.rows(ship, R.id.mRv), "发货一").performClick();
         assertEquals(226, Shadows.shadowOf(ship).getNextStartedActivity().getIntExtra("type", 0));
         StandIn.reply("20503", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"x1\",\"fbizdate\":\"2024-05-02\",\"ftitle\":\"出库一\",\"fcreatetime\":\"11:00\",\"fstatus\":3,\"fstatusname\":\"已出库\",\"fremark\":\"\"}]}");
-        row(menu, "销售出库").performClick();
+        Jobs.row(menu, "销售出库").performClick();
         YKOrderInfoActivity out = Jobs.started(home, YKOrderInfoActivity.class);
-        row(Jobs.rows(out, R.id.mRv), "出库一").performClick();
+        Jobs.row(Jobs.rows(out, R.id.mRv), "出库一").performClick();
         Intent outWeb = Shadows.shadowOf(out).getNextStartedActivity();
         assertEquals(235, outWeb.getIntExtra("type", 0));
         assertEquals("x1", outWeb.getStringExtra("fid"));

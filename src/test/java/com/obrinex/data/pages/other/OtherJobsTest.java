@@ -1,7 +1,5 @@
 package com.obrinex.data.pages.other;
 
-import static com.obrinex.data.pages.salary.SalaryJobsTest.object;
-import static com.obrinex.data.pages.salary.SalaryJobsTest.returnResult;
 import static com.obrinex.data.pages.salary.SalaryJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,11 +11,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.bases.BaseWebActivity;
-import com.obrinex.data.pages.main.bean.MenuModel;
-import com.obrinex.data.pages.main.helper.MenuHelper;
 import com.obrinex.data.pages.main.ui.YKMainActivity;
 import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
 import com.obrinex.data.pages.other.form.ui.YKRecordFormsActivity;
@@ -29,9 +26,6 @@ import com.obrinex.data.pages.other.other.ui.YKStoresOrdersActivity;
 import com.obrinex.data.pages.other.other.ui.YKTempletActivity;
 import com.obrinex.data.pages.other.other.ui.YKXPCountTabHzActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,33 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The other screens: record forms of a type-3 menu, fresh and live counts (menus 102, 103). */
 @RunWith(RobolectricTestRunner.class)
-public class OtherJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() throws Exception {
-        StandIn.clear();
-    }
+public class OtherJobsTest extends JobsTestBase {
 
     @Test
     public void recordFormsOpenInTheViewer() throws Exception {
         YKMainActivity main = Jobs.main();
         StandIn.reply("10010", "1", "", "[{\"ftitle\":\"日报表\",\"fcode\":\"r1\",\"ftype\":2,\"furl\":\"/app/day.html?a=1\"},"
                 + "{\"ftitle\":\"月报表\",\"fcode\":\"r2\",\"ftype\":2,\"furl\":\"/app/month.html?a=2\"}]");
-        MenuModel menu = new MenuModel();
-        menu.setFtitle("报表");
-        menu.setFcode("501");
-        menu.setFtype(3);
-        MenuHelper.toMenu(main, menu, 0);
+        Jobs.tapMenu(main, "501", 3);
         YKRecordFormsActivity forms = Jobs.started(main, YKRecordFormsActivity.class);
         Jobs.idle();
         RecyclerView list = Jobs.rows(forms, R.id.mRv);
@@ -82,18 +57,7 @@ public class OtherJobsTest {
 
     /** The rows of a list kept inside an MRecyclerView, laid out. */
     static RecyclerView mrows(android.app.Activity screen, int id) {
-        RecyclerView list = ((com.obrinex.data.libs.mrecyclerview.MRecyclerView) screen.findViewById(id)).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list;
-    }
-
-    /** Picks the row at this index on the materials screen that the record screen opened. */
-    static void pickMaterial(android.app.Activity record, int index) throws Exception {
-        YKMaterialsActivity picker = Jobs.started(record, YKMaterialsActivity.class);
-        Jobs.idle();
-        mrows(picker, R.id.mRecyclerView).getChildAt(index).performClick();
-        returnResult(picker, record);
+        return Jobs.rows(((com.obrinex.data.libs.mrecyclerview.MRecyclerView) screen.findViewById(id)).getRecyclerView());
     }
 
     @Test
@@ -102,7 +66,7 @@ public class OtherJobsTest {
         YKFreshMultyCountActivity count = Jobs.menu("102", YKFreshMultyCountActivity.class);
         Jobs.idle();
         RecyclerView menu = mrows(count, R.id.mRecyclerView);
-        assertEquals("1", object("20110").getString("ftype"));
+        assertEquals("1", StandIn.object("20110").getString("ftype"));
         assertTrue(shown(count).contains("|125.5|40|单据录入||单据查询||单据上传|0|平板汇总||模板录入||模板查询||"));
         // nothing waits for upload
         menu.getChildAt(3).performClick();
@@ -116,7 +80,7 @@ public class OtherJobsTest {
         assertEquals("产品数量不能为0", Jobs.toast());
         StandIn.reply("10012", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"m1\",\"ftitle\":\"鸡翅\",\"fremark\":\"kg\",\"fqty\":\"0\"},{\"fid\":\"m2\",\"ftitle\":\"鸡腿\",\"fremark\":\"kg\",\"fqty\":\"0\"}]}");
         record.findViewById(R.id.ll_right).performClick();
-        pickMaterial(record, 1);
+        Jobs.pickMaterial(record, 1);
         RecyclerView lines = Jobs.rows(record, R.id.mRecyclerView);
         assertTrue(shown(record).contains("|鸡腿|kg|0|合计重量:0.00 kg|"));
         record.findViewById(R.id.tv_save).performClick();
@@ -127,17 +91,17 @@ public class OtherJobsTest {
         assertEquals("成本中心不能为空!", Jobs.toast());
         StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"冷库\"}]");
         Jobs.rows(record, R.id.tRecyclerView).getChildAt(1).performClick();
-        pickMaterial(record, 0);
+        Jobs.pickMaterial(record, 0);
         StandIn.reply("10016", "1", "", "[{\"fid\":\"cc1\",\"ftitle\":\"分割车间\"}]");
         Jobs.rows(record, R.id.tRecyclerView).getChildAt(2).performClick();
-        pickMaterial(record, 0);
+        Jobs.pickMaterial(record, 0);
         ((android.widget.EditText) record.findViewById(R.id.et_remarks)).setText("早班");
         Jobs.rows(record, R.id.tRecyclerView);
         assertTrue(shown(record).contains("|早班|模板选择||仓库名称|冷库|成本中心|分割车间|"));
         record.findViewById(R.id.tv_save).performClick();
         Jobs.idle();
         assertEquals("新增记录成功", Jobs.toast());
-        com.alibaba.fastjson.JSONObject saved = object("20118");
+        com.alibaba.fastjson.JSONObject saved = StandIn.object("20118");
         assertEquals("1", saved.getString("ftype"));
         assertEquals("w1", saved.getString("fwhid"));
         assertEquals("cc1", saved.getString("fcostcenterid"));
@@ -153,7 +117,7 @@ public class OtherJobsTest {
         YKFreshMultyCountActivity count = Jobs.menu("103", YKFreshMultyCountActivity.class);
         Jobs.idle();
         RecyclerView menu = mrows(count, R.id.mRecyclerView);
-        assertEquals("2", object("20110").getString("ftype"));
+        assertEquals("2", StandIn.object("20110").getString("ftype"));
         assertTrue(shown(count).contains("|80|20|单据录入||单据查询||单据上传|3|模板录入||模板查询||"));
         // three records wait for upload: the upload page of live counts
         menu.getChildAt(3).performClick();
@@ -164,30 +128,30 @@ public class OtherJobsTest {
         menu.getChildAt(2).performClick();
         YKMaterialsActivity records = Jobs.started(count, YKMaterialsActivity.class);
         Jobs.idle();
-        assertEquals("2", object("20116").getString("ftype"));
+        assertEquals("2", StandIn.object("20116").getString("ftype"));
         StandIn.reply("20117", "1", "", "{\"fid\":\"r1\",\"fname\":\"\",\"fwhid\":\"w1\",\"fwarename\":\"冷库\",\"fcostcenterid\":\"cc1\",\"fcostname\":\"屠宰\","
                 + "\"fremark\":\"晚班\",\"detailList\":[{\"fproductid\":\"m1\",\"fname\":\"活鸡\",\"fqty\":\"30\"}]}");
         mrows(records, R.id.mRecyclerView).getChildAt(0).performClick();
         YKRecordDataActivity record = Jobs.started(records, YKRecordDataActivity.class);
         Jobs.rows(record, R.id.tRecyclerView);
         Jobs.rows(record, R.id.mRecyclerView);
-        assertEquals("r1", object("20117").getString("fid"));
+        assertEquals("r1", StandIn.object("20117").getString("fid"));
         assertTrue(shown(record).contains("修改产品数据|添加产品|晚班|模板选择||仓库名称|冷库|成本中心|屠宰|活鸡||30|删除|保存|"));
         StandIn.reply("20111", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"tp1\",\"ftitle\":\"标准模板\"}]}");
         StandIn.reply("20112", "1", "", "{\"fid\":\"tp1\",\"fname\":\"标准模板\",\"fwhid\":\"w2\",\"fwarename\":\"常温库\",\"fcostcenterid\":\"cc2\",\"fcostname\":\"养殖\",\"detailList\":[{\"fproductid\":\"m1\",\"fname\":\"活鸡\",\"fqty\":\"9\"},{\"fproductid\":\"m3\",\"fname\":\"活鸭\",\"fqty\":\"9\"}]}");
         Jobs.rows(record, R.id.tRecyclerView).getChildAt(0).performClick();
-        pickMaterial(record, 0);
+        Jobs.pickMaterial(record, 0);
         Jobs.idle();
         RecyclerView lines = Jobs.rows(record, R.id.mRecyclerView);
         // the template's lines replace the record's, each at 0
-        assertEquals("2", object("20111").getString("ftype"));
-        assertEquals("tp1", object("20112").getString("fid"));
+        assertEquals("2", StandIn.object("20111").getString("ftype"));
+        assertEquals("tp1", StandIn.object("20112").getString("fid"));
         assertTrue(shown(record).contains("|模板选择|标准模板|仓库名称|常温库|成本中心|养殖|活鸡||0|活鸭||0|"));
         ((android.widget.EditText) lines.getChildAt(1).findViewById(R.id.et_num)).setText("4");
         record.findViewById(R.id.tv_save).performClick();
         Jobs.idle();
         assertEquals("修改记录成功", Jobs.toast());
-        com.alibaba.fastjson.JSONObject saved = object("20119");
+        com.alibaba.fastjson.JSONObject saved = StandIn.object("20119");
         assertEquals("r1", saved.getString("fid"));
         assertEquals("w2", saved.getString("fwhid"));
         assertEquals("cc2", saved.getString("fcostcenterid"));
@@ -202,8 +166,8 @@ public class OtherJobsTest {
         Jobs.confirm();
         Jobs.idle();
         assertEquals("删除记录成功", Jobs.toast());
-        assertEquals("r1", object("20120").getString("fid"));
-        assertEquals("0", object("20120").getString("fdeleteflag"));
+        assertEquals("r1", StandIn.object("20120").getString("fid"));
+        assertEquals("0", StandIn.object("20120").getString("fdeleteflag"));
     }
 
     @Test
@@ -216,23 +180,23 @@ public class OtherJobsTest {
         assertTrue(shown(template).startsWith("模板|添加产品|||请选择仓库|请选择成本中心|保存|添加产品|"));
         StandIn.reply("10012", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"m1\",\"ftitle\":\"鸡翅\",\"fremark\":\"kg\"}]}");
         template.findViewById(R.id.tv_right).performClick();
-        pickMaterial(template, 0);
+        Jobs.pickMaterial(template, 0);
         template.findViewById(R.id.tv_save).performClick();
         assertEquals("名称不能为空", Jobs.toast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((android.widget.EditText) template.findViewById(R.id.et_templet_name)).setText("翅类模板");
         StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"冷库\"}]");
         template.findViewById(R.id.ll_wharehouse_name).performClick();
-        pickMaterial(template, 0);
+        Jobs.pickMaterial(template, 0);
         StandIn.reply("10016", "1", "", "[{\"fid\":\"cc1\",\"ftitle\":\"分割车间\"}]");
         template.findViewById(R.id.ll_cost_center).performClick();
-        pickMaterial(template, 0);
+        Jobs.pickMaterial(template, 0);
         Jobs.rows(template, R.id.mRecyclerView);
         assertTrue(shown(template).contains("|翅类模板|冷库|分割车间|鸡翅|kg|"));
         template.findViewById(R.id.tv_save).performClick();
         Jobs.idle();
         assertEquals("新增模板成功", Jobs.toast());
-        com.alibaba.fastjson.JSONObject saved = object("20113");
+        com.alibaba.fastjson.JSONObject saved = StandIn.object("20113");
         assertEquals("翅类模板", saved.getString("fname"));
         assertEquals("1", saved.getString("ftype"));
         assertEquals("w1", saved.getString("fwhid"));
@@ -246,17 +210,17 @@ public class OtherJobsTest {
         mrows(count, R.id.mRecyclerView).getChildAt(7).performClick();
         YKMaterialsActivity templates = Jobs.started(count, YKMaterialsActivity.class);
         Jobs.idle();
-        assertEquals("1", object("20111").getString("ftype"));
+        assertEquals("1", StandIn.object("20111").getString("ftype"));
         mrows(templates, R.id.mRecyclerView).getChildAt(0).performClick();
         template = Jobs.started(templates, YKTempletActivity.class);
-        assertEquals("tp1", object("20112").getString("fid"));
+        assertEquals("tp1", StandIn.object("20112").getString("fid"));
         RecyclerView lines = Jobs.rows(template, R.id.mRecyclerView);
         assertTrue(shown(template), shown(template).contains("|翅类模板|冷库|分割车间|鸡翅||"));
         lines.getChildAt(0).findViewById(R.id.iv_right).performClick();
         template.findViewById(R.id.tv_save).performClick();
         Jobs.idle();
         assertEquals("修改模板成功", Jobs.toast());
-        saved = object("20114");
+        saved = StandIn.object("20114");
         assertEquals("tp1", saved.getString("fid"));
         assertEquals("w1", saved.getString("fwhid"));
         assertEquals("[{\"fproductid\":\"m2\"}]", saved.getString("detailJson"));
@@ -266,7 +230,7 @@ public class OtherJobsTest {
         Jobs.confirm();
         Jobs.idle();
         assertEquals("删除模板成功", Jobs.toast());
-        assertEquals("tp1", object("20115").getString("fid"));
+        assertEquals("tp1", StandIn.object("20115").getString("fid"));
     }
 
     @Test
@@ -280,14 +244,14 @@ public class OtherJobsTest {
         YKXPCountTabHzActivity hz = Jobs.started(count, YKXPCountTabHzActivity.class);
         Jobs.idle();
         RecyclerView list = Jobs.rows(hz, R.id.mRv);
-        assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(1), object("20204").getString("fbizdate"));
+        assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(1), StandIn.object("20204").getString("fbizdate"));
         assertTrue(shown(hz).contains("|合计重量: 15.50kg|请选择仓库|请选择|鸡翅|10.50|鸡腿|4.00|鸡爪|1.00|保存|"));
         hz.findViewById(R.id.ll_right).performClick();
-        com.obrinex.data.pages.salary.SalaryJobsTest.pickDate(2024, 12, 1);
-        assertEquals("2024-12-01", object("20204").getString("fbizdate"));
+        Jobs.date(2024, 12, 1);
+        assertEquals("2024-12-01", StandIn.object("20204").getString("fbizdate"));
         list = Jobs.rows(hz, R.id.mRv);
         list.getChildAt(0).performClick();
-        com.afollestad.materialdialogs.MaterialDialog edit = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        com.afollestad.materialdialogs.MaterialDialog edit = Jobs.dialog();
         edit.getInputEditText().setText("12");
         Jobs.confirm();
         list = Jobs.rows(hz, R.id.mRv);
@@ -300,16 +264,16 @@ public class OtherJobsTest {
         assertEquals("仓库不能为空!", Jobs.toast());
         StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"冷库\"}]");
         hz.findViewById(R.id.typeTv0).performClick();
-        pickMaterial(hz, 0);
+        Jobs.pickMaterial(hz, 0);
         StandIn.reply("10016", "1", "", "[{\"fid\":\"cc1\",\"ftitle\":\"分割车间\"}]");
         hz.findViewById(R.id.typeTv).performClick();
-        pickMaterial(hz, 0);
+        Jobs.pickMaterial(hz, 0);
         ((android.widget.EditText) hz.findViewById(R.id.remarkEt)).setText("平板");
         hz.findViewById(R.id.saveBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
         assertEquals("保存成功!", Jobs.toast());
-        com.alibaba.fastjson.JSONObject saved = object("20118");
+        com.alibaba.fastjson.JSONObject saved = StandIn.object("20118");
         assertEquals("2024-12-01", saved.getString("fbizdate"));
         assertEquals("16.0", saved.getString("fqty"));
         assertEquals("w1", saved.getString("fwhid"));
@@ -346,12 +310,12 @@ public class OtherJobsTest {
         form.findViewById(R.id.botRightBtn).performClick();
         Jobs.idle();
         assertEquals("新增成功!", Jobs.toast());
-        com.alibaba.fastjson.JSONArray visits = com.alibaba.fastjson.JSON.parseArray(object("20303").getString("detailJson"));
+        com.alibaba.fastjson.JSONArray visits = com.alibaba.fastjson.JSON.parseArray(StandIn.object("20303").getString("detailJson"));
         assertEquals("k1", visits.getJSONObject(0).getString("fcustomer"));
         assertEquals("1200", visits.getJSONObject(0).getString("fvalue"));
         assertEquals("补货", visits.getJSONObject(0).getString("fremark"));
-        assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(1), object("20303").getString("fbizdate"));
-        returnResult(form, home);
+        assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(1), StandIn.object("20303").getString("fbizdate"));
+        Jobs.back(form, home);
         Jobs.idle();
         assertTrue(StandIn.requests().contains("\"command\":\"20301\""));
 
@@ -365,22 +329,22 @@ public class OtherJobsTest {
         form = Jobs.started(list, YKStoresFormActivity.class);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         Jobs.idle();
-        assertEquals("v1", object("20305").getString("fid"));
+        assertEquals("v1", StandIn.object("20305").getString("fid"));
         rows = Jobs.rows(form, R.id.mRv);
         assertTrue(shown(form), shown(form).contains("|东门店||900|||拜访日期:|2024-03-01|"));
         ((android.widget.EditText) rows.getChildAt(0).findViewById(R.id.amountEt)).setText("950");
         form.findViewById(R.id.botRightBtn).performClick();
         Jobs.idle();
         assertEquals("编辑成功!", Jobs.toast());
-        assertEquals("v1", object("20306").getString("fid"));
-        assertEquals("950", com.alibaba.fastjson.JSON.parseArray(object("20306").getString("detailJson")).getJSONObject(0).getString("fvalue"));
+        assertEquals("v1", StandIn.object("20306").getString("fid"));
+        assertEquals("950", com.alibaba.fastjson.JSON.parseArray(StandIn.object("20306").getString("detailJson")).getJSONObject(0).getString("fvalue"));
         mrows(list, R.id.mRecyclerView).getChildAt(0).performClick();
         form = Jobs.started(list, YKStoresFormActivity.class);
         form.findViewById(R.id.botLeftBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
         assertEquals("删除成功!", Jobs.toast());
-        assertEquals("v1", object("20307").getString("fid"));
+        assertEquals("v1", StandIn.object("20307").getString("fid"));
 
         // the stores' orders, searched; one opens in its page
         StandIn.reply("20300", "1", "", "[{\"fid\":\"o1\",\"fbizdate\":\"2024-03-02\",\"ftitle\":\"东门店\",\"fvalue\":\"3000\",\"fremark\":\"已发货\",\"totalPages\":1}]");
@@ -389,8 +353,8 @@ public class OtherJobsTest {
         Jobs.idle();
         ((android.widget.EditText) orders.findViewById(R.id.searchEt)).setText("东");
         Jobs.idle();
-        assertEquals("东", object("20300").getString("fvalue"));
-        assertEquals("1", object("20300").getString("pageNumber"));
+        assertEquals("东", StandIn.object("20300").getString("fvalue"));
+        assertEquals("1", StandIn.object("20300").getString("pageNumber"));
         RecyclerView found = Jobs.rows(orders, R.id.mRv);
         assertTrue(shown(orders), shown(orders).contains("|2024-03-02|东门店|3000|已发货|"));
         found.getChildAt(0).performClick();

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.app.YKApp;
@@ -30,60 +30,20 @@ import com.obrinex.data.pages.produce.atcount.ui.YKSDPlanHomeActivity;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 import com.rscja.deviceapi.entity.UHFTAGInfo;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The AT count screens: quick-freeze intake by RFID (menu 614) and outbound (menu 611).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ATCountJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() {
-        StandIn.clear();
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return JSON.parseObject(StandIn.sent(command).getString("object"));
-    }
-
-    /** Runs the main thread until the app has sent this command. */
-    static JSONObject await(String command) throws Exception {
-        for (int i = 0; i < 40 && StandIn.sent(command) == null; i++) {
-            Jobs.idle();
-        }
-        return object(command);
-    }
-
-    /** Runs the main thread until this holds (a tag read, a delayed step), at most about 12 s. */
-    static void until(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            Jobs.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class ATCountJobsTest extends JobsTestBase {
 
     /** Taps the cell showing this text in the last dialog's list. */
     static void chooseInDialog(String text) {
-        RecyclerView cells = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        XcpJobsTest.row(cells, text).performClick();
+        XcpJobsTest.row(Jobs.choices(), text).performClick();
     }
 
     static final String WAREHOUSES = SdStockJobsTest.WAREHOUSES;
@@ -104,7 +64,7 @@ public class ATCountJobsTest {
         Jobs.idle();
         chooseInDialog("2号速冻库");
         Jobs.idle();
-        assertEquals("B", object("20310").getString("fwhcode"));
+        assertEquals("B", StandIn.object("20310").getString("fwhcode"));
         assertEquals("2号速冻库", ((TextView) out.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView bins = Jobs.rows(out, R.id.mRv);
         String shown = Jobs.texts(bins);
@@ -116,29 +76,23 @@ public class ATCountJobsTest {
         bins.getChildAt(0).findViewById(R.id.bglayout1).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject one = object("20966");
+        JSONObject one = StandIn.object("20966");
         assertEquals("s1", one.getString("fid"));
         assertEquals("B", one.getString("fwhcode"));
 
         StandIn.reply("20967", "1", "", "[{\"fmtlname\":\"鸡腿\",\"fcqty\":30,\"fdetailTime\":\"2024-03-07 08:00:00\"}]");
         Jobs.rows(out, R.id.mRv).getChildAt(0).findViewById(R.id.bglayout1).performLongClick();
         Jobs.idle();
-        assertEquals("s1", object("20967").getString("fid"));
-        assertTrue(SalesOutJobsTest.dialogRows().contains("鸡腿"));
+        assertEquals("s1", StandIn.object("20967").getString("fid"));
+        assertTrue(Jobs.texts(Jobs.choices()).contains("鸡腿"));
         ShadowDialog.getLatestDialog().dismiss();
 
         Jobs.idle();
         out.findViewById(R.id.button1).performClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals("", object("20966").getString("fid"));
+        assertEquals("", StandIn.object("20966").getString("fid"));
         assertEquals("2号速冻库一键出库成功!", Jobs.toast());
-    }
-
-    /** A Chainway handheld: the screens open its UHF reader. */
-    static void handheld() {
-        ShadowBuild.setManufacturer("Chainway");
-        ShadowBuild.setModel("C72");
     }
 
     /** The handheld screen a test opened: it is left as a user leaves it (its reader freed). */
@@ -149,7 +103,7 @@ public class ATCountJobsTest {
             com.obrinex.data.bases.BaseCWDeviceActivity screen = device;
             device = null;
             screen.finish();
-            until(screen::isFinishing);
+            Jobs.until(screen::isFinishing);
         }
     }
 
@@ -158,19 +112,15 @@ public class ATCountJobsTest {
         leaveDevice();
     }
 
-    /** Runs the main thread until the screen's reader is ready. */
+    /** Runs the main thread until the screen's reader is ready; the screen is left after the test. */
     static void readerReady(com.obrinex.data.bases.BaseCWDeviceActivity screen) throws Exception {
         device = screen;
-        for (int i = 0; i < 40 && !screen.isRfidScanInit; i++) {
-            Jobs.idle();
-        }
-        assertTrue(screen.isRfidScanInit);
-        Jobs.idle();
+        Jobs.ready(screen);
     }
 
     @Test
     public void trayTagTakenIntoFreezer() throws Exception {
-        handheld();
+        Jobs.handheld();
         StandIn.reply("20313", "1", "", WAREHOUSES);
         StandIn.reply("20310", "1", "", STOCK);
         StandIn.reply("20974", "1", "", "[{\"fid\":\"p1\",\"fwhcode\":\"A\",\"ftypename\":\"鸡腿\",\"fqty_1\":72,\"fqty_2\":36,\"fqty_3\":36}]");
@@ -179,19 +129,16 @@ public class ATCountJobsTest {
         readerReady(in);
         // the screen starts reading on its own; a tray's tag comes into the field
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200001", "T-1001"));
-        until(() -> StandIn.has("20313") && ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView() != null);
+        Jobs.until(() -> StandIn.has("20313") && ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && Jobs.dialog().getRecyclerView() != null);
         chooseInDialog("1号速冻库");
-        JSONObject sent = await("20962");
+        JSONObject sent = Jobs.await("20962");
         assertEquals("T-1001", sent.getString("fsourceid"));
         assertEquals("A", sent.getString("fwhcode"));
-        for (int i = 0; i < 10 && !(ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView() != null); i++) {
-            Jobs.idle();
-        }
-        String placed = Jobs.texts(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView());
+        Jobs.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && Jobs.dialog().getCustomView() != null);
+        String placed = Jobs.texts(Jobs.dialog().getCustomView());
         assertEquals("1号速冻库 3号档|请准确放置!!!|", placed);
-        assertEquals("A", object("20974").getString("fwhcode"));
+        assertEquals("A", StandIn.object("20974").getString("fwhcode"));
         String plan = Jobs.texts(Jobs.rows(in, R.id.lRv));
         assertTrue(plan, plan.startsWith("鸡腿|72|36|"));
         assertEquals("25.00%", ((TextView) in.findViewById(R.id.zyTv)).getText().toString());
@@ -199,7 +146,7 @@ public class ATCountJobsTest {
 
     @Test
     public void tagSetUpAndKept() throws Exception {
-        handheld();
+        Jobs.handheld();
         YKATCountSetActivity set = Jobs.menu("613", YKATCountSetActivity.class);
         readerReady(set);
         set.findViewById(R.id.confirmBtn).performClick();
@@ -207,7 +154,7 @@ public class ATCountJobsTest {
         Jobs.idle();
         set.findViewById(R.id.toggleBtn).performClick();
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200002", "T-2002"));
-        until(() -> ((TextView) set.findViewById(R.id.rfidNoTv)).getText().toString().equals("T-2002"));
+        Jobs.until(() -> ((TextView) set.findViewById(R.id.rfidNoTv)).getText().toString().equals("T-2002"));
         assertEquals("T-2002", ((TextView) set.findViewById(R.id.rfidNoTv)).getText().toString());
         assertEquals("此标签未设置", ((TextView) set.findViewById(R.id.alaisDetailTv)).getText().toString());
         set.findViewById(R.id.confirmBtn).performClick();
@@ -220,11 +167,11 @@ public class ATCountJobsTest {
         Jobs.idle();
         set.findViewById(R.id.tableTv).performClick();
         Jobs.idle();
-        SdStockJobsTest.choose(1);
+        Jobs.choose(1);
         assertEquals("2号案台", ((TextView) set.findViewById(R.id.tableTv)).getText().toString());
         Jobs.idle();
         set.findViewById(R.id.productTv).performClick();
-        XcpJobsTest.pick(set, 0);
+        Jobs.pickMaterial(set, 0);
         assertEquals("鸡腿", ((TextView) set.findViewById(R.id.productTv)).getText().toString());
         Jobs.idle();
         set.findViewById(R.id.confirmBtn).performClick();
@@ -241,14 +188,8 @@ public class ATCountJobsTest {
         ((EditText) set.findViewById(R.id.alaisEt)).setText("");
         set.findViewById(R.id.toggleBtn).performClick();
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E200002", "T-2002"));
-        until(() -> ((EditText) set.findViewById(R.id.alaisEt)).getText().length() > 0);
+        Jobs.until(() -> ((EditText) set.findViewById(R.id.alaisEt)).getText().length() > 0);
         assertEquals("托盘7", ((EditText) set.findViewById(R.id.alaisEt)).getText().toString());
-    }
-
-    /** Lets the screen's clock run on (its refresh timers). */
-    static void later(int seconds) throws Exception {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
-        Jobs.idle();
     }
 
     @Test
@@ -259,7 +200,7 @@ public class ATCountJobsTest {
         Jobs.idle();
         assertTrue(Jobs.texts(Jobs.rows(tables, R.id.mRv)).contains("1号案台"));
         StandIn.reply("20964", "1", "", "[{\"fid\":\"a2\",\"fname\":\"2号案台\",\"ftime\":\"09:00\",\"fstatus\":1}]");
-        later(25);
+        Jobs.later(25);
         assertTrue(Jobs.texts(Jobs.rows(tables, R.id.mRv)).contains("2号案台"));
 
         // the freezing plan: wings on the left, the rest on the right; the sync button asks again
@@ -284,7 +225,7 @@ public class ATCountJobsTest {
         RecyclerView trays = Jobs.rows(out, R.id.mRv);
         assertTrue(Jobs.texts(trays), Jobs.texts(trays).contains("A|鸡腿|12.0|"));
         trays.getChildAt(0).performClick();
-        MaterialDialog qty = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog qty = Jobs.dialog();
         qty.getInputEditText().setText("0");
         Jobs.confirm();
         assertEquals("出库盘数必须大于0!", Jobs.toast());
@@ -296,7 +237,7 @@ public class ATCountJobsTest {
         qty.getInputEditText().setText("5");
         Jobs.confirm();
         Jobs.idle();
-        JSONObject sent = object("20970");
+        JSONObject sent = StandIn.object("20970");
         assertEquals("A", sent.getString("fwhcode"));
         assertEquals("5", sent.getString("fqty"));
         assertTrue(!qty.isShowing());
@@ -312,9 +253,9 @@ public class ATCountJobsTest {
         YKSDPlanHomeActivity home = Jobs.menu("911", YKSDPlanHomeActivity.class);
         home.findViewById(R.id.sdkBtn).performClick();
         Jobs.idle();
-        SdStockJobsTest.choose(0);
+        Jobs.choose(0);
         Jobs.idle();
-        assertEquals("A", object("20973").getString("fwhcode"));
+        assertEquals("A", StandIn.object("20973").getString("fwhcode"));
         RecyclerView plans = Jobs.rows(home, R.id.mRv);
         assertTrue(Jobs.texts(plans), Jobs.texts(plans).contains("开始:  08:00:00|入:  36.0|A|鸡腿|"));
 
@@ -327,7 +268,7 @@ public class ATCountJobsTest {
         Jobs.idle();
         add.findViewById(R.id.typeTv).performClick();
         Jobs.idle();
-        SdStockJobsTest.choose(0);
+        Jobs.choose(0);
         Jobs.idle();
         add.findViewById(R.id.botBtn).performClick();
         assertEquals("出入库盘数必须有至少一项大于0!", Jobs.toast());
@@ -346,7 +287,7 @@ public class ATCountJobsTest {
         add.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject saved = object("20971");
+        JSONObject saved = StandIn.object("20971");
         assertEquals("", saved.getString("fid"));
         assertEquals("A", saved.getString("fwhcode"));
         assertEquals("二节翅", saved.getString("ftypename"));
@@ -360,7 +301,7 @@ public class ATCountJobsTest {
         StandIn.reply("20973", "1", "", PLANS);
         org.robolectric.Shadows.shadowOf(home).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
         Jobs.idle();
-        assertEquals("A", object("20973").getString("fwhcode"));
+        assertEquals("A", StandIn.object("20973").getString("fwhcode"));
         Jobs.rows(home, R.id.mRv).getChildAt(0).performClick();
         YKSDPlanDetailActivity edit = Jobs.started(home, YKSDPlanDetailActivity.class);
         assertEquals("编辑", ((TextView) edit.findViewById(R.id.botBtn)).getText().toString());
@@ -369,12 +310,12 @@ public class ATCountJobsTest {
         edit.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals("p1", object("20971").getString("fid"));
+        assertEquals("p1", StandIn.object("20971").getString("fid"));
         assertEquals("编辑成功!", Jobs.toast());
         Jobs.rows(home, R.id.mRv).getChildAt(0).performLongClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals("p1", object("20972").getString("fid"));
+        assertEquals("p1", StandIn.object("20972").getString("fid"));
     }
 
     @Test
@@ -384,10 +325,10 @@ public class ATCountJobsTest {
         YKATCountHZHomeActivity hz = Jobs.menu("617", YKATCountHZHomeActivity.class);
         hz.findViewById(R.id.sdkBtn).performClick();
         Jobs.idle();
-        assertTrue(Jobs.texts(SdStockJobsTest.offered()).startsWith("重置速冻库|"));
-        SdStockJobsTest.choose(1);
+        assertTrue(Jobs.texts(Jobs.choices()).startsWith("重置速冻库|"));
+        Jobs.choose(1);
         Jobs.idle();
-        assertEquals("A", object("20969").getString("fwhcode"));
+        assertEquals("A", StandIn.object("20969").getString("fwhcode"));
         RecyclerView stores = Jobs.rows(hz, R.id.mRv);
         assertTrue(Jobs.texts(stores), Jobs.texts(stores).contains("A|鸡腿|在: 10.0|超: 2.0|"));
 
@@ -395,17 +336,17 @@ public class ATCountJobsTest {
         stores.getChildAt(0).performClick();
         assertEquals("请先设置换装案台!", Jobs.toast());
         hz.findViewById(R.id.headTv).performLongClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("3");
+        Jobs.dialog().getInputEditText().setText("3");
         Jobs.confirm();
         assertEquals("3号换装案台\n累计 0.0 盘", ((TextView) hz.findViewById(R.id.hztNameTv)).getText().toString());
 
         Jobs.rows(hz, R.id.mRv).getChildAt(0).performClick();
-        MaterialDialog qty = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog qty = Jobs.dialog();
         assertEquals("6.0", qty.getInputEditText().getText().toString());
         qty.getInputEditText().setText("4");
         Jobs.confirm();
         Jobs.idle();
-        JSONObject out = object("20970");
+        JSONObject out = StandIn.object("20970");
         assertEquals("3", out.getString("fcounter"));
         assertEquals("'鸡腿'", out.getString("ftypename"));
         assertEquals("4.0", out.getString("fqty"));
@@ -417,11 +358,11 @@ public class ATCountJobsTest {
         RecyclerView classes = Jobs.rows(hz, R.id.mRv1);
         XcpJobsTest.last(classes).findViewById(R.id.bglayout1).performClick();
         Jobs.idle();
-        MaterialDialog pick = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog pick = Jobs.dialog();
         pick.setSelectedIndices(new Integer[]{0, 1});
         Jobs.confirm();
         Jobs.idle();
-        String types = object("20969").getString("ftypename");
+        String types = StandIn.object("20969").getString("ftypename");
         assertTrue(types, types.contains("'二节翅'") && types.contains("'鸡腿'"));
         assertTrue(XcpJobsTest.shown(classes).contains("二节翅"));
     }

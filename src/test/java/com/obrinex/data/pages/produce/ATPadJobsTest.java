@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.app.YKApp;
@@ -33,43 +32,20 @@ import com.rscja.deviceapi.entity.UHFTAGInfo;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The tables' count pads (menus 612, 619, 620, 621): the table and its full-car count, the day's
  * production plans, counts keyed in, and loading a car by the loader's RFID tag.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ATPadJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() {
-        StandIn.clear();
-    }
+public class ATPadJobsTest extends JobsTestBase {
 
     @org.junit.After
     public void leave() throws Exception {
         ATCountJobsTest.leaveDevice();
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return JSON.parseObject(StandIn.sent(command).getString("object"));
     }
 
     static final String TABLES = "[{\"fid\":\"at1\",\"ftitle\":\"1号案台\"},{\"fid\":\"at2\",\"ftitle\":\"2号案台\"}]";
@@ -81,10 +57,10 @@ public class ATPadJobsTest {
 
     /** The table dialog the pad shows on start: a table from the server and the full-car count. */
     static void setTable(Activity pad, int table, String fullCar) throws Exception {
-        MaterialDialog set = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog set = Jobs.dialog();
         set.getCustomView().findViewById(R.id.nameBtn).performClick();
         Jobs.idle();
-        SdStockJobsTest.choose(table);
+        Jobs.choose(table);
         ((EditText) set.getCustomView().findViewById(R.id.numberEt)).setText(fullCar);
         set.getActionButton(DialogAction.POSITIVE).performClick();
         Jobs.idle();
@@ -102,23 +78,9 @@ public class ATPadJobsTest {
         Jobs.idle();
     }
 
-    static String text(Activity pad, int id) {
-        return ((TextView) pad.findViewById(id)).getText().toString();
-    }
-
-    static View row(Activity pad, String title) {
-        RecyclerView rows = Jobs.rows(pad, R.id.mRv);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Jobs.texts(rows.getChildAt(i)).contains(title)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError(title + " not in " + Jobs.texts(rows));
-    }
-
     @Test
     public void tableCountsKeyedAndCarLoaded() throws Exception {
-        ATCountJobsTest.handheld();
+        Jobs.handheld();
         StandIn.reply("20621", "1", "", TABLES);
         StandIn.reply("20980", "1", "", PLANS);
         YKATCountHomePadAYXActivity pad = Jobs.menu("612", YKATCountHomePadAYXActivity.class);
@@ -126,37 +88,37 @@ public class ATPadJobsTest {
         pad.findViewById(R.id.btn3).performClick();
         assertEquals("请长按设置案台按钮!", Jobs.toast());
         setTable(pad, 0, "10");
-        assertEquals("1号案台", text(pad, R.id.atNameTv));
-        assertEquals("at1", object("20980").getString("fatid"));
+        assertEquals("1号案台", Jobs.text(pad, R.id.atNameTv));
+        assertEquals("at1", StandIn.object("20980").getString("fatid"));
         String rows = Jobs.texts(Jobs.rows(pad, R.id.mRv));
         assertTrue(rows, rows.contains("1 - 鸡腿") && rows.contains("2 - 鸡翅"));
 
         // 3 trays of legs, then 1.5 of wings; the wings are taken back
         key(pad, "3");
-        JSONObject count = object("20963");
+        JSONObject count = StandIn.object("20963");
         assertEquals("at1", count.getString("fid"));
         assertEquals("10.0", count.getString("fvalue_1"));
         assertEquals("3.0", count.getString("fvalue_2"));
-        assertEquals("3.00盘", text(pad, R.id.curPsTv));
-        row(pad, "鸡翅").performClick();
+        assertEquals("3.00盘", Jobs.text(pad, R.id.curPsTv));
+        Jobs.row(pad, R.id.mRv, "鸡翅").performClick();
         key(pad, "3/2");
-        assertEquals("4.50盘", text(pad, R.id.curPsTv));
+        assertEquals("4.50盘", Jobs.text(pad, R.id.curPsTv));
         pad.findViewById(R.id.revokeBtn).performClick();
         Jobs.confirm();
         assertEquals("撤销成功!", Jobs.toast());
-        assertEquals("3.00盘", text(pad, R.id.curPsTv));
+        assertEquals("3.00盘", Jobs.text(pad, R.id.curPsTv));
         // more than a full car is refused
         key(pad, "8");
-        assertEquals("3.00盘", text(pad, R.id.curPsTv));
+        assertEquals("3.00盘", Jobs.text(pad, R.id.curPsTv));
 
         // the loaders' tags come from the server; the loader's tag loads the car
         StandIn.reply("20985", "1", "", LOADER);
         pad.findViewById(R.id.tpzlBtn).performClick();
-        ATCountJobsTest.until(() -> YKApp.app.getDaoSession().getATRfidModelDao().count() > 0);
+        Jobs.until(() -> YKApp.app.getDaoSession().getATRfidModelDao().count() > 0);
         assertEquals("同步托盘资料成功!", Jobs.toast());
         pad.findViewById(R.id.toggleBtn).performClick();
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E900", "T-900"));
-        JSONObject load = ATCountJobsTest.await("20961");
+        JSONObject load = Jobs.await("20961");
         assertEquals("at1", load.getString("fatid"));
         assertEquals("张师傅", load.getString("fcarry"));
         assertEquals("T-900", load.getString("fsourceid"));
@@ -165,8 +127,8 @@ public class ATPadJobsTest {
         assertEquals("p1", lines.getJSONObject(0).getString("fmtlid"));
         assertEquals("PL1", lines.getJSONObject(0).getString("fpno"));
         assertEquals("24.0", lines.getJSONObject(0).getString("fweight"));
-        ATCountJobsTest.until(() -> text(pad, R.id.curCcTv).equals("第2车"));
-        assertEquals("累计3.00盘", text(pad, R.id.historyTv));
+        Jobs.until(() -> Jobs.text(pad, R.id.curCcTv).equals("第2车"));
+        assertEquals("累计3.00盘", Jobs.text(pad, R.id.historyTv));
     }
 
     @Test
@@ -180,8 +142,8 @@ public class ATPadJobsTest {
         StandIn.reply("10012", "1", "", "{\"rows\":[{\"fid\":\"p7\",\"ftitle\":\"鸭掌\"}],\"totalPages\":1}");
         YKATCountHomePadProductActivity products = Jobs.open(pad, R.id.addBtn, YKATCountHomePadProductActivity.class);
         products.findViewById(R.id.addBtn).performClick();
-        XcpJobsTest.pick(products, 0, YKMaterialActivity.class);
-        MaterialDialog set = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Jobs.pickMaterial(products, 0, YKMaterialActivity.class);
+        MaterialDialog set = Jobs.dialog();
         Jobs.confirm();
         assertEquals("盘重不能小于等于0!", Jobs.toast());
         ((EditText) set.getCustomView().findViewById(R.id.pzEt)).setText("5");
@@ -195,12 +157,12 @@ public class ATPadJobsTest {
 
         // a plan's tray weight is changed on the server
         Jobs.idle();
-        row(pad, "鸡翅").findViewById(R.id.editBtn).performClick();
-        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Jobs.row(pad, R.id.mRv, "鸡翅").findViewById(R.id.editBtn).performClick();
+        MaterialDialog edit = Jobs.dialog();
         ((EditText) edit.getCustomView().findViewById(R.id.pzEt)).setText("6.5");
         Jobs.confirm();
         Jobs.idle();
-        JSONObject plan = object("20981");
+        JSONObject plan = StandIn.object("20981");
         assertEquals("at2", plan.getString("fatid"));
         assertEquals("p2", plan.getString("fproductid"));
         assertEquals("6.5", plan.getString("fpweight"));
@@ -208,8 +170,8 @@ public class ATPadJobsTest {
         StandIn.reply("20976", "1", "", "[{\"fmtlname\":\"鸡腿\",\"fqty\":12,\"fweight\":96,\"ftweight\":100}]");
         pad.findViewById(R.id.hzBtn).performClick();
         Jobs.idle();
-        assertEquals("at2", object("20976").getString("fatid"));
-        MaterialDialog hz = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("at2", StandIn.object("20976").getString("fatid"));
+        MaterialDialog hz = Jobs.dialog();
         assertTrue(hz.getContentView().getText().toString().startsWith("总共12.0盘"));
         hz.dismiss();
 
@@ -219,11 +181,11 @@ public class ATPadJobsTest {
         Jobs.idle();
         pad.findViewById(R.id.sycBtn).performClick();
         Jobs.idle();
-        RecyclerView last = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        RecyclerView last = Jobs.dialog().getRecyclerView();
         assertTrue(XcpJobsTest.shown(last).contains("鸡腿"));
         Jobs.confirm();
         Jobs.idle();
-        JSONObject fixed = object("20978");
+        JSONObject fixed = StandIn.object("20978");
         assertEquals("张师傅", fixed.getString("fcarry"));
         JSONObject line = JSON.parseArray(fixed.getString("detailJson")).getJSONObject(0);
         assertEquals("d1", line.getString("fid"));
@@ -233,19 +195,19 @@ public class ATPadJobsTest {
 
     @Test
     public void carLoadedOfflineThenUploaded() throws Exception {
-        ATCountJobsTest.handheld();
+        Jobs.handheld();
         StandIn.reply("20621", "1", "", TABLES);
         StandIn.reply("20980", "1", "", PLANS);
         StandIn.reply("20985", "1", "", LOADER);
         YKATCountHomePadAJPActivity pad = Jobs.menu("621", YKATCountHomePadAJPActivity.class);
         ATCountJobsTest.readerReady(pad);
         setTable(pad, 0, "10");
-        assertEquals("at1", object("20980").getString("fatid"));
+        assertEquals("at1", StandIn.object("20980").getString("fatid"));
         key(pad, "4");
-        assertEquals("4.00盘", text(pad, R.id.curPsTv));
-        assertEquals("4.0", object("20963").getString("fvalue_2"));
+        assertEquals("4.00盘", Jobs.text(pad, R.id.curPsTv));
+        assertEquals("4.0", StandIn.object("20963").getString("fvalue_2"));
         pad.findViewById(R.id.tpzlBtn).performClick();
-        ATCountJobsTest.until(() -> YKApp.app.getDaoSession().getATRfidModelDao().count() > 0);
+        Jobs.until(() -> YKApp.app.getDaoSession().getATRfidModelDao().count() > 0);
 
         // the server can't be reached while the car is loaded: the load is kept on the device
         String server = Constants.WEB_URL;
@@ -253,7 +215,7 @@ public class ATPadJobsTest {
         try {
             pad.findViewById(R.id.toggleBtn).performClick();
             RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E900", "T-900"));
-            ATCountJobsTest.until(() -> YKApp.app.getDaoSession().getATCountInfoModelDao().count() > 0);
+            Jobs.until(() -> YKApp.app.getDaoSession().getATCountInfoModelDao().count() > 0);
         } finally {
             Constants.WEB_URL = server;
         }
@@ -261,14 +223,14 @@ public class ATPadJobsTest {
         assertEquals(1, kept.size());
         assertEquals("张师傅", kept.get(0).getFcarry());
         assertEquals("4.0", kept.get(0).getFqty());
-        assertEquals("第2车", text(pad, R.id.curCcTv));
+        assertEquals("第2车", Jobs.text(pad, R.id.curCcTv));
         assertEquals(null, StandIn.sent("20961"));
 
         pad.findViewById(R.id.offlineBtn).performClick();
-        assertTrue(SalesOutJobsTest.dialogRows().contains("张师傅"));
+        assertTrue(Jobs.texts(Jobs.choices()).contains("张师傅"));
         Jobs.confirm();
         Jobs.idle();
-        JSONArray cars = JSON.parseArray(object("20984").getString("detailJson"));
+        JSONArray cars = JSON.parseArray(StandIn.object("20984").getString("detailJson"));
         assertEquals("T-900", cars.getJSONObject(0).getString("fsourceid"));
         assertEquals("p1", cars.getJSONObject(0).getJSONArray("detailJson").getJSONObject(0).getString("fmtlid"));
         assertEquals("上传离线记录成功!", Jobs.toast());
@@ -281,29 +243,29 @@ public class ATPadJobsTest {
         StandIn.reply("20980", "1", "", PLANS);
         YKATCountHomePadAJDActivity pad = Jobs.menu("619", YKATCountHomePadAJDActivity.class);
         Jobs.idle();
-        SdStockJobsTest.choose(1);
+        Jobs.choose(1);
         Jobs.idle();
-        assertEquals("2号案台", text(pad, R.id.atNameTv));
-        assertEquals("at2", object("20980").getString("fatid"));
+        assertEquals("2号案台", Jobs.text(pad, R.id.atNameTv));
+        assertEquals("at2", StandIn.object("20980").getString("fatid"));
         pad.findViewById(R.id.submitBtn).performClick();
         assertEquals("无数据可提交!", Jobs.toast());
 
         // 5 bags of legs (8 kg), 2 of wings (6 kg), and the wings taken back
         key(pad, "5");
-        assertEquals("今日已产  5.0袋  40.00kg", text(pad, R.id.ycTv));
-        row(pad, "鸡翅").performClick();
+        assertEquals("今日已产  5.0袋  40.00kg", Jobs.text(pad, R.id.ycTv));
+        Jobs.row(pad, R.id.mRv, "鸡翅").performClick();
         key(pad, "2");
-        assertEquals("今日已产  7.0袋  52.00kg", text(pad, R.id.ycTv));
+        assertEquals("今日已产  7.0袋  52.00kg", Jobs.text(pad, R.id.ycTv));
         pad.findViewById(R.id.revokeBtn).performClick();
         Jobs.confirm();
         assertEquals("撤销成功!", Jobs.toast());
-        assertEquals("今日已产  5.0袋  40.00kg", text(pad, R.id.ycTv));
+        assertEquals("今日已产  5.0袋  40.00kg", Jobs.text(pad, R.id.ycTv));
 
         Jobs.idle();
         pad.findViewById(R.id.submitBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject sent = object("20961");
+        JSONObject sent = StandIn.object("20961");
         assertEquals("at2", sent.getString("fatid"));
         JSONArray lines = JSON.parseArray(sent.getString("detailJson"));
         assertEquals(1, lines.size());
@@ -314,25 +276,25 @@ public class ATPadJobsTest {
         assertEquals(0, YKApp.app.getDaoSession().getATInputDetailModelDao().loadAll().size());
         // the day's total keeps what was sent and goes on from there
         key(pad, "1");
-        assertEquals("今日已产  6.0袋  48.00kg", text(pad, R.id.ycTv));
+        assertEquals("今日已产  6.0袋  48.00kg", Jobs.text(pad, R.id.ycTv));
     }
 
     @Test
     public void classedProductsCountedAndLoaded() throws Exception {
-        ATCountJobsTest.handheld();
+        Jobs.handheld();
         StandIn.reply("20621", "1", "", TABLES);
         YKATCountHomePadAFKPadActivity pad = Jobs.menu("620", YKATCountHomePadAFKPadActivity.class);
         ATCountJobsTest.readerReady(pad);
         pad.findViewById(R.id.atNameTv).performLongClick();
         setTable(pad, 0, "10");
-        assertEquals("1号案台", text(pad, R.id.atNameTv));
+        assertEquals("1号案台", Jobs.text(pad, R.id.atNameTv));
 
         // the table's products, each in a class
         StandIn.reply("10012", "1", "", "{\"rows\":[{\"fid\":\"p8\",\"ftitle\":\"翅中\"}],\"totalPages\":1}");
         YKATCountHomePadProductFKActivity products = Jobs.open(pad, R.id.addBtn, YKATCountHomePadProductFKActivity.class);
         products.findViewById(R.id.addBtn).performClick();
-        XcpJobsTest.pick(products, 0, YKMaterialActivity.class);
-        MaterialDialog set = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Jobs.pickMaterial(products, 0, YKMaterialActivity.class);
+        MaterialDialog set = Jobs.dialog();
         ((EditText) set.getCustomView().findViewById(R.id.pzEt)).setText("5");
         ((EditText) set.getCustomView().findViewById(R.id.timeEt)).setText("30");
         ((EditText) set.getCustomView().findViewById(R.id.seqEt)).setText("1");
@@ -345,19 +307,19 @@ public class ATPadJobsTest {
         Jobs.idle();
         assertTrue(Jobs.texts(Jobs.rows(pad, R.id.topRv)).contains("翅类"));
 
-        row(pad, "翅中").performClick();
+        Jobs.row(pad, R.id.mRv, "翅中").performClick();
         key(pad, "4");
-        assertEquals("4.00盘", text(pad, R.id.curPsTv));
-        assertEquals("4.0", object("20963").getString("fvalue_2"));
+        assertEquals("4.00盘", Jobs.text(pad, R.id.curPsTv));
+        assertEquals("4.0", StandIn.object("20963").getString("fvalue_2"));
 
         // the loader's tag is looked up on the server
         StandIn.reply("20911", "1", "", LOADER);
         pad.findViewById(R.id.toggleBtn).performClick();
         RFIDWithUHFUART.getInstance().putTag(new UHFTAGInfo("E900", "T-900"));
-        JSONObject load = ATCountJobsTest.await("20961");
-        assertEquals("T-900", object("20911").getString("fnumber"));
+        JSONObject load = Jobs.await("20961");
+        assertEquals("T-900", StandIn.object("20911").getString("fnumber"));
         assertEquals("张师傅", load.getString("fcarry"));
         assertEquals("20.0", JSON.parseArray(load.getString("detailJson")).getJSONObject(0).getString("fweight"));
-        ATCountJobsTest.until(() -> text(pad, R.id.curCcTv).equals("第2车"));
+        Jobs.until(() -> Jobs.text(pad, R.id.curCcTv).equals("第2车"));
     }
 }

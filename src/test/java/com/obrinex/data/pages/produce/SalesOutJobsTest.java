@@ -3,13 +3,10 @@ package com.obrinex.data.pages.produce;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.widget.EditText;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.produce.salesout.ui.YKGuardActivity;
@@ -17,9 +14,6 @@ import com.obrinex.data.pages.produce.salesout.ui.YKSalesOutActivity;
 import com.obrinex.data.pages.produce.salesout.ui.YKSalesOutPhotoActivity;
 import com.obrinex.data.pages.produce.salesout.ui.YKSalesOutDetailActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,26 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Sales out (menu 121) and the guard's vehicle check (menu 122) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SalesOutJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() {
-        StandIn.clear();
-    }
-
-    static JSONObject object(String command) throws Exception {
-        return JSON.parseObject(StandIn.sent(command).getString("object"));
-    }
+public class SalesOutJobsTest extends JobsTestBase {
 
     static final String ORDERS = "[{\"fid\":\"o1\",\"ftitle\":\"华联超市\",\"fnumber\":\"SO-001\",\"FBTYPE\":\"销售\","
             + "\"fstatusname\":\"待发\",\"fremark\":\"\",\"fcreatetime\":\"2024-03-07 08:00:00\",\"fisinput\":1,"
@@ -66,11 +41,8 @@ public class SalesOutJobsTest {
         assertTrue(top, top.contains("12.5") && top.contains("已发  10.0 吨") && top.contains("未发  2.5 吨"));
         assertTrue(shown, shown.contains("华联超市") && shown.contains("东区仓"));
         list.findViewById(R.id.ll_right).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 2, 7);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Jobs.idle();
-        assertEquals("2024-03-07", object("20501").getString("fbizdate"));
+        Jobs.date(2024, 3, 7);
+        assertEquals("2024-03-07", StandIn.object("20501").getString("fbizdate"));
         // the day's summary page
         list.findViewById(R.id.topTitleTv).performClick();
         android.content.Intent page = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
@@ -82,20 +54,6 @@ public class SalesOutJobsTest {
     static final String ITEMS = "[{\"FID\":\"e1\",\"FPARENTID\":\"o1\",\"FMATERIAL\":\"鸡腿\",\"FBASEQTY\":100,\"FWEIGHT\":2.5},"
             + "{\"FID\":\"e2\",\"FPARENTID\":\"o1\",\"FMATERIAL\":\"鸡翅\",\"FBASEQTY\":50,\"FWEIGHT\":0}]";
 
-    /** The rows of the last material dialog's list. */
-    static String dialogRows() {
-        androidx.recyclerview.widget.RecyclerView list = ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return Jobs.texts(list);
-    }
-
-    static void input(String value) {
-        android.app.Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.inputEt)).setText(value);
-        input.findViewById(R.id.confirmBtn).performClick();
-    }
-
     @Test
     public void outEntriesUploadAndSubmit() throws Exception {
         StandIn.reply("20501", "1", "", ORDERS);
@@ -104,7 +62,7 @@ public class SalesOutJobsTest {
         Jobs.idle();
         Jobs.rows(list, R.id.mRv).getChildAt(0).performClick();
         YKSalesOutDetailActivity detail = Jobs.started(list, YKSalesOutDetailActivity.class);
-        assertEquals("o1", object("20504").getString("fid"));
+        assertEquals("o1", StandIn.object("20504").getString("fid"));
         assertTrue(Jobs.texts(detail).contains("SO-001|华联超市|"));
         assertTrue(Jobs.texts(detail).contains("应: 150.00"));
 
@@ -115,9 +73,9 @@ public class SalesOutJobsTest {
 
         // 4 pieces of 2.5 kg; the first entry uploads at once
         Jobs.rows(detail, R.id.mRv).getChildAt(0).performClick();
-        input("4");
+        Jobs.input("4");
         Jobs.idle();
-        JSONObject auto = object("20507");
+        JSONObject auto = StandIn.object("20507");
         assertEquals("1", auto.getString("fisauto"));
         JSONObject row = JSON.parseArray(auto.getString("dataList")).getJSONObject(0);
         assertEquals("e1", row.getString("fid"));
@@ -127,13 +85,13 @@ public class SalesOutJobsTest {
         assertTrue(Jobs.texts(detail).contains("已: 10.00|未: 140.00"));
         // the wings have no unit weight: the entry is a weight
         Jobs.rows(detail, R.id.mRv).getChildAt(1).performClick();
-        input("7.5");
+        Jobs.input("7.5");
         Jobs.idle();
         String shown = Jobs.texts(Jobs.rows(detail, R.id.mRv));
         assertTrue(shown, shown.contains("7.50 kg") && shown.contains("4 件, 10.00 kg"));
 
         detail.findViewById(R.id.detailBtn).performClick();
-        String sum = dialogRows();
+        String sum = Jobs.texts(Jobs.choices());
         assertTrue(sum, sum.contains("鸡翅") && sum.contains("鸡腿"));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -141,7 +99,7 @@ public class SalesOutJobsTest {
         detail.findViewById(R.id.submitBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject submit = object("20507");
+        JSONObject submit = StandIn.object("20507");
         assertEquals("0", submit.getString("fisauto"));
         assertEquals(2, JSON.parseArray(submit.getString("dataList")).size());
         assertEquals("上传出库明细成功!", Jobs.toast());
@@ -158,7 +116,7 @@ public class SalesOutJobsTest {
         YKSalesOutDetailActivity detail = Jobs.started(list, YKSalesOutDetailActivity.class);
         assertTrue(Jobs.texts(detail).contains("SO-002|东区仓|"));
         detail.findViewById(R.id.smsBtn).performClick();
-        com.afollestad.materialdialogs.MaterialDialog sms = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        com.afollestad.materialdialogs.MaterialDialog sms = Jobs.dialog();
         assertEquals("13800000002", sms.getInputEditText().getText().toString());
         sms.getInputEditText().setText("1380000");
         Jobs.confirm();
@@ -166,7 +124,7 @@ public class SalesOutJobsTest {
         sms.getInputEditText().setText("13900000009");
         Jobs.confirm();
         Jobs.idle();
-        JSONObject sent = object("20502");
+        JSONObject sent = StandIn.object("20502");
         assertEquals("o2", sent.getString("fid"));
         assertEquals("13900000009", sent.getString("fphone"));
         assertEquals("已发送短信给13900000009!", Jobs.toast());
@@ -174,7 +132,7 @@ public class SalesOutJobsTest {
         StandIn.reply("20508", "1", "", "[{\"FID\":\"e1\",\"FPARENTID\":\"o2\",\"FMATERIAL\":\"鸡腿\",\"FVALUE_1\":3,\"FVALUE_2\":7.5,\"ftime\":\"2024-03-07 10:00:00\"}]");
         detail.findViewById(R.id.detailBtn).performClick();
         Jobs.idle();
-        String sum = dialogRows();
+        String sum = Jobs.texts(Jobs.choices());
         assertTrue(sum, sum.contains("鸡腿"));
     }
 
@@ -190,8 +148,8 @@ public class SalesOutJobsTest {
         Jobs.confirm();
         Jobs.idle();
         // the last shift's loads are taken over and sent back as taken over
-        assertEquals("o1", object("20508").getString("fid"));
-        JSONObject took = object("20507");
+        assertEquals("o1", StandIn.object("20508").getString("fid"));
+        JSONObject took = StandIn.object("20507");
         assertEquals("3", took.getString("fisauto"));
         assertEquals("7.5", JSON.parseArray(took.getString("dataList")).getJSONObject(0).getString("fvalue_2"));
         assertEquals("接班成功!", Jobs.toast());
@@ -201,7 +159,7 @@ public class SalesOutJobsTest {
         detail.findViewById(R.id.ll_right1).performClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals("2", object("20507").getString("fisauto"));
+        assertEquals("2", StandIn.object("20507").getString("fisauto"));
         assertEquals("单据已关闭", Jobs.toast());
         assertTrue(!detail.isFinishing());
         StandIn.reply("20507", "1", "", "");
@@ -221,7 +179,7 @@ public class SalesOutJobsTest {
         Jobs.rows(list, R.id.mRv).getChildAt(0).performClick();
         YKSalesOutDetailActivity detail = Jobs.started(list, YKSalesOutDetailActivity.class);
         YKSalesOutPhotoActivity photos = Jobs.open(detail, R.id.iv_right, YKSalesOutPhotoActivity.class);
-        assertEquals("o1", object("20506").getString("fid"));
+        assertEquals("o1", StandIn.object("20506").getString("fid"));
         androidx.recyclerview.widget.RecyclerView grid = Jobs.rows(photos, R.id.mRv);
         assertEquals(2, grid.getChildCount());
         grid.getChildAt(1).findViewById(R.id.btn).performClick();
@@ -245,7 +203,7 @@ public class SalesOutJobsTest {
         grid.getChildAt(2).findViewById(R.id.btn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals("o1", object("20505").getString("fid"));
+        assertEquals("o1", StandIn.object("20505").getString("fid"));
         assertTrue(StandIn.sent("20505").getString("file").contains("bytes"));
         assertEquals("上传图片成功!", Jobs.toast());
     }
@@ -271,16 +229,13 @@ public class SalesOutJobsTest {
         assertEquals(null, StandIn.sent("20510"));
 
         guard.findViewById(R.id.ll_right).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 2, 7);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Jobs.idle();
-        assertEquals("2024-03-07", object("20509").getString("fbizdate"));
+        Jobs.date(2024, 3, 7);
+        assertEquals("2024-03-07", StandIn.object("20509").getString("fbizdate"));
         cars = Jobs.rows(guard, R.id.mRv);
         cars.getChildAt(0).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject in = object("20510");
+        JSONObject in = StandIn.object("20510");
         assertEquals("京A12345", in.getString("fcarno"));
         assertEquals("0", in.getString("fctl"));
         assertEquals("2024-03-07", in.getString("fbizdate"));
@@ -288,7 +243,7 @@ public class SalesOutJobsTest {
         Jobs.rows(guard, R.id.mRv).getChildAt(1).performClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals("2", object("20510").getString("fctl"));
+        assertEquals("2", StandIn.object("20510").getString("fctl"));
         assertEquals("已出厂!", Jobs.toast());
     }
 }

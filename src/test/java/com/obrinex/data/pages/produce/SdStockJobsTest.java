@@ -1,10 +1,8 @@
 package com.obrinex.data.pages.produce;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -14,74 +12,28 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.produce.sdstock.ui.YKSdConfigActivity;
 import com.obrinex.data.pages.produce.sdstock.ui.YKSdIntActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Quick-freeze stock in (menu 610): the two sides' warehouses, bins filled and emptied, and the
  * warehouse template.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SdStockJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() {
-        StandIn.clear();
-    }
+public class SdStockJobsTest extends JobsTestBase {
 
     static final String WAREHOUSES = "{\"rows\":[{\"fid\":\"k1\",\"fname\":\"1号速冻库\",\"fwname\":\"1号速冻库\",\"fwhcode\":\"A\",\"fsbnum\":3,"
             + "\"fcapacity\":50,\"FMINUTE\":30,\"detailList\":[{\"fid\":\"m1\",\"fmtlname\":\"鸡腿\",\"fminute\":40,\"fweight\":8}]},"
             + "{\"fid\":\"k2\",\"fname\":\"2号速冻库\",\"fwname\":\"2号速冻库\",\"fwhcode\":\"B\",\"fsbnum\":2,\"fcapacity\":50,\"FMINUTE\":30,"
             + "\"detailList\":[{\"fid\":\"m2\",\"fmtlname\":\"鸡翅\",\"fminute\":40,\"fweight\":6}]}]}";
-
-    static JSONObject object(String command) throws Exception {
-        return JSON.parseObject(StandIn.sent(command).getString("object"));
-    }
-
-    /** The items of the last list dialog. */
-    static RecyclerView offered() {
-        RecyclerView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 4000);
-        return items;
-    }
-
-    /** Taps a row of the last list dialog. */
-    static void choose(int row) {
-        offered().getChildAt(row).performClick();
-    }
-
-    static RecyclerView bins(Activity screen, int id) {
-        RecyclerView list = Jobs.rows(screen, id);
-        return list;
-    }
-
-    static void enter(String qty) {
-        android.app.Dialog in = ShadowDialog.getLatestDialog();
-        ((EditText) in.findViewById(R.id.inputEt)).setText(qty);
-        in.findViewById(R.id.confirmBtn).performClick();
-    }
 
     @Test
     public void binsFilledAndEmptied() throws Exception {
@@ -95,36 +47,36 @@ public class SdStockJobsTest {
         Jobs.idle();
         sd.findViewById(R.id.leftTitleBtn).performClick();
         Jobs.idle();
-        String offered = Jobs.texts(offered());
+        String offered = Jobs.texts(Jobs.choices());
         assertTrue(offered, offered.contains("1号速冻库") && offered.contains("2号速冻库"));
-        choose(0);
+        Jobs.choose(0);
         Jobs.idle();
         assertEquals("1号速冻库", ((Button) sd.findViewById(R.id.leftTitleBtn)).getText().toString());
-        assertEquals("A", object("20310").getString("fwhcode"));
-        assertEquals("A", object("20312").getString("fwhcode"));
-        String left = Jobs.texts(bins(sd, R.id.leftRv));
+        assertEquals("A", StandIn.object("20310").getString("fwhcode"));
+        assertEquals("A", StandIn.object("20312").getString("fwhcode"));
+        String left = Jobs.texts(Jobs.rows(sd, R.id.leftRv));
 
         assertTrue(left, left.startsWith("|1号档 - 0 min|0||2号档 - ") && left.contains(" min|30||3号档 - 0 min|0|"));
         assertTrue(Jobs.texts(sd.findViewById(R.id.leftBotTv)).contains("1.5"));
         // bin 1 takes 20 trays of legs
         StandIn.reply("20311", "1", "", "{\"fid\":\"s2\",\"fqty_1\":20}");
-        bins(sd, R.id.leftRv).getChildAt(0).findViewById(R.id.bglayout1).performClick();
-        enter("20");
+        Jobs.rows(sd, R.id.leftRv).getChildAt(0).findViewById(R.id.bglayout1).performClick();
+        Jobs.input("20");
         Jobs.idle();
-        JSONObject in = object("20311");
+        JSONObject in = StandIn.object("20311");
         assertEquals("20", in.getString("fqty_1"));
         assertEquals("鸡腿", in.getString("fmtlname"));
         assertEquals("m1", in.getString("fsourceid"));
         assertEquals("A", in.getString("fwhcode"));
         assertEquals("1", in.getString("fsbin"));
-        left = Jobs.texts(bins(sd, R.id.leftRv));
+        left = Jobs.texts(Jobs.rows(sd, R.id.leftRv));
         assertTrue(left, left.startsWith("鸡腿: 20盘") && left.contains("|1号档 - 0 min|20|"));
         // bin 2 is past its freezing time: it is emptied
         StandIn.reply("20311", "1", "", "");
-        bins(sd, R.id.leftRv).getChildAt(1).findViewById(R.id.bglayout1).performClick();
+        Jobs.rows(sd, R.id.leftRv).getChildAt(1).findViewById(R.id.bglayout1).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject out = object("20311");
+        JSONObject out = StandIn.object("20311");
         assertEquals("s1", out.getString("fid"));
         assertEquals("", out.getString("fqty_1"));
         assertEquals("2", out.getString("fsbin"));
@@ -134,11 +86,11 @@ public class SdStockJobsTest {
         Jobs.idle();
         sd.findViewById(R.id.iv_right).performClick();
         Jobs.idle();
-        assertEquals("A", object("20310").getString("fwhcode"));
+        assertEquals("A", StandIn.object("20310").getString("fwhcode"));
 
         // the other side offers only the other warehouse
         sd.findViewById(R.id.rightTitleBtn).performClick();
-        offered = Jobs.texts(offered());
+        offered = Jobs.texts(Jobs.choices());
         assertTrue(offered, offered.contains("2号速冻库") && !offered.contains("1号速冻库"));
     }
 
@@ -148,7 +100,7 @@ public class SdStockJobsTest {
         YKSdIntActivity sd = Jobs.menu("610", YKSdIntActivity.class);
         sd.findViewById(R.id.leftTitleBtn).performClick();
         Jobs.idle();
-        choose(0);
+        Jobs.choose(0);
         Jobs.idle();
         YKSdConfigActivity config = Jobs.open(sd, R.id.configTv, YKSdConfigActivity.class);
         RecyclerView left = Jobs.rows(config, R.id.leftRv);
@@ -158,7 +110,7 @@ public class SdStockJobsTest {
 
         // a product needs a name, a freezing time and a weight
         XcpJobsTest.last(right).findViewById(R.id.titleTv).performClick();
-        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog add = Jobs.dialog();
         Jobs.confirm();
         assertEquals("产品名称不能为空!", Jobs.toast());
         ((EditText) add.getCustomView().findViewById(R.id.nameEt)).setText("鸡胸");
@@ -171,7 +123,7 @@ public class SdStockJobsTest {
 
         config.findViewById(R.id.ll_left).performClick();
         Jobs.idle();
-        com.alibaba.fastjson.JSONArray rows = JSON.parseArray(object("20314").getString("dataList"));
+        com.alibaba.fastjson.JSONArray rows = JSON.parseArray(StandIn.object("20314").getString("dataList"));
         assertEquals(2, rows.size());
         JSONObject first = rows.getJSONObject(0);
         assertEquals("A", first.getString("fwhcode"));

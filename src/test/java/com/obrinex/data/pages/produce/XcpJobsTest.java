@@ -16,55 +16,31 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.app.YKApp;
-import com.obrinex.data.pages.main.ui.YKMaterialsActivity;
 import com.obrinex.data.pages.produce.xcpcount.bean.XcpInfoModel;
 import com.obrinex.data.pages.produce.xcpcount.ui.YKXcpConfigActivity;
 import com.obrinex.data.pages.produce.xcpcount.ui.YKXcpPlateCountActivity;
 import com.obrinex.data.pages.produce.xcpcount.ui.YKXcpPlateHomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 /**
  * Counting (menu 601): the home's entries, the product template of each business type and the
  * day's counts kept in the local table, submitted and sent on to EAS.
  */
 @RunWith(RobolectricTestRunner.class)
-public class XcpJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() {
-        StandIn.clear();
-    }
+public class XcpJobsTest extends JobsTestBase {
 
     static final String GOODS = "[{\"fid\":\"p1\",\"ftitle\":\"鸡腿\",\"fvalue\":\"2.5\",\"ftext_1\":\"鸡肉\"},"
             + "{\"fid\":\"p2\",\"ftitle\":\"鸡翅\",\"fvalue\":\"1.5\",\"ftext_1\":\"鸡肉\"},"
             + "{\"fid\":\"p3\",\"ftitle\":\"猪排\",\"fvalue\":\"3\",\"ftext_1\":\"猪肉\"}]";
-
-    static JSONObject object(String command) throws Exception {
-        return JSON.parseObject(StandIn.sent(command).getString("object"));
-    }
 
     /** The home's button that shows this text. */
     static Button entry(Activity home, String text) {
@@ -90,27 +66,6 @@ public class XcpJobsTest {
         Thread.sleep(1000 - now % 1000 + 5);
     }
 
-    static void input(String value) {
-        android.app.Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.inputEt)).setText(value);
-        input.findViewById(R.id.confirmBtn).performClick();
-    }
-
-    /** Picks a row on the materials screen that this one opened for a result, and hands it back. */
-    static void pick(Activity from, int row) throws Exception {
-        pick(from, row, YKMaterialsActivity.class);
-    }
-
-    static void pick(Activity from, int row, Class<? extends Activity> screen) throws Exception {
-        Activity list = Jobs.started(from, screen);
-        RecyclerView rows = ((com.obrinex.data.libs.mrecyclerview.MRecyclerView) list.findViewById(R.id.mRecyclerView)).getRecyclerView();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        rows.getChildAt(row).performClick();
-        Shadows.shadowOf(from).receiveResult(list.getIntent(), Shadows.shadowOf(list).getResultCode(),
-                Shadows.shadowOf(list).getResultIntent());
-    }
-
     /** The list's last cell (an add cell). */
     static View last(RecyclerView list) {
         shown(list);
@@ -118,9 +73,7 @@ public class XcpJobsTest {
     }
 
     static String shown(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return Jobs.texts(list);
+        return Jobs.texts(Jobs.rows(list));
     }
 
     /** The list's rows once its item animations (a row changed or removed) have run. */
@@ -129,18 +82,9 @@ public class XcpJobsTest {
         return shown(list);
     }
 
+    /** The title of the list's cell that shows this text (the cells take taps there). */
     static View row(RecyclerView list, String text) {
-        return cell(list, text).findViewById(R.id.titleTv);
-    }
-
-    static View cell(RecyclerView list, String text) {
-        shown(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + Jobs.texts(list));
+        return Jobs.row(Jobs.rows(list), text).findViewById(R.id.titleTv);
     }
 
     @Test
@@ -149,24 +93,24 @@ public class XcpJobsTest {
         StandIn.reply("10012", "1", "", "{\"rows\":[{\"fid\":\"p9\",\"ftitle\":\"排骨\"}],\"totalPages\":1}");
         YKXcpPlateHomeActivity home = Jobs.menu("601", YKXcpPlateHomeActivity.class);
         YKXcpConfigActivity config = tap(home, "盘点配置2", YKXcpConfigActivity.class);
-        assertEquals("2", object("20109").getString("fbiztype"));
+        assertEquals("2", StandIn.object("20109").getString("fbiztype"));
         RecyclerView left = config.findViewById(R.id.leftRv);
         RecyclerView right = config.findViewById(R.id.rightRv);
         row(left, "鸡肉");
         assertTrue(shown(right).contains("鸡腿"));
         row(left, "猪肉").performClick();
         row(right, "猪排").performClick();
-        input("3.2");
+        Jobs.input("3.2");
         assertTrue(shown(right), shown(right).contains("猪排\n(3.200kg/盘)"));
         // the add cell after the products
         last(right).findViewById(R.id.titleTv).performClick();
-        pick(config, 0);
-        input("2");
+        Jobs.pickMaterial(config, 0);
+        Jobs.input("2");
         assertTrue(shown(right), shown(right).contains("排骨\n(2.000kg/盘)"));
 
         config.findViewById(R.id.ll_left).performClick();
         Jobs.idle();
-        JSONObject sent = object("20107");
+        JSONObject sent = StandIn.object("20107");
         assertEquals("2", sent.getString("fbiztype"));
         JSONArray rows = JSON.parseArray(sent.getString("dataList"));
         assertEquals(4, rows.size());
@@ -194,10 +138,10 @@ public class XcpJobsTest {
 
         // a long press renames a category (not the shown one): its products go with the new name
         row(left, "猪肉").performLongClick();
-        input("鸡肉");
+        Jobs.input("鸡肉");
         assertEquals("类别名称不能与已存在的重复!", Jobs.toast());
         row(left, "猪肉").performLongClick();
-        input("猪类");
+        Jobs.input("猪类");
         assertTrue(settled(left), settled(left).contains("猪类") && !settled(left).contains("猪肉"));
         row(left, "猪类").performClick();
         assertTrue(shown(right), shown(right).contains("猪排"));
@@ -205,15 +149,15 @@ public class XcpJobsTest {
         // the wings move from 鸡肉 to a new category 禽类, then 鸡肉 is deleted with its legs
         config.findViewById(R.id.tv_right).performClick();
         row(left, "鸡肉").performClick();
-        cell(right, "鸡翅").findViewById(R.id.extraBtn).performClick();
+        Jobs.row(Jobs.rows(right), "鸡翅").findViewById(R.id.extraBtn).performClick();
         assertTrue(settled(right), !settled(right).contains("鸡翅") && settled(right).contains("鸡腿"));
         last(left).findViewById(R.id.titleTv).performClick();
-        input("禽类");
+        Jobs.input("禽类");
         assertTrue(shown(right), !shown(right).contains("鸡腿"));
         last(right).findViewById(R.id.titleTv).performClick();
-        pick(config, 0);
-        input("1.5");
-        cell(left, "鸡肉").findViewById(R.id.extraBtn).performClick();
+        Jobs.pickMaterial(config, 0);
+        Jobs.input("1.5");
+        Jobs.row(Jobs.rows(left), "鸡肉").findViewById(R.id.extraBtn).performClick();
         Jobs.confirm();
         config.findViewById(R.id.tv_right).performClick();
         assertTrue(settled(left), !settled(left).contains("鸡肉") && settled(left).contains("禽类"));
@@ -221,7 +165,7 @@ public class XcpJobsTest {
 
         config.findViewById(R.id.ll_left).performClick();
         Jobs.idle();
-        JSONArray rows = JSON.parseArray(object("20107").getString("dataList"));
+        JSONArray rows = JSON.parseArray(StandIn.object("20107").getString("dataList"));
         assertEquals(rows.toJSONString(), 2, rows.size());
         for (int i = 0; i < 2; i++) {
             JSONObject row = rows.getJSONObject(i);
@@ -240,22 +184,22 @@ public class XcpJobsTest {
         RecyclerView infos = count.findViewById(R.id.infoRv);
         // legs 2 and 1, a pork chop 1
         row(items, "鸡腿").performClick();
-        input("2");
+        Jobs.input("2");
         nextSecond();
         row(items, "鸡腿").performClick();
-        input("1");
+        Jobs.input("1");
         nextSecond();
         row(cas, "猪肉").performClick();
         row(items, "猪排").performClick();
-        input("1");
+        Jobs.input("1");
 
         // the first leg entry is weighed anew: 7.5 kg, 3 pieces; it goes to the top
         Jobs.idle();
-        cell(infos, "1-鸡腿").performClick();
+        Jobs.row(Jobs.rows(infos), "1-鸡腿").performClick();
         android.app.Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("2.0", ((EditText) edit.findViewById(R.id.inputEt)).getText().toString());
         edit.findViewById(R.id.changeImgView).performClick();
-        input("7.5");
+        Jobs.input("7.5");
         String shown = shown(infos);
         assertTrue(shown, shown.startsWith("2-鸡腿 ( 鸡肉 )|3.000|7.500|") && shown.contains("1-鸡腿 ( 鸡肉 )|1.000|2.500|"));
         assertEquals("总重量:  13.000 kg", ((TextView) count.findViewById(R.id.countTitleTv)).getText().toString());
@@ -265,8 +209,8 @@ public class XcpJobsTest {
 
         // a long press sums one category's entries
         row(cas, "鸡肉").performLongClick();
-        String sum = SalesOutJobsTest.dialogRows();
-        assertTrue(((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
+        String sum = Jobs.texts(Jobs.choices());
+        assertTrue(Jobs.dialog()
                 .getTitleView().getText().toString().endsWith("-盘点计数1-鸡肉汇总"));
         assertTrue(sum, sum.contains("鸡腿|3.000|7.500|") && sum.contains("鸡腿|1.000|2.500|") && !sum.contains("猪排"));
         assertTrue(sum, sum.contains("总盘数:  4.000      总重量:  10.000 kg"));
@@ -274,7 +218,7 @@ public class XcpJobsTest {
 
         // the day's summary puts the two leg entries in one row
         count.findViewById(R.id.hzBtn).performClick();
-        sum = SalesOutJobsTest.dialogRows();
+        sum = Jobs.texts(Jobs.choices());
         assertTrue(sum, sum.contains("鸡肉 (4.000盘  10.000kg)|鸡腿|4.000|10.000|") && sum.contains("总重量:  13.000 kg"));
     }
 
@@ -283,7 +227,7 @@ public class XcpJobsTest {
         StandIn.reply("20109", "1", "", GOODS);
         YKXcpPlateHomeActivity home = Jobs.menu("601", YKXcpPlateHomeActivity.class);
         YKXcpPlateCountActivity count = tap(home, "盘点计数1", YKXcpPlateCountActivity.class);
-        assertEquals("1", object("20109").getString("fbiztype"));
+        assertEquals("1", StandIn.object("20109").getString("fbiztype"));
         RecyclerView items = count.findViewById(R.id.itemRv);
         RecyclerView infos = count.findViewById(R.id.infoRv);
         count.findViewById(R.id.submitBtn).performClick();
@@ -291,10 +235,10 @@ public class XcpJobsTest {
 
         // 3 legs of 2.5 kg, 2 wings of 1.5 kg; the wings are revoked and counted again as 4
         row(items, "鸡腿").performClick();
-        input("3");
+        Jobs.input("3");
         nextSecond();
         row(items, "鸡翅").performClick();
-        input("2");
+        Jobs.input("2");
         TextView total = count.findViewById(R.id.countTitleTv);
         assertEquals("总重量:  10.500 kg", total.getText().toString());
         Jobs.idle();
@@ -303,7 +247,7 @@ public class XcpJobsTest {
         assertEquals("总重量:  7.500 kg", total.getText().toString());
         nextSecond();
         row(items, "鸡翅").performClick();
-        input("4");
+        Jobs.input("4");
         assertEquals("总重量:  13.500 kg", total.getText().toString());
         String shown = shown(infos);
         assertTrue(shown, shown.contains("1-鸡翅 ( 鸡肉 )|4.000|6.000|") && shown.contains("1-鸡腿 ( 鸡肉 )|3.000|7.500|"));
@@ -311,7 +255,7 @@ public class XcpJobsTest {
 
         Jobs.idle();
         count.findViewById(R.id.hzBtn).performClick();
-        String hz = SalesOutJobsTest.dialogRows();
+        String hz = Jobs.texts(Jobs.choices());
         assertTrue(hz, hz.contains("鸡腿") && hz.contains("13.500"));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -324,17 +268,17 @@ public class XcpJobsTest {
         StandIn.reply("10016", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"分割车间\"}]");
         Jobs.idle();
         entry(home, "仓库1").performClick();
-        pick(home, 0);
+        Jobs.pickMaterial(home, 0);
         Jobs.idle();
         entry(home, "成本中心1").performClick();
-        pick(home, 0);
+        Jobs.pickMaterial(home, 0);
         assertEquals("仓库1: 成品库", entry(home, "仓库1").getText().toString());
 
         Jobs.idle();
         count.findViewById(R.id.submitBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject sent = object("20118");
+        JSONObject sent = StandIn.object("20118");
         assertEquals("1", sent.getString("ftype"));
         assertEquals("w1", sent.getString("fwhid"));
         assertEquals("c1", sent.getString("fcostcenterid"));
@@ -349,7 +293,7 @@ public class XcpJobsTest {
         count.findViewById(R.id.easBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals("1", object("20121").getString("ftype"));
+        assertEquals("1", StandIn.object("20121").getString("ftype"));
         assertEquals("上传EAS成功!", Jobs.toast());
         assertTrue(count.isFinishing());
 
@@ -360,7 +304,7 @@ public class XcpJobsTest {
         Jobs.confirm();
         Jobs.confirm();
         Jobs.idle();
-        JSONArray cleared = JSON.parseArray(object("20108").getString("dataList"));
+        JSONArray cleared = JSON.parseArray(StandIn.object("20108").getString("dataList"));
         assertEquals(2, cleared.size());
         assertEquals("鸡肉", cleared.getJSONObject(0).getString("fgroup"));
         assertEquals("清除缓存成功!", Jobs.toast());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.purchase.ui.*;
@@ -21,9 +22,6 @@ import com.obrinex.data.pages.zqerp.ui.other.YKSuppliesActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,35 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
  * The purchase screens' jobs from the main menu (151-155) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() {
-        StandIn.clear();
-    }
-
-    /** Hands a screen the result a screen it started gives back. */
-    private static void result(Activity to, Intent data) {
-        Intent asked = Shadows.shadowOf(to).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(to).receiveResult(asked, Activity.RESULT_OK, data);
-    }
+public class PurchaseJobsTest extends JobsTestBase {
 
     /** 151: the reported demands list, searched; a new report posts the picked goods. */
     @Test
     public void demandReport() throws Exception {
         StandIn.reply("20733", "1", "", "{\"rows\":[{\"fbizdate\":\"2024-05-01\",\"fproductname\":\"钢板\",\"fqty_1\":3,\"fremark\":\"急\",\"fstatusname\":\"待确认\",\"totalPages\":1}]}");
         YKDemandReportActivity home = Jobs.menu("151", YKDemandReportActivity.class);
-        JSONObject q = JSONObject.parseObject(StandIn.sent("20733").getString("object"));
+        JSONObject q = StandIn.object("20733");
         assertEquals("", q.getString("fvalue"));
         assertEquals("1", q.getString("pageNumber"));
         Jobs.rows(home, R.id.mRv);
@@ -72,13 +49,13 @@ public class PurchaseJobsTest {
 
         ((EditText) home.findViewById(R.id.searchEt)).setText("钢");
         Jobs.idle();
-        q = JSONObject.parseObject(StandIn.sent("20733").getString("object"));
+        q = StandIn.object("20733");
         assertEquals("钢", q.getString("fvalue"));
 
         YKDemandReportDetailActivity report = Jobs.open(home, R.id.addBtn, YKDemandReportDetailActivity.class);
         Intent picker = Shadows.shadowOf(report).peekNextStartedActivityForResult().intent;
         assertEquals(YKSuppliesActivity.class.getName(), picker.getComponent().getClassName());
-        result(report, new Intent().putExtra("content", "[{\"fproductid\":\"p1\",\"fsupplierid\":\"s1\",\"fspname\":\"甲供应商\",\"fname\":\"钢板\",\"fspec\":\"2mm\",\"fsunit\":\"张\",\"fprice_1\":1.5,\"fquantity_1\":0}]"));
+        Jobs.result(report, new Intent().putExtra("content", "[{\"fproductid\":\"p1\",\"fsupplierid\":\"s1\",\"fspname\":\"甲供应商\",\"fname\":\"钢板\",\"fspec\":\"2mm\",\"fsunit\":\"张\",\"fprice_1\":1.5,\"fquantity_1\":0}]"));
         RecyclerView rows = Jobs.rows(report, R.id.mRv);
         report.findViewById(R.id.subBtn).performClick();
         assertEquals("无数据可提交!", Jobs.toast());
@@ -90,7 +67,7 @@ public class PurchaseJobsTest {
         report.findViewById(R.id.subBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONArray sent = JSONObject.parseObject(StandIn.sent("20732").getString("object")).getJSONArray("dataList");
+        JSONArray sent = StandIn.object("20732").getJSONArray("dataList");
         assertEquals("p1", sent.getJSONObject(0).getString("fproductid"));
         assertEquals("2.0", sent.getJSONObject(0).getString("fqty_1"));
         assertEquals("1.5", sent.getJSONObject(0).getString("fprice"));
@@ -105,7 +82,7 @@ public class PurchaseJobsTest {
         StandIn.reply("20737", "1", "", "[{\"FWAMT\":12.5,\"FMAMT\":300}]");
         YKDemandConfirmActivity confirm = Jobs.menu("152", YKDemandConfirmActivity.class);
         Jobs.idle();
-        assertEquals("", JSONObject.parseObject(StandIn.sent("20734").getString("object")).getString("fvalue"));
+        assertEquals("", StandIn.object("20734").getString("fvalue"));
         RecyclerView rows = Jobs.rows(confirm, R.id.mRv);
         String shown = Jobs.texts(confirm);
         System.out.println(shown);
@@ -116,7 +93,7 @@ public class PurchaseJobsTest {
         searchEt.setText("钢");
         searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Jobs.idle();
-        assertEquals("钢", JSONObject.parseObject(StandIn.sent("20734").getString("object")).getString("fvalue"));
+        assertEquals("钢", StandIn.object("20734").getString("fvalue"));
         confirm.findViewById(R.id.botBtn).performClick();
         assertEquals("无数据可确认!", Jobs.toast());
         assertNull(StandIn.sent("20735"));
@@ -125,10 +102,10 @@ public class PurchaseJobsTest {
         rows.getChildAt(0).findViewById(R.id.titleTv).performClick();
         YKPageSearchActivity search = Jobs.started(confirm, YKPageSearchActivity.class);
         Jobs.idle();
-        assertEquals("1", JSONObject.parseObject(StandIn.sent("10022").getString("object")).getString("pageNumber"));
+        assertEquals("1", StandIn.object("10022").getString("pageNumber"));
         Jobs.rows(search, R.id.mRv).getChildAt(0).performClick();
         assertTrue(search.isFinishing());
-        result(confirm, Shadows.shadowOf(search).getResultIntent());
+        Jobs.result(confirm, Shadows.shadowOf(search).getResultIntent());
         rows = Jobs.rows(confirm, R.id.mRv);
         rows.getChildAt(0).findViewById(R.id.plusBtn).performClick();
         rows.getChildAt(0).findViewById(R.id.plusBtn).performClick();
@@ -137,7 +114,7 @@ public class PurchaseJobsTest {
         confirm.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONArray sent = JSONObject.parseObject(StandIn.sent("20735").getString("object")).getJSONArray("dataList");
+        JSONArray sent = StandIn.object("20735").getJSONArray("dataList");
         assertEquals(1, sent.size());
         assertEquals("d1", sent.getJSONObject(0).getString("fid"));
         assertEquals("s9", sent.getJSONObject(0).getString("fsupplierid"));
@@ -146,34 +123,16 @@ public class PurchaseJobsTest {
 
         rows = Jobs.rows(confirm, R.id.mRv);
         rows.getChildAt(1).performLongClick();
-        MaterialDialog back = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog back = Jobs.dialog();
         back.getInputEditText().setText("不需要");
         Jobs.confirm();
         Jobs.idle();
-        JSONObject b = JSONObject.parseObject(StandIn.sent("20736").getString("object"));
+        JSONObject b = StandIn.object("20736");
         assertEquals("d2", b.getString("fid"));
         assertEquals("4", b.getString("fstatus"));
         assertEquals("不需要", b.getString("freason"));
         assertEquals("退回成功!", Jobs.toast());
         assertEquals(1, rows.getAdapter().getItemCount());
-    }
-    /** Taps the item at this position of the last material dialog's list. */
-    private static void pick(int position) {
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(position).performClick();
-    }
-
-    /** The row of a laid-out list that shows this text. */
-    private static android.view.View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + ": " + Jobs.texts(list));
     }
 
     /** 153: the day's orders with their sums, a date choice, and a special order from supplier to submit. */
@@ -185,7 +144,7 @@ public class PurchaseJobsTest {
         YKCGOrderHomeActivity home = Jobs.menu("153", YKCGOrderHomeActivity.class);
         Jobs.idle();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
-                JSONObject.parseObject(StandIn.sent("20740").getString("object")).getString("fbizdate"));
+                StandIn.object("20740").getString("fbizdate"));
         RecyclerView rows = Jobs.rows(home, R.id.mRv);
         String shown = Jobs.texts(home);
         System.out.println(shown);
@@ -193,11 +152,8 @@ public class PurchaseJobsTest {
         assertTrue(shown, shown.contains("甲钢厂|计|100.00|r|审核中|"));
 
         home.findViewById(R.id.ll_right).performClick();
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2024, 4, 3);
-        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Jobs.idle();
-        assertEquals("2024-05-03", JSONObject.parseObject(StandIn.sent("20740").getString("object")).getString("fbizdate"));
+        Jobs.date(2024, 5, 3);
+        assertEquals("2024-05-03", StandIn.object("20740").getString("fbizdate"));
         assertTrue(Jobs.texts(home).contains("3| 5月|"));
 
         rows.getChildAt(1).performClick();
@@ -215,16 +171,16 @@ public class PurchaseJobsTest {
         assertEquals("请先选择一个供应商!", Jobs.toast());
         ((EditText) suppliers.findViewById(R.id.searchEt)).setText("甲");
         Jobs.idle();
-        assertEquals("甲", JSONObject.parseObject(StandIn.sent("10022").getString("object")).getString("fvalue"));
+        assertEquals("甲", StandIn.object("10022").getString("fvalue"));
         Jobs.rows(suppliers, R.id.mRv).getChildAt(0).performClick();
-        result(form, Shadows.shadowOf(suppliers).getResultIntent());
+        Jobs.result(form, Shadows.shadowOf(suppliers).getResultIntent());
         assertEquals("供应商:甲钢厂", ((android.widget.Button) form.findViewById(R.id.topBtn)).getText().toString());
         StandIn.reply("20742", "1", "", "{\"rows\":[{\"fproductid\":\"p7\",\"fname\":\"角钢\",\"fprice_1\":12.5,\"fsunit\":\"根\",\"ftaxrate\":\"13\",\"fremark\":\"\",\"fryl\":\"3\",\"totalPages\":1}]}");
         YKSupplierProductsActivity products = Jobs.started(form, YKSupplierProductsActivity.class);
-        JSONObject q = JSONObject.parseObject(StandIn.sent("20742").getString("object"));
+        JSONObject q = StandIn.object("20742");
         assertEquals("s9", q.getString("fsupplierid"));
         Jobs.rows(products, R.id.mRv).getChildAt(0).performClick();
-        result(form, Shadows.shadowOf(products).getResultIntent());
+        Jobs.result(form, Shadows.shadowOf(products).getResultIntent());
         form.findViewById(R.id.nextBtn).performClick();
         assertEquals("金额合计必须大于0!", Jobs.toast());
         rows = Jobs.rows(form, R.id.mRv);
@@ -239,8 +195,8 @@ public class PurchaseJobsTest {
         StandIn.reply("10019", "1", "", "[{\"name\":\"13\",\"value\":\"13\"},{\"name\":\"9\",\"value\":\"9\"}]");
         rows.findViewById(R.id.rateTv).performClick();
         Jobs.idle();
-        assertEquals("FTAXRATE", JSONObject.parseObject(StandIn.sent("10019").getString("object")).getString("code"));
-        pick(1);
+        assertEquals("FTAXRATE", StandIn.object("10019").getString("code"));
+        Jobs.choose(1);
         Jobs.rows(form, R.id.mRv);
         shown = Jobs.texts(form);
         assertTrue(shown, shown.contains("金额合计\n120.00|") && shown.contains("税率: 9%|"));
@@ -256,9 +212,9 @@ public class PurchaseJobsTest {
         assertEquals("请先添加一个收货地址!", Jobs.toast());
         rows = Jobs.rows(form1, R.id.mRv);
         rows.getChildAt(1).performClick();
-        result(form1, new Intent().putExtra("am", "{\"name\":\"王五\",\"phone\":\"13700000000\",\"address\":\"东路1号\"}"));
+        Jobs.result(form1, new Intent().putExtra("am", "{\"name\":\"王五\",\"phone\":\"13700000000\",\"address\":\"东路1号\"}"));
         rows = Jobs.rows(form1, R.id.mRv);
-        row(rows, "收款人").performClick();
+        Jobs.row(rows, "收款人").performClick();
         android.app.Dialog account = ShadowDialog.getLatestDialog();
         ((EditText) account.findViewById(R.id.accountnameEt)).setText("建行");
         Jobs.confirm();
@@ -271,11 +227,11 @@ public class PurchaseJobsTest {
         StandIn.reply("10024", "1", "", "[{\"fid\":\"m1\",\"fname\":\"月结\"},{\"fid\":\"800065194684\",\"fname\":\"预付\"}]");
         StandIn.reply("10025", "1", "", "[{\"fid\":\"h1\",\"fname\":\"年度合同\"}]");
         for (String key : new String[]{"采购组织:", "采购类型:", "付款类型:", "合同类型:"}) {
-            row(Jobs.rows(form1, R.id.mRv), key).performClick();
+            Jobs.row(Jobs.rows(form1, R.id.mRv), key).performClick();
             Jobs.idle();
-            pick(key.equals("付款类型:") ? 1 : 0);
+            Jobs.choose(key.equals("付款类型:") ? 1 : 0);
         }
-        assertEquals("2", JSONObject.parseObject(StandIn.sent("10015").getString("object")).getString("ftype"));
+        assertEquals("2", StandIn.object("10015").getString("ftype"));
         form1.findViewById(R.id.subBtn).performClick();
         assertEquals("预付款未填写!", Jobs.toast());
         rows = Jobs.rows(form1, R.id.mRv);
@@ -292,7 +248,7 @@ public class PurchaseJobsTest {
         form1.findViewById(R.id.subBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject order = JSONObject.parseObject(StandIn.sent("20743").getString("object"));
+        JSONObject order = StandIn.object("20743");
         System.out.println(order);
         assertEquals("p7", JSONArray.parseArray(order.getString("detailJson")).getJSONObject(0).getString("fproductid"));
         assertEquals("王五", order.getString("fcontactname"));
@@ -311,10 +267,10 @@ public class PurchaseJobsTest {
         assertEquals("9", order.getString("fbiztype"));
         assertEquals("提交成功!", Jobs.toast());
         assertTrue(form1.isFinishing());
-        result(form, null);
+        Jobs.result(form, null);
         assertTrue(form.isFinishing());
         StandIn.clear();
-        result(home, null);
+        Jobs.result(home, null);
         Jobs.idle();
         assertTrue(StandIn.sent("20740") != null);
     }
@@ -337,16 +293,6 @@ public class PurchaseJobsTest {
         }
         throw new AssertionError("no input " + hint + " " + list.getChildCount() + " " + hints + list.getAdapter().getItemCount());
     }
-    /** Pulls a list up past its end, as a user does to load the next page. */
-    private static void pullUp(android.view.View refresh) throws Exception {
-        long t = android.os.SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 800, 0));
-        for (int y = 760; y >= 0; y -= 40) {
-            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 500, y, 0));
-        }
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 500, 0, 0));
-        Jobs.idle();
-    }
 
     /** 153: my orders, searched and paged; receiving an order into a warehouse. */
     @Test
@@ -356,18 +302,18 @@ public class PurchaseJobsTest {
         StandIn.reply("20741", "1", "", "{\"rows\":[{\"fid\":\"o1\",\"fbizdate\":\"2024-05-01\",\"ftitle\":\"甲钢厂\",\"fvalue\":100,\"fremark\":\"\",\"fstatusname\":\"审核中\",\"ftext_1\":\"普\",\"totalPages\":2}]}");
         YKCGOrdersActivity orders = Jobs.open(home, R.id.botlayout2, YKCGOrdersActivity.class);
         Jobs.idle();
-        assertEquals("1", JSONObject.parseObject(StandIn.sent("20741").getString("object")).getString("pageNumber"));
+        assertEquals("1", StandIn.object("20741").getString("pageNumber"));
         StandIn.reply("20741", "1", "", "{\"rows\":[{\"fid\":\"o2\",\"fbizdate\":\"2024-05-01\",\"ftitle\":\"乙五金\",\"fvalue\":20,\"fremark\":\"\",\"fstatusname\":\"已审核\",\"ftext_1\":\"计\",\"totalPages\":2}]}");
         Jobs.rows(orders, R.id.mRv);
-        pullUp(orders.findViewById(R.id.refreshLayout));
-        assertEquals("2", JSONObject.parseObject(StandIn.sent("20741").getString("object")).getString("pageNumber"));
+        Jobs.pullUp(orders.findViewById(R.id.refreshLayout));
+        assertEquals("2", StandIn.object("20741").getString("pageNumber"));
         RecyclerView rows = Jobs.rows(orders, R.id.mRv);
         String shown = Jobs.texts(orders);
         System.out.println(shown);
         assertTrue(shown, shown.contains("甲钢厂|") && shown.contains("乙五金|"));
         ((EditText) orders.findViewById(R.id.searchEt)).setText("乙");
         Jobs.idle();
-        JSONObject q = JSONObject.parseObject(StandIn.sent("20741").getString("object"));
+        JSONObject q = StandIn.object("20741");
         assertEquals("乙", q.getString("fvalue"));
         assertEquals("1", q.getString("pageNumber"));
         Jobs.rows(orders, R.id.mRv).getChildAt(0).performClick();
@@ -377,7 +323,7 @@ public class PurchaseJobsTest {
                 + "{\"fid\":\"o3\",\"fnumber\":\"CG003\",\"ftitle\":\"丙厂\",\"fvalue\":30,\"fstatus\":8,\"fcreatetime\":\"2024-05-01 09:00\",\"fbizdate\":\"2024-05-01\",\"fremark\":\"\",\"fwhname\":\"一号库\"}]");
         YKCGStorePersonHomeActivity store = Jobs.open(home, R.id.botlayout3, YKCGStorePersonHomeActivity.class);
         Jobs.idle();
-        q = JSONObject.parseObject(StandIn.sent("20744").getString("object"));
+        q = StandIn.object("20744");
         assertEquals("2", q.getString("ftype"));
         rows = Jobs.rows(store, R.id.mRv);
         shown = Jobs.texts(store);
@@ -387,7 +333,7 @@ public class PurchaseJobsTest {
         StandIn.reply("20745", "1", "", "[{\"fid\":\"e1\",\"fproductid\":\"p7\",\"fproductname\":\"角钢\",\"fquantity_1\":10,\"fquantity_3\":0,\"fprice_3\":12,\"famount_3\":0,\"fsunit\":\"根\"}]");
         rows.getChildAt(0).performClick();
         YKCGStorePersonDetailActivity detail = Jobs.started(store, YKCGStorePersonDetailActivity.class);
-        assertEquals("o1", JSONObject.parseObject(StandIn.sent("20745").getString("object")).getString("fid"));
+        assertEquals("o1", StandIn.object("20745").getString("fid"));
         shown = Jobs.texts(detail);
         System.out.println(shown);
         assertTrue(shown, shown.contains("CG001|") && shown.contains("甲钢厂|"));
@@ -408,13 +354,13 @@ public class PurchaseJobsTest {
         StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"一号库\"}]");
         detail.findViewById(R.id.whBtn).performClick();
         Jobs.idle();
-        assertEquals("c1", JSONObject.parseObject(StandIn.sent("10020").getString("object")).getString("fcompanyid"));
-        pick(0);
+        assertEquals("c1", StandIn.object("10020").getString("fcompanyid"));
+        Jobs.choose(0);
         ((EditText) detail.findViewById(R.id.inputEt)).setText("到货");
         detail.findViewById(R.id.storeBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject saved = JSONObject.parseObject(StandIn.sent("20746").getString("object"));
+        JSONObject saved = StandIn.object("20746");
         assertEquals("o1", saved.getString("fid"));
         assertEquals("8", saved.getString("fstatus"));
         assertEquals("w1", saved.getString("fwhid"));
@@ -431,11 +377,6 @@ public class PurchaseJobsTest {
         shown = Jobs.texts(seen);
         assertTrue(shown, shown.contains("一号库|") && shown.contains("暂无备注信息|") && shown.contains("入库数量|"));
     }
-    /** The positive button of the last AlertDialog. */
-    private static void yes() {
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    }
 
     /** 154: shared purchasing: the month's sum, a new shared order saved, the list by dates, edit and delete. */
     @Test
@@ -443,7 +384,7 @@ public class PurchaseJobsTest {
         StandIn.reply("20709", "1", "", "[{\"fvalue\":\"888.00\"}]");
         YKCGShareHomeActivity home = Jobs.menu("154", YKCGShareHomeActivity.class);
         Jobs.idle();
-        assertEquals("6", JSONObject.parseObject(StandIn.sent("20709").getString("object")).getString("fbiztype"));
+        assertEquals("6", StandIn.object("20709").getString("fbiztype"));
         RecyclerView menu = Jobs.rows(home, R.id.mRv);
         String shown = Jobs.texts(home);
         System.out.println(shown);
@@ -459,11 +400,11 @@ public class PurchaseJobsTest {
         StandIn.reply("10015", "1", "", "[{\"fid\":\"c1\",\"ftitle\":\"一厂\",\"ftext_1\":\"一厂有限公司\"},{\"fid\":\"c2\",\"ftitle\":\"二厂\"}]");
         menu.getChildAt(1).performClick();
         YKCGShareFormActivity form = Jobs.started(home, YKCGShareFormActivity.class);
-        pick(0);
+        Jobs.choose(0);
         Jobs.idle();
         Intent picker = Shadows.shadowOf(form).peekNextStartedActivityForResult().intent;
         assertEquals("c1", picker.getStringExtra("fcompanyid"));
-        result(form, new Intent().putExtra("content", "[{\"fproductid\":\"p1\",\"fsupplierid\":\"s1\",\"fspname\":\"甲供应商\",\"fname\":\"钢板\",\"fspec\":\"\",\"fsunit\":\"张\",\"fprice_1\":2.5,\"fquantity_1\":0,\"finv\":10,\"fbiztype\":6}]"));
+        Jobs.result(form, new Intent().putExtra("content", "[{\"fproductid\":\"p1\",\"fsupplierid\":\"s1\",\"fspname\":\"甲供应商\",\"fname\":\"钢板\",\"fspec\":\"\",\"fsunit\":\"张\",\"fprice_1\":2.5,\"fquantity_1\":0,\"finv\":10,\"fbiztype\":6}]"));
         form.findViewById(R.id.nextBtn).performClick();
         assertEquals("金额总计必须大于0!", Jobs.toast());
         RecyclerView rows = Jobs.rows(form, R.id.mRv);
@@ -475,15 +416,15 @@ public class PurchaseJobsTest {
         form1.findViewById(R.id.botLeftBtn).performClick();
         assertEquals("请先添加一个收货地址!", Jobs.toast());
         Jobs.rows(form1, R.id.mRv).getChildAt(1).performClick();
-        result(form1, new Intent().putExtra("am", "{\"name\":\"王五\",\"phone\":\"13700000000\",\"address\":\"东路1号\"}"));
+        Jobs.result(form1, new Intent().putExtra("am", "{\"name\":\"王五\",\"phone\":\"13700000000\",\"address\":\"东路1号\"}"));
         form1.findViewById(R.id.botLeftBtn).performClick();
         assertEquals("采购类型未选取!", Jobs.toast());
         StandIn.reply("10023", "1", "", "[{\"fid\":\"r1\",\"fname\":\"原料\"}]");
         StandIn.reply("10024", "1", "", "[{\"fid\":\"m1\",\"fname\":\"月结\"}]");
         for (String key : new String[]{"采购类型:", "付款类型:"}) {
-            row(Jobs.rows(form1, R.id.mRv), key).performClick();
+            Jobs.row(Jobs.rows(form1, R.id.mRv), key).performClick();
             Jobs.idle();
-            pick(0);
+            Jobs.choose(0);
         }
         form1.findViewById(R.id.botLeftBtn).performClick();
         assertEquals("原因未填写!", Jobs.toast());
@@ -493,7 +434,7 @@ public class PurchaseJobsTest {
         StandIn.clear();
         form1.findViewById(R.id.botLeftBtn).performClick();
         Jobs.idle();
-        JSONObject saved = JSONObject.parseObject(StandIn.sent("20702").getString("object"));
+        JSONObject saved = StandIn.object("20702");
         System.out.println(saved);
         assertEquals("1", saved.getString("fstatus"));
         assertEquals("c1", saved.getString("fcompanyid"));
@@ -507,7 +448,7 @@ public class PurchaseJobsTest {
         assertEquals("2.50", line.getString("fprice_1"));
         assertEquals("保存成功!", Jobs.toast());
         assertTrue(form1.isFinishing());
-        result(form, null);
+        Jobs.result(form, null);
         assertTrue(form.isFinishing());
         assertTrue(StandIn.sent("20709") != null);
 
@@ -516,7 +457,7 @@ public class PurchaseJobsTest {
                 + "{\"fid\":\"g2\",\"fbizdate\":\"2024-05-02\",\"ftitle\":\"共享单2\",\"fstatus\":2,\"fstatusname\":\"已提交\",\"fremark\":\"急\",\"fvalue\":9}]}");
         menu.getChildAt(2).performClick();
         com.obrinex.data.pages.order.ui.YKOrderInfoActivity list = Jobs.started(home, com.obrinex.data.pages.order.ui.YKOrderInfoActivity.class);
-        JSONObject q = JSONObject.parseObject(StandIn.sent("20701").getString("object"));
+        JSONObject q = StandIn.object("20701");
         assertEquals("6", q.getString("fbiztype"));
         assertEquals("1", q.getString("pageNumber"));
         rows = Jobs.rows(list, R.id.mRv);
@@ -524,19 +465,16 @@ public class PurchaseJobsTest {
         System.out.println(shown);
         assertTrue(shown, shown.indexOf("2024-05-02|共享单2|") >= 0 && shown.indexOf("2024-05-02|") < shown.indexOf("2024-05-01|"));
         list.findViewById(R.id.begindateBtn).performClick();
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2024, 3, 1);
-        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Jobs.idle();
-        assertEquals("2024-04-01", JSONObject.parseObject(StandIn.sent("20701").getString("object")).getString("fbegindate"));
+        Jobs.date(2024, 4, 1);
+        assertEquals("2024-04-01", StandIn.object("20701").getString("fbegindate"));
 
         StandIn.reply("20705", "1", "", "{\"fbiztype\":6,\"fcompanyid\":\"c1\",\"fcompanyname\":\"一厂\",\"fcname\":\"\",\"fstatus\":\"1\",\"fcontactname\":\"王五\",\"fcontactphone\":\"13700000000\",\"faddress\":\"东路1号\","
                 + "\"fdeliverdate\":\"2024-05-03\",\"frowtype\":\"r1\",\"frowtypename\":\"原料\",\"fpaycondition\":\"m1\",\"fpayconditionname\":\"月结\",\"fremark\":\"共享\",\"fremark_2\":\"尽快\","
                 + "\"detailList\":[{\"fproductname\":\"钢板\",\"fspname\":\"甲供应商\",\"fsunit\":\"张\",\"fproductid\":\"p1\",\"fsupplierid\":\"s1\",\"fquantity_1\":2,\"fprice_1\":2.5}]}");
         rows = Jobs.rows(list, R.id.mRv);
-        row(rows, "共享单1").performClick();
+        Jobs.row(rows, "共享单1").performClick();
         YKCGShareFormActivity edit = Jobs.started(list, YKCGShareFormActivity.class);
-        assertEquals("g1", JSONObject.parseObject(StandIn.sent("20705").getString("object")).getString("fid"));
+        assertEquals("g1", StandIn.object("20705").getString("fid"));
         Jobs.rows(edit, R.id.mRv);
         shown = Jobs.texts(edit);
         assertTrue(shown, shown.contains("公司: 一厂|") && shown.contains("钢板|") && shown.contains("金额合计\n5.00|"));
@@ -544,7 +482,7 @@ public class PurchaseJobsTest {
         assertEquals("删除", ((android.widget.Button) edit1.findViewById(R.id.botLeftBtn)).getText().toString());
         edit1.findViewById(R.id.botRightBtn).performClick();
         Jobs.idle();
-        JSONObject edited = JSONObject.parseObject(StandIn.sent("20703").getString("object"));
+        JSONObject edited = StandIn.object("20703");
         assertEquals("g1", edited.getString("fid"));
         assertEquals("2", edited.getString("fstatus"));
         assertEquals("r1", edited.getString("frowtype"));
@@ -552,10 +490,10 @@ public class PurchaseJobsTest {
         assertEquals("提交成功!", Jobs.toast());
 
         rows = Jobs.rows(list, R.id.mRv);
-        row(rows, "共享单1").performLongClick();
-        yes();
+        Jobs.row(rows, "共享单1").performLongClick();
+        Jobs.confirm();
         Jobs.idle();
-        JSONObject del = JSONObject.parseObject(StandIn.sent("20704").getString("object"));
+        JSONObject del = StandIn.object("20704");
         assertEquals("g1", del.getString("fid"));
         assertEquals("删除成功!", Jobs.toast());
     }
@@ -567,28 +505,25 @@ public class PurchaseJobsTest {
                 + "{\"fid\":\"o3\",\"fnumber\":\"CG003\",\"ftitle\":\"丙厂\",\"fvalue\":30,\"fstatus\":8,\"fcreatetime\":\"2024-05-01 10:00\",\"fbizdate\":\"2024-05-01\",\"fremark\":\"已点\",\"fwhname\":\"一号库\"}]");
         YKCGStoreHomeActivity home = Jobs.menu("155", YKCGStoreHomeActivity.class);
         Jobs.idle();
-        assertEquals("1", JSONObject.parseObject(StandIn.sent("20744").getString("object")).getString("ftype"));
+        assertEquals("1", StandIn.object("20744").getString("ftype"));
         RecyclerView rows = Jobs.rows(home, R.id.mRv);
         String shown = Jobs.texts(home);
         System.out.println(shown);
         assertTrue(shown, shown.contains("累计未入(￥)\n100.50") && shown.contains("甲钢厂|") && shown.contains("丙厂|"));
         home.findViewById(R.id.ll_right).performClick();
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2024, 10, 7);
-        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Jobs.idle();
-        assertEquals("2024-11-07", JSONObject.parseObject(StandIn.sent("20744").getString("object")).getString("fbizdate"));
+        Jobs.date(2024, 11, 7);
+        assertEquals("2024-11-07", StandIn.object("20744").getString("fbizdate"));
 
         StandIn.reply("20745", "1", "", "[{\"fid\":\"e1\",\"fproductid\":\"p7\",\"fproductname\":\"角钢\",\"fquantity_1\":10,\"fquantity_3\":10,\"fprice_3\":3,\"famount_3\":30,\"fsunit\":\"根\"},"
                 + "{\"fid\":\"e2\",\"fproductid\":\"p8\",\"fproductname\":\"螺丝\",\"fquantity_1\":100,\"fquantity_3\":0,\"fprice_3\":0.5,\"famount_3\":0,\"fsunit\":\"个\"}]");
         rows = Jobs.rows(home, R.id.mRv);
-        row(rows, "乙五金").performClick();
+        Jobs.row(rows, "乙五金").performClick();
         YKCGStoreDetailActivity detail = Jobs.started(home, YKCGStoreDetailActivity.class);
-        assertEquals("o2", JSONObject.parseObject(StandIn.sent("20745").getString("object")).getString("fid"));
+        assertEquals("o2", StandIn.object("20745").getString("fid"));
         shown = Jobs.texts(detail);
         System.out.println(shown);
         assertTrue(shown, shown.contains("CG002|") && shown.contains("￥ 30.0|"));
-        row(Jobs.rows(detail, R.id.mRv), "螺丝").performClick();
+        Jobs.row(Jobs.rows(detail, R.id.mRv), "螺丝").performClick();
         android.app.Dialog line = ShadowDialog.getLatestDialog();
         ((EditText) line.findViewById(R.id.countEt)).setText("0");
         ((EditText) line.findViewById(R.id.moneyEt)).setText("5");
@@ -601,7 +536,7 @@ public class PurchaseJobsTest {
         StandIn.reply("10020", "1", "", "[{\"fid\":\"w1\",\"ftitle\":\"一号库\"},{\"fid\":\"w2\",\"ftitle\":\"二号库\"}]");
         detail.findViewById(R.id.whBtn).performClick();
         Jobs.idle();
-        pick(1);
+        Jobs.choose(1);
         assertTrue(Jobs.texts(detail).contains("二号库|"));
         StandIn.reply("20746", "0", "单据已被锁定", "");
         detail.findViewById(R.id.storeBtn).performClick();
@@ -613,7 +548,7 @@ public class PurchaseJobsTest {
         detail.findViewById(R.id.storeBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject saved = JSONObject.parseObject(StandIn.sent("20746").getString("object"));
+        JSONObject saved = StandIn.object("20746");
         assertEquals("w2", saved.getString("fwhid"));
         JSONArray lines = JSONArray.parseArray(saved.getString("detailJson"));
         assertEquals("10.0", lines.getJSONObject(0).getString("fquantity_3"));

@@ -2,10 +2,7 @@ package com.obrinex.data.pages.purchase;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-
+import com.obrinex.data.Jobs;
 import com.obrinex.data.api.Factory;
 import com.obrinex.data.constants.Constants;
 import com.obrinex.data.pages.purchase.bean.CGInfoModel;
@@ -14,12 +11,8 @@ import com.obrinex.data.pages.purchase.ui.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,10 +27,8 @@ public class PurchaseScreensTest {
             YKAttachMentActivity.class, YKPLOrderForm1Activity.class, YKPLOrderFormActivity.class,
     };
 
-    @SuppressWarnings("unchecked")
     @Test
     public void screensStart() {
-        Context app = RuntimeEnvironment.getApplication();
         // A server address nothing answers on; the screens only have to start.
         Constants.WEB_URL = "http://127.0.0.1:9/";
         Factory.changeBaseUrl();
@@ -45,21 +36,12 @@ public class PurchaseScreensTest {
         cim.setFid("o1");
         PSModel supplier = new PSModel();
         supplier.setFid("s1");
-        List<String> failed = new ArrayList<>();
-        for (Class<?> c : SCREENS) {
-            Intent intent = new Intent(app, c);
-            intent.putExtra("mTitle", c.getSimpleName());
+        List<String> failed = Jobs.failedToStart(intent -> {
             intent.putExtra("cim", cim);
             intent.putExtra("fsupplier", supplier);
             intent.putExtra("detailJson", "[]");
             intent.putExtra("topArr", "[]");
-            try {
-                Robolectric.buildActivity((Class<Activity>) c, intent).setup().get();
-                ShadowLooper.idleMainLooper();
-            } catch (Throwable t) {
-                failed.add(c.getSimpleName() + ": " + t);
-            }
-        }
+        }, SCREENS);
         assertTrue(failed.toString(), failed.isEmpty());
     }
 }

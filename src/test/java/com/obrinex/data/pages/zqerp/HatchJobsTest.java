@@ -1,11 +1,6 @@
 package com.obrinex.data.pages.zqerp;
 
-import static com.obrinex.data.pages.yjs.YjsJobsTest.pickDate;
 import static com.obrinex.data.pages.yjs.YjsJobsTest.scan;
-import static com.obrinex.data.pages.zqerp.ZqerpJobsTest.back;
-import static com.obrinex.data.pages.zqerp.ZqerpJobsTest.pick;
-import static com.obrinex.data.pages.zqerp.ZqerpJobsTest.row;
-import static com.obrinex.data.pages.zqerp.ZqerpJobsTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,11 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
+import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.main.ui.YKHtml5Activity;
@@ -34,9 +28,6 @@ import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDSelectActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZDSelectDetailActivity;
 import com.obrinex.data.pages.zqerp.ui.hatchmanage.YKZQSearchActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,22 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
  * and report, from login and the main menu against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HatchJobsTest {
-
-    @BeforeClass
-    public static void start() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StandIn.stop();
-    }
-
-    @Before
-    public void clear() {
-        StandIn.clear();
-    }
+public class HatchJobsTest extends JobsTestBase {
 
     /** The hatching home on its first hatchery. */
     static YKHMHomeActivity home() throws Exception {
@@ -89,11 +65,11 @@ public class HatchJobsTest {
         Jobs.rows(home, R.id.mRv).findViewById(R.id.botlayout1).performClick();
         YKZDSelectActivity sel = Jobs.started(home, YKZDSelectActivity.class);
         Jobs.idle();
-        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fstatus\":\"3\",\"fdeptid\":\"h1\"}"), sent("20808"));
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fstatus\":\"3\",\"fdeptid\":\"h1\"}"), StandIn.object("20808"));
         assertTrue(Jobs.texts(sel).contains("2024-05-01|PC-01|600|2024-05-02|PC-01|400|2024-05-02|PC-02|300|一号孵化场|"));
         ((EditText) sel.findViewById(R.id.searchEt)).setText("PC");
         Jobs.idle();
-        assertEquals("PC", sent("20808").getString("fvalue"));
+        assertEquals("PC", StandIn.object("20808").getString("fvalue"));
 
         // nothing ticked; all ticked spans two batches; a row of another batch is refused
         sel.findViewById(R.id.selBtn).performClick();
@@ -104,29 +80,29 @@ public class HatchJobsTest {
         assertEquals("勾选的必须属于同一批次!", Jobs.toast());
         sel.findViewById(R.id.imgview).performClick();
         Jobs.idle();
-        row(sel, R.id.mRv, "600").performClick();
-        row(sel, R.id.mRv, "400").performClick();
-        row(sel, R.id.mRv, "300").performClick();
+        Jobs.row(sel, R.id.mRv, "600").performClick();
+        Jobs.row(sel, R.id.mRv, "400").performClick();
+        Jobs.row(sel, R.id.mRv, "300").performClick();
         assertEquals("必须属于同一批次才可以勾选!", Jobs.toast());
 
         sel.findViewById(R.id.selBtn).performClick();
         YKZDSelectDetailActivity detail = Jobs.started(sel, YKZDSelectDetailActivity.class);
         assertTrue(Jobs.texts(detail).contains("种蛋挑选|一号场|上苗日期: 2024-01-01|选蛋前数: 1000  选蛋数: 0|"));
         // the grades counted leave the rest to A1
-        ((EditText) row(detail, R.id.mRv, "畸形").findViewById(R.id.inputEt)).setText("20");
-        ((EditText) row(detail, R.id.mRv, "破蛋").findViewById(R.id.inputEt)).setText("30");
+        ((EditText) Jobs.row(detail, R.id.mRv, "畸形").findViewById(R.id.inputEt)).setText("20");
+        ((EditText) Jobs.row(detail, R.id.mRv, "破蛋").findViewById(R.id.inputEt)).setText("30");
         Jobs.idle();
         assertTrue(Jobs.texts(Jobs.rows(detail, R.id.mRv)).contains("A1|950|"));
         assertTrue(Jobs.texts(detail).contains("选蛋前数: 1000  选蛋数: 1000|"));
         detail.findViewById(R.id.rightBtn).performClick();
         assertEquals("孵化场未选!", Jobs.toast());
         assertNull(StandIn.sent("20809"));
-        row(detail, R.id.mRv, "孵化场").performClick();
+        Jobs.row(detail, R.id.mRv, "孵化场").performClick();
         Jobs.idle();
-        assertEquals(JSONObject.parseObject("{\"ftype\":\"1\",\"fcompanyid\":\"\"}"), sent("10021"));
-        pick(1);
-        row(detail, R.id.mRv, "选蛋日期").performClick();
-        pickDate(2024, 4, 20);
+        assertEquals(JSONObject.parseObject("{\"ftype\":\"1\",\"fcompanyid\":\"\"}"), StandIn.object("10021"));
+        Jobs.choose(1);
+        Jobs.row(detail, R.id.mRv, "选蛋日期").performClick();
+        Jobs.date(2024, 5, 20);
         Jobs.idle();
         assertTrue(Jobs.texts(Jobs.rows(detail, R.id.mRv)), Jobs.texts(Jobs.rows(detail, R.id.mRv)).contains("选蛋日期|2024-05-20|孵化场|二号孵化场|"));
         detail.findViewById(R.id.rightBtn).performClick();
@@ -134,23 +110,23 @@ public class HatchJobsTest {
         Jobs.idle();
         assertEquals(JSONObject.parseObject("{\"fids\":\"j1,j2\",\"fbatchcnid\":\"b1\",\"fstatus\":\"2\",\"fvalue_3\":\"20\",\"fxegg_2\":\"0\",\"fvalue_5\":\"0\","
                 + "\"fvalue_4\":\"30\",\"fvalue_16\":\"0\",\"fdiff\":\"0\",\"fvalue_2\":\"0\",\"ftwoegg_2\":\"0\",\"fvalue_1_4\":\"0\",\"fvalue_1_3\":\"0\","
-                + "\"fvalue_1_2\":\"0\",\"fvalue_1_1\":\"950\",\"fbizdate\":\"2024-05-20\",\"fdeptid\":\"h2\",\"fremark\":\"\"}"), sent("20809"));
+                + "\"fvalue_1_2\":\"0\",\"fvalue_1_1\":\"950\",\"fbizdate\":\"2024-05-20\",\"fdeptid\":\"h2\",\"fremark\":\"\"}"), StandIn.object("20809"));
         assertEquals("挑选成功", Jobs.toast());
         assertTrue(detail.isFinishing());
         StandIn.clear();
-        back(sel, detail);
+        Jobs.back(detail, sel);
         Jobs.idle();
-        assertEquals("3", sent("20808").getString("fstatus"));
+        assertEquals("3", StandIn.object("20808").getString("fstatus"));
 
         StandIn.reply("20808", "1", "", "[{\"fid\":\"x1\",\"fbizdate\":\"2024-05-03\",\"fvalue\":\"PC-01\",\"ftext_1\":\"1000\",\"ftext_3\":\"c1\",\"fstatus\":\"4\"}]");
         ((ViewGroup) sel.findViewById(R.id.segment_control)).getChildAt(1).performClick();
         Jobs.idle();
-        assertEquals(JSONObject.parseObject("{\"fvalue\":\"PC\",\"fstatus\":\"4\",\"fdeptid\":\"h1\"}"), sent("20808"));
-        row(sel, R.id.mRv, "1000").performClick();
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"PC\",\"fstatus\":\"4\",\"fdeptid\":\"h1\"}"), StandIn.object("20808"));
+        Jobs.row(sel, R.id.mRv, "1000").performClick();
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你确定要撤销(2024-05-03-PC-01)的选蛋记录吗?"));
         Jobs.confirm();
         Jobs.idle();
-        assertEquals(JSONObject.parseObject("{\"fid\":\"x1\",\"fstatus\":\"3\",\"fclassid\":\"c1\"}"), sent("20810"));
+        assertEquals(JSONObject.parseObject("{\"fid\":\"x1\",\"fstatus\":\"3\",\"fclassid\":\"c1\"}"), StandIn.object("20810"));
         assertEquals("撤销选蛋成功!", Jobs.toast());
         assertTrue(Jobs.texts(Jobs.rows(sel, R.id.mRv)).contains("暂无数据"));
     }
@@ -163,7 +139,7 @@ public class HatchJobsTest {
                 + "{\"fid\":\"s2\",\"ftext_1\":\"2号孵化器\",\"fbizdate\":\"2024-05-02\",\"fstatusname\":\"已提交\",\"totalPages\":1}]}");
         Jobs.rows(home, R.id.mRv).findViewById(R.id.botlayout2).performClick();
         YKXDSFHomeActivity sf = Jobs.started(home, YKXDSFHomeActivity.class);
-        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fstatus\":\"\",\"fdeptid\":\"h1\",\"pageNumber\":\"1\"}"), sent("20821"));
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fstatus\":\"\",\"fdeptid\":\"h1\",\"pageNumber\":\"1\"}"), StandIn.object("20821"));
         assertTrue(Jobs.texts(sf).contains("种蛋上孵|新增|2024-05-01|1号孵化器|0||已保存|2024-05-02|2号孵化器|0||已提交|一号孵化场|"));
 
         // a new setting starts on the hatchery's first box; another box is picked by search
@@ -174,11 +150,11 @@ public class HatchJobsTest {
         YKZQSearchActivity boxes = Jobs.open(add, R.id.topRightBtn, YKZQSearchActivity.class);
         ((EditText) boxes.findViewById(R.id.searchEt)).setText("FH");
         Jobs.idle();
-        assertEquals(JSONObject.parseObject("{\"fvalue\":\"FH\",\"fdeptid\":\"h1\"}"), sent("20820"));
-        row(boxes, R.id.mRv, "2号箱").performClick();
-        back(add, boxes);
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"FH\",\"fdeptid\":\"h1\"}"), StandIn.object("20820"));
+        Jobs.row(boxes, R.id.mRv, "2号箱").performClick();
+        Jobs.back(boxes, add);
         add.findViewById(R.id.botLeftBtn).performClick();
-        pickDate(2024, 5, 1);
+        Jobs.date(2024, 6, 1);
         Jobs.idle();
         assertTrue(Jobs.texts(add), Jobs.texts(add).contains("孵化箱 FH-02|确定|容量 600|保存|提交|入孵日期 2024-06-01|"));
         add.findViewById(R.id.leftBtn).performClick();
@@ -192,14 +168,14 @@ public class HatchJobsTest {
         StandIn.reply("20801", "1", "", "[{\"fid\":\"b1\",\"fvalue\":\"PC-01\"},{\"fid\":\"b2\",\"fvalue\":\"PC-02\"}]");
         Jobs.rows(add, R.id.mRv).findViewById(R.id.batchBtn).performClick();
         YKZQSearchActivity batches = Jobs.started(add, YKZQSearchActivity.class);
-        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"ftype\":\"2\"}"), sent("20801"));
-        row(batches, R.id.mRv, "PC-02").performClick();
-        back(add, batches);
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"ftype\":\"2\"}"), StandIn.object("20801"));
+        Jobs.row(batches, R.id.mRv, "PC-02").performClick();
+        Jobs.back(batches, add);
         StandIn.reply("10019", "1", "", "[{\"name\":\"大蛋\",\"value\":\"1\"},{\"name\":\"小蛋\",\"value\":\"2\"}]");
         Jobs.rows(add, R.id.mRv).findViewById(R.id.typeBtn).performClick();
         Jobs.idle();
         assertEquals("{\"code\":\"FEGGTYPE\"}", StandIn.sent("10019").getString("object"));
-        pick(0);
+        Jobs.choose(0);
         ((EditText) Jobs.rows(add, R.id.mRv).findViewById(R.id.numberEt)).setText("150");
         ((EditText) Jobs.rows(add, R.id.mRv).findViewById(R.id.remarkEt)).setText("靠左");
         // the card's rest goes to a second row, which is taken back
@@ -213,7 +189,7 @@ public class HatchJobsTest {
         add.findViewById(R.id.leftBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject saved = sent("20822");
+        JSONObject saved = StandIn.object("20822");
         assertEquals("1|2024-06-01|h1|x2|", saved.getString("fstatus") + "|" + saved.getString("fbizdate") + "|" + saved.getString("fdeptid")
                 + "|" + saved.getString("fincubatorid") + "|" + saved.getString("fremark"));
         JSONObject card = JSONArray.parseArray(saved.getString("detailJson")).getJSONObject(0);
@@ -221,40 +197,40 @@ public class HatchJobsTest {
                 + "|" + card.getString("feggtype") + "|" + card.getString("fvalue_1") + "|" + card.getString("fremark"));
         assertEquals("保存上孵成功!", Jobs.toast());
         assertTrue(add.isFinishing());
-        back(sf, add);
+        Jobs.back(add, sf);
         Jobs.idle();
 
         // a saved setting: loaded, then submitted as an edit; or deleted
         StandIn.reply("20823", "1", "", record("s1", "\"flpdate\":\"\",\"fccdate\":\"\",\"fhatcher\":\"\"",
                 "{\"fcarnum\":\"1.1\",\"fbatchcnid\":\"b2\",\"fbatchno\":\"PC-02\",\"feggtype\":\"1\",\"feggtypename\":\"大蛋\",\"fvalue_1\":300,\"fremark\":\"\"}"));
-        row(sf, R.id.mRv, "已保存").performClick();
+        Jobs.row(sf, R.id.mRv, "已保存").performClick();
         YKXDSFDetailActivity edit = Jobs.started(sf, YKXDSFDetailActivity.class);
         assertEquals("{\"fid\":\"s1\"}", StandIn.sent("20823").getString("object"));
         assertTrue(Jobs.texts(edit).contains("编辑种蛋上孵|一号孵化场|孵化箱 FH-01|1.1|PC-02|大蛋|300||确定|容量 1200|删除|提交|入孵日期 2024-05-01|"));
         edit.findViewById(R.id.rightBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject edited = sent("20824");
+        JSONObject edited = StandIn.object("20824");
         assertEquals("s1|2|2024-05-01|2024-05-10|x1|1号箱|FH-01|4|1200|false", edited.getString("fid") + "|" + edited.getString("fstatus") + "|"
                 + edited.getString("fbizdate") + "|" + edited.getString("fzddate") + "|" + edited.getString("fincubatorid") + "|" + edited.getString("fincubator")
                 + "|" + edited.getString("fnumber") + "|" + edited.getString("fspec") + "|" + edited.getString("fvol") + "|" + edited.getString("fisfull"));
         assertEquals("300", JSONArray.parseArray(edited.getString("detailJson")).getJSONObject(0).getString("fvalue_1"));
         assertEquals("提交上孵成功!", Jobs.toast());
-        row(sf, R.id.mRv, "已保存").performClick();
+        Jobs.row(sf, R.id.mRv, "已保存").performClick();
         edit = Jobs.started(sf, YKXDSFDetailActivity.class);
         edit.findViewById(R.id.leftBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals(JSONObject.parseObject("{\"fid\":\"s1\",\"fstatus\":\"0\"}"), sent("20825"));
+        assertEquals(JSONObject.parseObject("{\"fid\":\"s1\",\"fstatus\":\"0\"}"), StandIn.object("20825"));
         assertEquals("删除上孵成功!", Jobs.toast());
 
-        row(sf, R.id.mRv, "已提交").performClick();
+        Jobs.row(sf, R.id.mRv, "已提交").performClick();
         edit = Jobs.started(sf, YKXDSFDetailActivity.class);
         assertTrue(Jobs.texts(edit).contains("|300|暂无备注|容量 1200|取消|撤销|"));
         edit.findViewById(R.id.rightBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals(JSONObject.parseObject("{\"fid\":\"s2\",\"fstatus\":\"1\"}"), sent("20825"));
+        assertEquals(JSONObject.parseObject("{\"fid\":\"s2\",\"fstatus\":\"1\"}"), StandIn.object("20825"));
         assertEquals("撤销上孵成功!", Jobs.toast());
     }
 
@@ -266,16 +242,16 @@ public class HatchJobsTest {
                 + "{\"fid\":\"s2\",\"fbizdate\":\"2024-05-02\",\"ftext_1\":\"2号孵化器\",\"ftext_3\":\"\",\"ftext_4\":\"1200\",\"fstatus\":\"5\",\"fstatusname\":\"已落盘\",\"totalPages\":1}]}");
         Jobs.rows(home, R.id.mRv).findViewById(R.id.botlayout4).performClick();
         YKLPHomeActivity lp = Jobs.started(home, YKLPHomeActivity.class);
-        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fstatus\":\"3,5\",\"fdeptid\":\"h1\",\"pageNumber\":\"1\"}"), sent("20821"));
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fstatus\":\"3,5\",\"fdeptid\":\"h1\",\"pageNumber\":\"1\"}"), StandIn.object("20821"));
         assertTrue(Jobs.texts(lp).contains("2024-05-01|1号孵化器|18|4000|已照蛋|2024-05-02|2号孵化器|0|1200|已落盘|"));
         ((EditText) lp.findViewById(R.id.searchEt)).setText("1号");
         Jobs.idle();
-        assertEquals("1号", sent("20821").getString("fvalue"));
+        assertEquals("1号", StandIn.object("20821").getString("fvalue"));
 
         String rows = "{\"fcarnum\":\"1.1\",\"fbatchcnid\":\"b1\",\"fbatchno\":\"PC-01\",\"feggtype\":\"1\",\"feggtypename\":\"大蛋\",\"fvalue_1\":300,\"fhatching1\":290},"
                 + "{\"fcarnum\":\"1.2\",\"fbatchcnid\":\"b2\",\"fbatchno\":\"PC-02\",\"feggtype\":\"1\",\"feggtypename\":\"大蛋\",\"fvalue_1\":100,\"fhatching1\":95}";
         StandIn.reply("20823", "1", "", record("s1", "\"flpdate\":\"\",\"fccdate\":\"\",\"fhatcher\":\"\"", rows));
-        row(lp, R.id.mRv, "1号孵化器").performClick();
+        Jobs.row(lp, R.id.mRv, "1号孵化器").performClick();
         YKLPDetailActivity detail = Jobs.started(lp, YKLPDetailActivity.class);
         assertEquals("{\"fid\":\"s1\"}", StandIn.sent("20823").getString("object"));
         assertTrue(Jobs.texts(detail).contains("1号孵化器|天数 18|||1.1|PC-01 大蛋|290|0|1.2|PC-02 大蛋|95|0|"));
@@ -287,31 +263,31 @@ public class HatchJobsTest {
         ((EditText) detail.findViewById(R.id.inputEt1)).setText("20");
         assertEquals("1.1|PC-01 大蛋|290|15|1.2|PC-02 大蛋|95|5|", Jobs.texts(Jobs.rows(detail, R.id.mRv)));
         detail.findViewById(R.id.botLeftBtn).performClick();
-        pickDate(2024, 4, 19);
+        Jobs.date(2024, 5, 19);
         Jobs.idle();
         detail.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject sentLp = sent("20824");
+        JSONObject sentLp = StandIn.object("20824");
         assertEquals("s1|5|2024-05-19|C-3|2024-05-10|x1", sentLp.getString("fid") + "|" + sentLp.getString("fstatus") + "|" + sentLp.getString("flpdate")
                 + "|" + sentLp.getString("fhatcher") + "|" + sentLp.getString("fzddate") + "|" + sentLp.getString("fincubatorid"));
         JSONArray cards = JSONArray.parseArray(sentLp.getString("detailJson"));
         assertEquals("15|5", cards.getJSONObject(0).getString("fvalue_4_3") + "|" + cards.getJSONObject(1).getString("fvalue_4_3"));
         assertEquals("落盘成功!", Jobs.toast());
         assertTrue(detail.isFinishing());
-        back(lp, detail);
+        Jobs.back(detail, lp);
         Jobs.idle();
 
         // a transfer done shows its saved date, hatcher and counts, and is revoked
         StandIn.reply("20823", "1", "", record("s2", "\"flpdate\":\"2024-05-19\",\"fccdate\":\"\",\"fhatcher\":\"C-3\"",
                 rows.replace("\"fhatching1\":290", "\"fhatching1\":290,\"fvalue_4_3\":15").replace("\"fhatching1\":95", "\"fhatching1\":95,\"fvalue_4_3\":5")));
-        row(lp, R.id.mRv, "2号孵化器").performClick();
+        Jobs.row(lp, R.id.mRv, "2号孵化器").performClick();
         detail = Jobs.started(lp, YKLPDetailActivity.class);
         assertTrue(Jobs.texts(detail).contains("2号孵化器|天数 0|C-3|20|1.1|PC-01 大蛋|290|15|1.2|PC-02 大蛋|95|5|落盘日期 2024-05-19|撤销|"));
         detail.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        assertEquals(JSONObject.parseObject("{\"fid\":\"s2\",\"fstatus\":\"3\"}"), sent("20825"));
+        assertEquals(JSONObject.parseObject("{\"fid\":\"s2\",\"fstatus\":\"3\"}"), StandIn.object("20825"));
         assertEquals("撤销落盘成功!", Jobs.toast());
     }
 
@@ -323,11 +299,11 @@ public class HatchJobsTest {
                 + "{\"fid\":\"s2\",\"fbizdate\":\"2024-05-02\",\"ftext_1\":\"2号孵化器\",\"ftext_3\":\"22\",\"ftext_4\":\"1200\",\"fstatus\":\"6\",\"fstatusname\":\"已出雏\",\"totalPages\":1}]}");
         Jobs.rows(home, R.id.mRv).findViewById(R.id.botlayout5).performClick();
         YKCCHomeActivity cc = Jobs.started(home, YKCCHomeActivity.class);
-        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fstatus\":\"5,6\",\"fdeptid\":\"h1\",\"pageNumber\":\"1\"}"), sent("20821"));
+        assertEquals(JSONObject.parseObject("{\"fvalue\":\"\",\"fstatus\":\"5,6\",\"fdeptid\":\"h1\",\"pageNumber\":\"1\"}"), StandIn.object("20821"));
         assertTrue(Jobs.texts(cc).contains("2024-05-01|1号孵化器|21|4000|已落盘|2024-05-02|2号孵化器|22|1200|已出雏|"));
         String card = "{\"fcarnum\":\"1.1\",\"fbatchcnid\":\"b1\",\"fbatchno\":\"PC-01\",\"feggtype\":\"1\",\"feggtypename\":\"大蛋\",\"fvalue_1\":300,\"fhatching1\":290,\"fvalue_4_3\":15}";
         StandIn.reply("20823", "1", "", record("s1", "\"flpdate\":\"2024-05-19\",\"fccdate\":\"\",\"fhatcher\":\"C-3\"", card));
-        row(cc, R.id.mRv, "1号孵化器").performClick();
+        Jobs.row(cc, R.id.mRv, "1号孵化器").performClick();
         YKCCDetailActivity detail = Jobs.started(cc, YKCCDetailActivity.class);
         assertEquals("{\"fid\":\"s1\"}", StandIn.sent("20823").getString("object"));
         assertTrue(Jobs.texts(detail).contains("1号箱|天数 21|1.1|入健率 96.67%    受健率 100.00%\nPC-01  大蛋    300||0||0||0||0||0||290|"));
@@ -341,12 +317,12 @@ public class HatchJobsTest {
         ((EditText) counts.findViewById(R.id.inputEt5)).setText("2");
         assertEquals("1.1|入健率 7.33%    受健率 7.59%\nPC-01  大蛋    300||10||5||3||250||2||20|", Jobs.texts(Jobs.rows(detail, R.id.mRv)));
         detail.findViewById(R.id.botLeftBtn).performClick();
-        pickDate(2024, 4, 22);
+        Jobs.date(2024, 5, 22);
         Jobs.idle();
         detail.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
-        JSONObject hatched = sent("20824");
+        JSONObject hatched = StandIn.object("20824");
         assertEquals("s1|6|2024-05-22|2024-05-19|C-3", hatched.getString("fid") + "|" + hatched.getString("fstatus") + "|" + hatched.getString("fccdate")
                 + "|" + hatched.getString("flpdate") + "|" + hatched.getString("fhatcher"));
         JSONObject chicks = JSONArray.parseArray(hatched.getString("detailJson")).getJSONObject(0);
@@ -354,18 +330,18 @@ public class HatchJobsTest {
                 + chicks.getString("fyoung_2") + "|" + chicks.getString("fyoung_1_1") + "|" + chicks.getString("fyoung_1") + "|" + chicks.getString("fvalue_4_3"));
         assertEquals("出雏成功!", Jobs.toast());
         assertTrue(detail.isFinishing());
-        back(cc, detail);
+        Jobs.back(detail, cc);
         Jobs.idle();
 
         StandIn.reply("20823", "1", "", record("s2", "\"flpdate\":\"2024-05-19\",\"fccdate\":\"2024-05-22\",\"fhatcher\":\"C-3\"", card));
-        row(cc, R.id.mRv, "2号孵化器").performClick();
+        Jobs.row(cc, R.id.mRv, "2号孵化器").performClick();
         detail = Jobs.started(cc, YKCCDetailActivity.class);
         assertTrue(Jobs.texts(detail), Jobs.texts(detail).contains("C-3|出雏日期 2024-05-22|撤销|"));
         detail.findViewById(R.id.botBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
         // revoked back to transferred
-        assertEquals(JSONObject.parseObject("{\"fid\":\"s2\",\"fstatus\":\"5\"}"), sent("20825"));
+        assertEquals(JSONObject.parseObject("{\"fid\":\"s2\",\"fstatus\":\"5\"}"), StandIn.object("20825"));
         assertEquals("撤销出雏成功!", Jobs.toast());
     }
 
@@ -374,7 +350,7 @@ public class HatchJobsTest {
     public void homeLinks() throws Exception {
         StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\",\"FCOMPANYID\":\"1048\"}}");
         YKHMHomeActivity home = home();
-        assertEquals(JSONObject.parseObject("{\"ftype\":\"2\",\"fcompanyid\":\"1048\"}"), sent("10021"));
+        assertEquals(JSONObject.parseObject("{\"ftype\":\"2\",\"fcompanyid\":\"1048\"}"), StandIn.object("10021"));
         Jobs.rows(home, R.id.mRv).findViewById(R.id.topleftTv).performClick();
         YKHtml5Activity page = Jobs.started(home, YKHtml5Activity.class);
         String address = page.getIntent().getStringExtra("address");
@@ -399,7 +375,7 @@ public class HatchJobsTest {
         StandIn.reply("10010", "1", "", "[{\"fcode\":\"10011\",\"ftitle\":\"产蛋快报\",\"furl\":\"report/cd.html?a=1\"},{\"fcode\":\"10012\",\"ftitle\":\"孵化快报\",\"furl\":\"report/fh.html?a=1\"}]");
         Jobs.rows(home, R.id.mRv).findViewById(R.id.botlayout6).performClick();
         Jobs.idle();
-        assertEquals(JSONObject.parseObject("{\"ftype\":\"3\",\"fcode\":\"1001\"}"), sent("10010"));
+        assertEquals(JSONObject.parseObject("{\"ftype\":\"3\",\"fcode\":\"1001\"}"), StandIn.object("10010"));
         web = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals("孵化快报", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("address"), web.getStringExtra("address").startsWith(StandIn.url)
@@ -410,6 +386,6 @@ public class HatchJobsTest {
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
         Jobs.rows(home, R.id.mRv).findViewById(R.id.botlayout5).performClick();
         Jobs.started(home, YKCCHomeActivity.class);
-        assertEquals("3,4,6", sent("20821").getString("fstatus"));
+        assertEquals("3,4,6", StandIn.object("20821").getString("fstatus"));
     }
 }

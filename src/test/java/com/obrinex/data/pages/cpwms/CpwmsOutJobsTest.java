@@ -14,6 +14,7 @@ import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.cpwms.bean.TPInfo;
 import com.obrinex.data.pages.cpwms.ui.*;
 import com.obrinex.data.pages.device.DeviceJobsTest;
+import com.obrinex.data.pages.device.ReaderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,12 +136,6 @@ public class CpwmsOutJobsTest extends CpwmsJobs {
         assertEquals("已发送短信给13922222222!", Jobs.toast());
     }
 
-    static int freePort() throws Exception {
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
     /** What reached the USB printer, as GBK text. */
     static String printed() {
         return new String(DeviceJobsTest.PrinterConnection.printed(), java.nio.charset.Charset.forName("GBK"));
@@ -149,13 +144,10 @@ public class CpwmsOutJobsTest extends CpwmsJobs {
     @Test
     @org.robolectric.annotation.Config(shadows = DeviceJobsTest.PrinterConnection.class)
     public void rfidOutboundBooksTheScannedPalletAndPrintsTheReceipt() throws Exception {
-        int irp1 = freePort();
-        Process reader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/reader/ReaderStandIn.java",
-                String.valueOf(freePort()), String.valueOf(irp1)).redirectErrorStream(true).start();
+        // the reader's field holds two pallet tags
+        ReaderRun reader = new ReaderRun(0, "300833B2DDD9014000001002 E2801160200070A1B2C31002\n"
+                + "300833B2DDD9014000001099 E2801160200070A1B2C31099\n");
         try {
-            java.io.BufferedReader log = new java.io.BufferedReader(new java.io.InputStreamReader(reader.getInputStream()));
-            for (String line = log.readLine(); line != null && !line.contains("IRP1"); line = log.readLine()) {
-            }
             StandIn.reply("20930", "1", "", ORDERS);
             android.app.Activity main = Jobs.main();
             long first = System.currentTimeMillis();
@@ -169,7 +161,7 @@ public class CpwmsOutJobsTest extends CpwmsJobs {
             home.findViewById(R.id.fhtTv).performLongClick();
             View set = Jobs.dialog().getCustomView();
             ((EditText) set.findViewById(R.id.nameEt)).setText("2");
-            ((EditText) set.findViewById(R.id.numberEt)).setText("127.0.0.1:" + irp1);
+            ((EditText) set.findViewById(R.id.numberEt)).setText("127.0.0.1:" + reader.irp1Port);
             Jobs.confirm();
             assertEquals("请退出此页面,再重新进入!!!", Jobs.toast());
             // a receipt printer is plugged in before the screen is opened again
@@ -186,7 +178,7 @@ public class CpwmsOutJobsTest extends CpwmsJobs {
             StandIn.reply("20932", "1", "", "[{\"fid\":\"o2\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrandname\":\"品牌A\",\"fcontainername\":\"1002\",\"fqty_1\":20,\"fvalue_1\":40}]");
             // of the reader's two tags only the first is bound to a pallet
             TPInfo info = new TPInfo();
-            info.setFnumber("E2003412013AFC0008A1B2C3");
+            info.setFnumber("E2801160200070A1B2C31002");
             info.setFcontainerid("c1002");
             info.setFcontainername("1002");
             again.mDaoSession.getTPInfoDao().insert(info);
@@ -195,7 +187,7 @@ public class CpwmsOutJobsTest extends CpwmsJobs {
             assertEquals("2", out.getIntent().getStringExtra("fht"));
             JSONObject query = Jobs.await("20932");
             assertEquals("s1", query.getString("fid"));
-            assertEquals("E2003412013AFC0008A1B2C3", query.getString("fvalue"));
+            assertEquals("E2801160200070A1B2C31002", query.getString("fvalue"));
             assertEquals("2", query.getString("fport"));
             assertEquals("1", query.getString("fisauto"));
             String shown = Jobs.texts(Jobs.laidOut(out.getWindow().getDecorView()));
@@ -216,7 +208,7 @@ public class CpwmsOutJobsTest extends CpwmsJobs {
             assertTrue(receipt, receipt.contains("鸡腿(品牌A)") && receipt.contains("发货合计:  50件  100.00kg"));
             assertEquals(receipt.indexOf("发货合计"), receipt.lastIndexOf("发货合计"));
         } finally {
-            reader.destroy();
+            reader.stop();
         }
     }
 }

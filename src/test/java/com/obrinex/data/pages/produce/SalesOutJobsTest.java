@@ -31,6 +31,14 @@ public class SalesOutJobsTest extends JobsTestBase {
             + "{\"fid\":\"o2\",\"ftitle\":\"东区仓\",\"fnumber\":\"SO-002\",\"FBTYPE\":\"调拨\",\"fstatusname\":\"已发\","
             + "\"fremark\":\"\",\"fcreatetime\":\"2024-03-07 09:00:00\",\"fisinput\":0,\"fdrivertel\":\"13800000002\"}]";
 
+    /** Opens menu 121 and the order in this row of its list. */
+    private static YKSalesOutDetailActivity order(int row) throws Exception {
+        YKSalesOutActivity list = Jobs.menu("121", YKSalesOutActivity.class);
+        Jobs.idle();
+        Jobs.rows(list, R.id.mRv).getChildAt(row).performClick();
+        return Jobs.started(list, YKSalesOutDetailActivity.class);
+    }
+
     @Test
     public void salesOutListsDayAndPicksDate() throws Exception {
         StandIn.reply("20501", "1", "", ORDERS);
@@ -58,10 +66,7 @@ public class SalesOutJobsTest extends JobsTestBase {
     public void outEntriesUploadAndSubmit() throws Exception {
         StandIn.reply("20501", "1", "", ORDERS);
         StandIn.reply("20504", "1", "", ITEMS);
-        YKSalesOutActivity list = Jobs.menu("121", YKSalesOutActivity.class);
-        Jobs.idle();
-        Jobs.rows(list, R.id.mRv).getChildAt(0).performClick();
-        YKSalesOutDetailActivity detail = Jobs.started(list, YKSalesOutDetailActivity.class);
+        YKSalesOutDetailActivity detail = order(0);
         assertEquals("o1", StandIn.object("20504").getString("fid"));
         assertTrue(Jobs.texts(detail).contains("SO-001|华联超市|"));
         assertTrue(Jobs.texts(detail).contains("应: 150.00"));
@@ -110,10 +115,7 @@ public class SalesOutJobsTest extends JobsTestBase {
     public void finishedOrderSendsSmsToDriver() throws Exception {
         StandIn.reply("20501", "1", "", ORDERS);
         StandIn.reply("20504", "1", "", ITEMS);
-        YKSalesOutActivity list = Jobs.menu("121", YKSalesOutActivity.class);
-        Jobs.idle();
-        Jobs.rows(list, R.id.mRv).getChildAt(1).performClick();
-        YKSalesOutDetailActivity detail = Jobs.started(list, YKSalesOutDetailActivity.class);
+        YKSalesOutDetailActivity detail = order(1);
         assertTrue(Jobs.texts(detail).contains("SO-002|东区仓|"));
         detail.findViewById(R.id.smsBtn).performClick();
         com.afollestad.materialdialogs.MaterialDialog sms = Jobs.dialog();
@@ -141,10 +143,7 @@ public class SalesOutJobsTest extends JobsTestBase {
         StandIn.reply("20501", "1", "", ORDERS.replace("待发", "交班中"));
         StandIn.reply("20504", "1", "", ITEMS);
         StandIn.reply("20508", "1", "", "[{\"FID\":\"e1\",\"FPARENTID\":\"o1\",\"FMATERIAL\":\"鸡腿\",\"FVALUE_1\":3,\"FVALUE_2\":7.5,\"ftime\":\"2024-03-07 10:00:00\"}]");
-        YKSalesOutActivity list = Jobs.menu("121", YKSalesOutActivity.class);
-        Jobs.idle();
-        Jobs.rows(list, R.id.mRv).getChildAt(0).performClick();
-        YKSalesOutDetailActivity detail = Jobs.started(list, YKSalesOutDetailActivity.class);
+        YKSalesOutDetailActivity detail = order(0);
         Jobs.confirm();
         Jobs.idle();
         // the last shift's loads are taken over and sent back as taken over
@@ -174,10 +173,7 @@ public class SalesOutJobsTest extends JobsTestBase {
     public void outPhotosShownAndUploaded() throws Exception {
         StandIn.reply("20501", "1", "", ORDERS);
         StandIn.reply("20504", "1", "", ITEMS);
-        YKSalesOutActivity list = Jobs.menu("121", YKSalesOutActivity.class);
-        Jobs.idle();
-        Jobs.rows(list, R.id.mRv).getChildAt(0).performClick();
-        YKSalesOutDetailActivity detail = Jobs.started(list, YKSalesOutDetailActivity.class);
+        YKSalesOutDetailActivity detail = order(0);
         YKSalesOutPhotoActivity photos = Jobs.open(detail, R.id.iv_right, YKSalesOutPhotoActivity.class);
         assertEquals("o1", StandIn.object("20506").getString("fid"));
         androidx.recyclerview.widget.RecyclerView grid = Jobs.rows(photos, R.id.mRv);

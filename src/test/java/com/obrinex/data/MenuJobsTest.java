@@ -28,7 +28,6 @@ public class MenuJobsTest extends JobsTestBase {
     @ParameterizedRobolectricTestRunner.Parameters(name = "menu {0}")
     public static Collection<Object[]> menus() {
         return Arrays.asList(new Object[][]{
-                {"109", "QualityBoardActivity"},
                 {"132", "YKFeedActivity"},
                 {"185", "YKCPWmsHTActivity"},
                 {"195", "YKCPWmsHTActivity"},

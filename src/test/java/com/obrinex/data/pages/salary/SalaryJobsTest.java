@@ -13,7 +13,9 @@ import com.obrinex.data.Jobs;
 import com.obrinex.data.JobsTestBase;
 import com.obrinex.data.R;
 import com.obrinex.data.StandIn;
+import com.obrinex.data.app.YKApp;
 import com.obrinex.data.pages.salary.ui.*;
+import com.obrinex.data.utils.cache.ACache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -404,6 +406,17 @@ public class SalaryJobsTest extends JobsTestBase {
         android.content.Intent web = org.robolectric.Shadows.shadowOf(board).getNextStartedActivity();
         assertEquals(com.obrinex.data.pages.main.ui.YKHtml5Activity.class.getName(), web.getComponent().getClassName());
         assertEquals(229, web.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void qualityBoardFromMenuOnFreshLogin() throws Exception {
+        // no day cached yet, as on a fresh install (101 and 108 store it)
+        ACache.get(YKApp.app).remove("date");
+        StandIn.reply("20612", "1", "", "[{\"fseq\":1,\"fteamname\":\"一班\",\"ftvalue\":95.5,\"fnum\":\"12\",\"fremark\":\"优 <b>3</b>\"}]");
+        QualityBoardActivity quality = Jobs.menu("109", QualityBoardActivity.class);
+        Jobs.rows(quality, R.id.mRecyclerView);
+        assertEquals(TODAY, StandIn.object("20612").getString("fbizdate"));
+        assertTrue(shown(quality), shown(quality).contains("|menu 109|" + TODAY + "|1|一班|12|95.5|优 3|"));
     }
 
     @Test

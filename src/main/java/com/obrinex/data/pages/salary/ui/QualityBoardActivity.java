@@ -56,6 +56,10 @@ public class QualityBoardActivity extends DataBaseActivity {
         // Opened from the menu the title comes with the intent; from the salary board it does not.
         tvTitle.setText(mTitle.length() == 0 ? "产质量报表" : mTitle);
         mSelectedTime = cacheApi.getDate();
+        // Nothing cached until 101 or 108 is opened: today, as their default day.
+        if (mSelectedTime.length() == 0) {
+            mSelectedTime = YKUtils.getDate(1);
+        }
         tvTime.setText(mSelectedTime);
         requestData("20612", TAG);
     }

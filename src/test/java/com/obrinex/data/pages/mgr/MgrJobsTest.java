@@ -229,8 +229,8 @@ public class MgrJobsTest extends JobsTestBase {
         assertTrue(shown(home).contains("|完成了屠宰线的检修工作\n\n明日计划: 巡检|18:02 上班|"));
         YKWorkReportAddActivity add = Jobs.open(home, R.id.addBtn, YKWorkReportAddActivity.class);
         assertEquals(today, StandIn.object("21011").getString("fbizdate"));
-        assertTrue(shown(add).contains("|工作内容|完成了屠宰线的检修工作||"));
-        assertTrue(shown(add).contains("|出勤|巡检||提交|"));
+        assertTrue(shown(add).contains("|工作内容|完成了屠宰线的检修工作|日期|"));
+        assertTrue(shown(add).contains("|出勤|巡检|明日计划|提交|"));
         // yesterday has no report yet
         StandIn.reply("21011", "1", "", "[]");
         add.findViewById(R.id.ztBtn).performClick();
@@ -253,7 +253,7 @@ public class MgrJobsTest extends JobsTestBase {
         // back to today: its text was kept
         StandIn.clear();
         add.findViewById(R.id.jtBtn).performClick();
-        assertTrue(shown(add).contains("|完成了屠宰线的检修工作||"));
+        assertTrue(shown(add).contains("|完成了屠宰线的检修工作|日期|"));
         assertFalse(StandIn.requests().contains("21011"));
         Jobs.back(add, home);
         Jobs.idle();

@@ -295,7 +295,7 @@ public class OtherJobsTest extends JobsTestBase {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         Jobs.idle();
         RecyclerView rows = Jobs.rows(form, R.id.mRv);
-        assertTrue(shown(form).contains("|门店拜访|东门店|||||西门店|||||拜访日期:|" + com.obrinex.data.utils.other.YKUtils.getDate(1) + "|"));
+        assertTrue(shown(form).contains("|门店拜访|东门店|金额||备注||西门店|金额||备注||拜访日期:|" + com.obrinex.data.utils.other.YKUtils.getDate(1) + "|"));
         ((android.widget.EditText) rows.getChildAt(0).findViewById(R.id.amountEt)).setText("1200");
         ((android.widget.EditText) rows.getChildAt(0).findViewById(R.id.remarkEt)).setText("补货");
         // leaving keeps the visits on the phone: the form opens again with them, without asking the server
@@ -305,7 +305,7 @@ public class OtherJobsTest extends JobsTestBase {
         menu.getChildAt(1).performClick();
         form = Jobs.started(home, YKStoresFormActivity.class);
         Jobs.rows(form, R.id.mRv);
-        assertTrue(shown(form).contains("|门店拜访|东门店||1200||补货|西门店|"));
+        assertTrue(shown(form).contains("|门店拜访|东门店|金额|1200|备注|补货|西门店|"));
         assertFalse(StandIn.requests().contains("20302"));
         form.findViewById(R.id.botRightBtn).performClick();
         Jobs.idle();
@@ -331,7 +331,7 @@ public class OtherJobsTest extends JobsTestBase {
         Jobs.idle();
         assertEquals("v1", StandIn.object("20305").getString("fid"));
         rows = Jobs.rows(form, R.id.mRv);
-        assertTrue(shown(form), shown(form).contains("|东门店||900|||拜访日期:|2024-03-01|"));
+        assertTrue(shown(form), shown(form).contains("|东门店|金额|900|备注||拜访日期:|2024-03-01|"));
         ((android.widget.EditText) rows.getChildAt(0).findViewById(R.id.amountEt)).setText("950");
         form.findViewById(R.id.botRightBtn).performClick();
         Jobs.idle();

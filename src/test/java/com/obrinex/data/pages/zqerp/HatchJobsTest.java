@@ -306,7 +306,7 @@ public class HatchJobsTest extends JobsTestBase {
         Jobs.row(cc, R.id.mRv, "1号孵化器").performClick();
         YKCCDetailActivity detail = Jobs.started(cc, YKCCDetailActivity.class);
         assertEquals("{\"fid\":\"s1\"}", StandIn.sent("20823").getString("object"));
-        assertTrue(Jobs.texts(detail).contains("1号箱|天数 21|1.1|入健率 96.67%    受健率 100.00%\nPC-01  大蛋    300||0||0||0||0||0||290|"));
+        assertTrue(Jobs.texts(detail).contains("1号箱|天数 21|1.1|入健率 96.67%    受健率 100.00%\nPC-01  大蛋    300|无头胚|0|臭蛋|0|弱雏|0|健雏|0|大肚胚|0|毛蛋|290|"));
         View counts = Jobs.rows(detail, R.id.mRv).getChildAt(0);
         ((EditText) counts.findViewById(R.id.inputEt1)).setText("10");
         ((EditText) counts.findViewById(R.id.inputEt2)).setText("5");
@@ -315,7 +315,7 @@ public class HatchJobsTest extends JobsTestBase {
         ((EditText) counts.findViewById(R.id.inputEt3)).setText("3");
         ((EditText) counts.findViewById(R.id.inputEt4)).setText("250");
         ((EditText) counts.findViewById(R.id.inputEt5)).setText("2");
-        assertEquals("1.1|入健率 7.33%    受健率 7.59%\nPC-01  大蛋    300||10||5||3||250||2||20|", Jobs.texts(Jobs.rows(detail, R.id.mRv)));
+        assertEquals("1.1|入健率 7.33%    受健率 7.59%\nPC-01  大蛋    300|无头胚|10|臭蛋|5|弱雏|3|健雏|250|大肚胚|2|毛蛋|20|", Jobs.texts(Jobs.rows(detail, R.id.mRv)));
         detail.findViewById(R.id.botLeftBtn).performClick();
         Jobs.date(2024, 5, 22);
         Jobs.idle();

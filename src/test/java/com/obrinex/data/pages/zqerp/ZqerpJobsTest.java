@@ -377,7 +377,7 @@ public class ZqerpJobsTest extends JobsTestBase {
         Jobs.idle();
         // the day's weather fills the temperatures
         assertEquals("10026", StandIn.sent("10026").getString("command"));
-        assertTrue(Jobs.texts(Jobs.rows(detail, R.id.mRv)).contains("领料|添加|领药|添加|天气||温度|20||12|晴|"));
+        assertTrue(Jobs.texts(Jobs.rows(detail, R.id.mRv)).contains("领料|添加|领药|添加|天气||温度|20|最低|12|晴|"));
         ((EditText) Jobs.row(detail, R.id.mRv, "死亡").findViewById(R.id.inputEt)).setText("3");
         detail.findViewById(R.id.ll_right).performClick();
         assertEquals("1栋至少得有一条领料!", Jobs.toast());

@@ -93,6 +93,7 @@ public class SalaryJobsTest extends JobsTestBase {
     static final String TODAY = com.obrinex.data.utils.other.YKUtils.getDate(1);
 
     static final String TEAMS = "[{\"fid\":\"t1\",\"ftitle\":\"一班\"},{\"fid\":\"t2\",\"ftitle\":\"二班\"}]";
+    static final String QUALITY_ROWS = "[{\"fseq\":1,\"fteamname\":\"一班\",\"ftvalue\":95.5,\"fnum\":\"12\",\"fremark\":\"优 <b>3</b>\"}]";
 
     @Test
     public void postAndPayAdjustments() throws Exception {
@@ -394,7 +395,7 @@ public class SalaryJobsTest extends JobsTestBase {
         Jobs.date(2024, 9, 5);
         assertEquals("2024-09-05", StandIn.object("20601").getString("fbizdate"));
         assertTrue(shown(board).contains("| 9月|5|"));
-        StandIn.reply("20612", "1", "", "[{\"fseq\":1,\"fteamname\":\"一班\",\"ftvalue\":95.5,\"fnum\":\"12\",\"fremark\":\"优 <b>3</b>\"}]");
+        StandIn.reply("20612", "1", "", QUALITY_ROWS);
         QualityBoardActivity quality = Jobs.open(board, R.id.botlayout, QualityBoardActivity.class);
         Jobs.rows(quality, R.id.mRecyclerView);
         assertEquals("2024-09-05", StandIn.object("20612").getString("fbizdate"));
@@ -412,7 +413,7 @@ public class SalaryJobsTest extends JobsTestBase {
     public void qualityBoardFromMenuOnFreshLogin() throws Exception {
         // no day cached yet, as on a fresh install (101 and 108 store it)
         ACache.get(YKApp.app).remove("date");
-        StandIn.reply("20612", "1", "", "[{\"fseq\":1,\"fteamname\":\"一班\",\"ftvalue\":95.5,\"fnum\":\"12\",\"fremark\":\"优 <b>3</b>\"}]");
+        StandIn.reply("20612", "1", "", QUALITY_ROWS);
         QualityBoardActivity quality = Jobs.menu("109", QualityBoardActivity.class);
         Jobs.rows(quality, R.id.mRecyclerView);
         assertEquals(TODAY, StandIn.object("20612").getString("fbizdate"));

@@ -48,7 +48,10 @@ public class SerialConnect extends BaseConnect {
 	public void CloseConnect() {
 		try {
 			_IsStartRecive = false;
-			// Clearing the flag first lets both loops exit; a null port is swallowed by the catch.
+			synchronized(_LockReceiveBuffer) {
+				_LockReceiveBuffer.notifyAll();
+			}
+			// Clearing the flag and waking the waiting thread lets both loops exit; a null port is swallowed by the catch.
 			serialPort.close();
 			_isOpen = false;
 		} catch (Exception ex) {

@@ -53,15 +53,14 @@ public class DeviceSearch {
      */
     public void Start() {
         if (!IsStartOrStop) {
+            IsStartOrStop = true;
             this.ipList = getLocalIPList();
 
             // Receive loop. Any exception, including the one raised when the timer thread closes
             // the socket, sets flag so the next pass reopens on the next local address.
             final Thread r = new Thread(new Runnable() {
                 public void run() {
-                    // The flag is set inside the new thread, so a second Start called before it
-                    // runs can pass the check and start a second pair of threads.
-                    IsStartOrStop = true;
+                    // The flag is set by Start before this thread and the timer thread begin.
                     Boolean flag = true;
                     while (IsStartOrStop) {
                         try {
@@ -71,6 +70,9 @@ public class DeviceSearch {
                                 // socket; later loops reuse it. Joining by ip_Index modulo the
                                 // list size rotates through local IPv4 addresses, and an empty
                                 // list makes the modulo throw, so every pass lands in the catch.
+                                if (udpClient != null) {
+                                    udpClient.close();
+                                }
                                 udpClient = new MulticastSocket(new InetSocketAddress(_GroupIP, _GroupPort));
                                 udpClient.joinGroup(new InetSocketAddress(_GroupIP, _GroupPort), NetworkInterface.getByInetAddress(InetAddress.getByName(ipList.get(ip_Index % ipList.size()))));
 
@@ -136,10 +138,12 @@ public class DeviceSearch {
      * 停止搜索
      */
     public void Stop() {
-        // Throws if Start never created a socket or the receive thread has not yet opened one.
-        udpClient.close();
-        udpClient = null;
+        // The socket may not exist yet if Start never created one or the receive thread has not opened one.
         IsStartOrStop = false;
+        if (udpClient != null) {
+            udpClient.close();
+        }
+        udpClient = null;
     }
 
     MulticastSocket udpClient = null;

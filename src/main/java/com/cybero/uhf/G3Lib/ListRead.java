@@ -185,9 +185,8 @@ public class ListRead {
     public void StopRead() throws InterruptedException {
         this._IsRead = false;
         synchronized (_LockStep) {
-            // Blocks the caller until another thread calls notify on _LockStep; the read threads
-            // shown only wait and never notify.
-            _LockStep.wait();
+            // Wakes the read threads from their wait so they see _IsRead is false and exit.
+            _LockStep.notifyAll();
         }
     }
 

@@ -30,10 +30,10 @@ public class Device_Mode {
 			String[] kvStrs = tmp.split(",");
 			for (String str : kvStrs) {
 				String t = str.trim();
-				// An entry with a second colon, such as a MAC written with ':', splits into more
-				// than 2 parts and is ignored. This is why the MAC is expected with '-' and
-				// converted to ':' afterwards.
-				String[] kv_array = t.split(":");
+				// Apart from the reader information entry, an entry with a second colon, such as a
+				// MAC written with ':', splits into more than 2 parts and is ignored. This is why
+				// the MAC is expected with '-' and converted to ':' afterwards.
+				String[] kv_array = t.startsWith("RFID_READER_INFORMATION:") ? t.split(":", 2) : t.split(":");
 
 				if (kv_array.length == 2) {
 					if (kv_array[0].equals("RFID_READER_INFORMATION")) {

@@ -18,11 +18,11 @@ public class Frame_0001_14 extends BaseFrame
             _CW = new ControlWord();
             _CW._CW_8_11 = "0001";
             _CW._CW_MID = 20;
-            // The parsed bytes go into Bf but are never copied out. The payload is four zero bytes
-            // whatever param holds.
+            // The parsed bytes go into Bf and are copied out as the payload.
             ByteBuffer Bf = ByteBuffer.allocate(256);
             Bf.put(Helper_String.hexStringToBytes(param));
-            _Data = new byte[4];
+            _Data = new byte[Bf.position()];
+            System.arraycopy(Bf.array(), 0, _Data, 0, _Data.length);
             _Data_Len = _Data.length;
         }
         catch (Exception e)

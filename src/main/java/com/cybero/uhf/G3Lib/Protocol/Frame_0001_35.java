@@ -57,6 +57,7 @@ public class Frame_0001_35 extends BaseFrame{
              
 		 }catch(Exception ex){
 			 MyLog.P("Frame_0001_35(),Error！"+ex.getMessage());
+			 throw new IllegalArgumentException("Frame_0001_35(),Error！"+ex.getMessage(), ex);
           }
 
 	    }

@@ -30,7 +30,7 @@ public class Frame_0001_36 extends BaseFrame{
 			 if(i%4==0 && i!=0){
 				 result=Helper_String.trimEnd(result, Character.valueOf('.'))+"|"; 
 			 }
-			 result=result+v+".";
+			 result=result+(v & 0xFF)+".";
 			 i++;
 		 }
 		 result=Helper_String.trimEnd(result, '.');

@@ -64,13 +64,12 @@ public class Frame_0010_08 extends BaseFrame
     				// Each of the two bytes after port 25 is printed as hex, mirroring how
     				// Frame_0010_07 encodes that port.
     				data_forReturn = data_forReturn + Helper_String.PrintHexString(_Data[loop+1]);
-    				data_forReturn = data_forReturn + Helper_String.PrintHexString(_Data[loop+2]);
+    				data_forReturn = data_forReturn + Helper_String.PrintHexString(_Data[loop+2]) + "&";
     				loop= loop+3;
     			}
     		}
 			
-			// Strips the final "&"; port-25 entries add none, so a separator is missing after
-			// them.
+			// Strips the final "&" that follows the last entry.
 			data_forReturn = Helper_String.trimEnd(data_forReturn, '&');
 		}
 		

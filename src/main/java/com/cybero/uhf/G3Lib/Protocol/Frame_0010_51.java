@@ -86,6 +86,7 @@ public class Frame_0010_51 extends BaseFrame {
 			this._Data_Len = this._Data.length;
 		} catch (Exception ex) {
 			MyLog.P("Debug", "Frame_0010_51()," + "Error！" + ex.getMessage());
+			throw new IllegalArgumentException("Frame_0010_51(): invalid parameter string", ex);
 		}
 	}
 

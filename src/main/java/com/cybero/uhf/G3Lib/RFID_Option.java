@@ -39,6 +39,8 @@ import com.cybero.uhf.G3Lib.Protocol.Frame_0101_05;
 import com.cybero.uhf.G3Lib.Protocol.Frame_0101_06;
 import com.cybero.uhf.G3Lib.Protocol.Frame_0101_07;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Every command follows the same pattern: build a request frame, send it on the connection
  * registered under connID, and block in WaitResponse for a frame of the same class. The result is
@@ -50,6 +52,9 @@ public class RFID_Option {
 	
 	private static final String S_EXCPTION = "Parameters error！";
 	private static final String S_TIMEOUT = "Timeout！";
+
+	// the current 6C/6B reader thread for each connection
+	private static final ConcurrentHashMap<String, Thread> READ_THREADS = new ConcurrentHashMap<String, Thread>();
 
 	public static String GetReaderProperty(final String connID)
 			throws InterruptedException {
@@ -853,18 +858,28 @@ public class RFID_Option {
 	}
 
 	// alternates 6C and 6B reads until Is6B_6C_Start is cleared
-	private static void StartRead6B_6C(final String connID,
+	private static synchronized void StartRead6B_6C(final String connID,
 			final String param6C, final String param6B)
 			throws InterruptedException {
+		final Thread previous = READ_THREADS.get(connID);
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
+				// An earlier reader on this connection finishes its cycle before this one reads.
+				if (previous != null) {
+					try {
+						previous.join();
+					} catch (InterruptedException exc) {
+						return;
+					}
+				}
 				// The lock object is fetched once, when the thread starts. If connID has no
 				// connection at that point, the thread throws and ends before reading.
 				Object _6B_6CLock = CLReader.HP_CONNECT.get(connID)._6B_6CLock;
 				// The flag is checked only between full cycles. A cycle can last up to about 20 s
 				// of waiting plus both request round trips.
-				while (BaseConnect.Is6B_6C_Start) {
+				while (BaseConnect.Is6B_6C_Start
+						&& READ_THREADS.get(connID) == Thread.currentThread()) {
 					// wait() releases this monitor while waiting, so other code holding the same
 					// lock object can call notify and cut the 10 s wait short.
 					synchronized (_6B_6CLock) {
@@ -883,6 +898,7 @@ public class RFID_Option {
 			}
 		});
 		// As a daemon, this thread does not keep the JVM alive after the other threads finish.
+		READ_THREADS.put(connID, thread);
 		thread.setDaemon(true);
 		thread.start();
 	}

@@ -39,9 +39,9 @@ public class Tag6B {
         int result = -1;
         try {
             String temp = String.valueOf(ant) + "|"+ String.valueOf(wordAddr) + "|"+ String.valueOf(wordCount);
-            // The byte casts keep only the low 8 bits, and %x writes no leading zero. For example
-            // address 2 and data 0xAB give "2ab", so short values change the field width.
-            temp +=  "|"+"1,"+ String.format("%x", (byte)matchWordAdd) + String.format("%x", (byte)matchData);
+            // The byte casts keep only the low 8 bits, and %02x pads each field to two digits. For example
+            // address 2 and data 0xAB give "02ab", so every field keeps the same width.
+            temp +=  "|"+"1,"+ String.format("%02x", (byte)matchWordAdd) + String.format("%02x", (byte)matchData);
             temp =  CLReader.Get6B(readerID, temp);
             result = CLReader.GetReturnData(temp);
         } catch (Exception ex) {
@@ -65,7 +65,7 @@ public class Tag6B {
         try {
             String temp = String.valueOf(ant) + "|"+ String.valueOf(wordAddr) + "|"+ String.valueOf(wordCount);
             // The "&" joins a second condition of type 2 that matches on the TID string.
-            temp +=  "|"+ "1,"+ String.format("%x", (byte)matchWordAdd) + String.format("%x", (byte)matchData) + "&";
+            temp +=  "|"+ "1,"+ String.format("%02x", (byte)matchWordAdd) + String.format("%02x", (byte)matchData) + "&";
             temp += "2,"+matchTID;
             temp =  CLReader.Get6B(readerID, temp);
             result = CLReader.GetReturnData(temp);

@@ -595,10 +595,10 @@ public class Tag6C {
 			/* Also read the TID */
 			SetEPCMatchParameter += 2 + "," + "0006";
 
-			// This string is sent without ConvertToNewParam, so the antenna number reaches the
-			// reader exactly as given.
+			// This string is passed through ConvertToNewParam, so extended antenna numbers get a
+			// group parameter.
 			ReaderReturn rtnMsg_Inventory = CLReader.Read_EPC(mCmdType,
-					SetEPCMatchParameter);
+					ConvertToNewParam(SetEPCMatchParameter));
 			iret = CLReader.GetReturnData(rtnMsg_Inventory);
 
 		} catch (Exception ex) {
@@ -640,9 +640,9 @@ public class Tag6C {
 			// 添加过滤数据
 			SetEPCMatchParameter += Filter.trim();
 
-			// As in the single-field form, no antenna conversion is applied here.
+			// As in the single-field form, the antenna conversion is applied here.
 			ReaderReturn rtnMsg_Inventory = CLReader.Read_EPC(mCmdType,
-					SetEPCMatchParameter);
+					ConvertToNewParam(SetEPCMatchParameter));
 			iret = CLReader.GetReturnData(rtnMsg_Inventory);
 
 		} catch (Exception ex) {
@@ -1639,6 +1639,7 @@ public class Tag6C {
 				str += "0001" + "|";
 
 				String len = "";
+				Data = Data.replace(" ", "");
 				int length;
 				// The number of words is the character count rounded up to whole 4-hex-digit
 				// words. For example, 24 characters give 6 and 25 give 7.
@@ -1702,6 +1703,7 @@ public class Tag6C {
 				str += "0001" + "|";
 
 				String len = "";
+				Data = Data.replace(" ", "");
 				int length;
 				if (Data.length() % 4 == 0) {
 					length = Data.length() / 4;
@@ -1781,6 +1783,7 @@ public class Tag6C {
 				str += "0001" + "|";
 
 				String len = "";
+				Data = Data.replace(" ", "");
 				int length;
 				if (Data.length() % 4 == 0) {
 					length = Data.length() / 4;
@@ -1862,6 +1865,7 @@ public class Tag6C {
 				str += "0001" + "|";
 
 				String len = "";
+				Data = Data.replace(" ", "");
 				int length;
 				if (Data.length() % 4 == 0) {
 					length = Data.length() / 4;
@@ -1939,6 +1943,7 @@ public class Tag6C {
 				str += "0001" + "|";
 
 				String len = "";
+				Data = Data.replace(" ", "");
 				int length;
 				if (Data.length() % 4 == 0) {
 					length = Data.length() / 4;
@@ -2801,7 +2806,8 @@ public class Tag6C {
 			/* Match data */
 			MakeString += MatchTID.trim();
 
-			/* The TID filter is built but not sent to the reader */
+			/* Tag filtering matches TID */
+			Data += 1 + "," + MakeString;
 			iret = CLReader.GetReturnData(CLReader.LockEPC(mCmdType, Data));
 
 		} catch (Exception ex) {
@@ -2857,7 +2863,8 @@ public class Tag6C {
 			/* Match data */
 			MakeString += MatchTID.trim();
 
-			/* Only the second matching data is sent, the TID filter is not */
+			/* Tag filtering matches TID, then the second matching data */
+			Data += 1 + "," + MakeString + "&";
 			Data += 2 + ",";
 			Data += SecondMatchData.trim();
 			iret = CLReader.GetReturnData(CLReader.LockEPC(mCmdType, Data));
@@ -2989,7 +2996,8 @@ public class Tag6C {
 			/* Match data */
 			MakeString += MatchTID.trim();
 
-			/* The TID filter is built but not sent to the reader */
+			/* Tag filtering matches TID */
+			Data += 1 + "," + MakeString;
 			iret = CLReader.GetReturnData(CLReader.DestroyEPC(mCmdType, Data));
 
 		} catch (Exception ex) {

@@ -35,6 +35,9 @@ public class TagGB {
                 temp += "1|";
 
                 temp += "0001|";
+                // Spaces are removed before the length is measured, so the word count covers only
+                // the hex digits.
+                data = data.replace(" ", "");
                 int wordCount;
                 // Word count rounds up to whole 4-hex-digit words, for example 10 characters give
                 // 3 words.
@@ -49,9 +52,7 @@ public class TagGB {
                 String pc_W = Integer.toHexString(wordCount << 11);
                 pc_W = Helper_String.PadLeft(pc_W, 4, '0');
 
-                // Spaces are removed only after the length was measured, so data containing spaces
-                // gets a word count that is too large.
-                data = pc_W + data.replace(" ", "");
+                data = pc_W + data;
                 // Padded on the right to the PC word plus wordCount words, for example 16 digits
                 // in total for 3 words.
                 data = Helper_String.PadRight(data, (wordCount + 1) * 4, '0');

@@ -212,7 +212,9 @@ public class BaseCWDeviceActivity extends BaseActivity {
                         if (isAvaliableDevice()) {
                             mReader.free();
                             mReader = null;
-                            initUHF();
+                            isRfidFinished = true;
+                            hideDialog();
+                            showLongToast("UHF服务初始化失败,请退出再重新进入!");
                         } else {
                             isRfidFinished = true;
                             hideDialog();

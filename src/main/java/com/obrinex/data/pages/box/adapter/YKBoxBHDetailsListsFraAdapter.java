@@ -204,9 +204,10 @@ public class YKBoxBHDetailsListsFraAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View v) {
                     if (deListener != null && !isUnEdit) {
                         deListener.longClicked(blm);
+                        // The handled long press is consumed so no normal click follows it.
+                        return true;
                     }
-                    // Returns false so the long press is not consumed and a normal click can still
-                    // follow it.
+                    // Returns false when not handled, so the long press is not consumed.
                     return false;
                 }
             });

@@ -169,9 +169,10 @@ public class YKBoxOutHomeAdapter extends RecyclerView.Adapter{
                 public boolean onLongClick(View v) {
                     if (rlListenner != null){
                         rlListenner.longClicked(outInfo);
+                        return true;
                     }
-                    // Returning false leaves the long click unconsumed, so other handlers may
-                    // still act on it.
+                    // Without a listener, returning false leaves the long click unconsumed, so
+                    // other handlers may still act on it.
                     return false;
                 }
             });

@@ -350,6 +350,10 @@ public class YKBoxBHDetailsListsFragment extends Fragment {
                 mContext.dismissDialog();
                 if (dg != null) {
                     dg.dismiss();
+                    selCkProduct = null;
+                    selBrand = null;
+                    selProduct = null;
+                    allProducts = null;
                 }
                 // toRefresh does nothing while a refresh is already running, so the list may not
                 // show the new entry until the next refresh.
@@ -1105,6 +1109,9 @@ public class YKBoxBHDetailsListsFragment extends Fragment {
             public void onSuccess(String results) {
                 mContext.dismissDialog();
                 dg.dismiss();
+                selBrand = null;
+                selProduct = null;
+                allProducts = null;
                 mContext.showToast("修改此出库流水成功!");
                 toRefresh();
             }

@@ -397,8 +397,13 @@ public class YKBoxOutDetailsListsFragment extends Fragment {
             @Override
             public void onSuccess(String result) {
                 mContext.dismissDialog();
-                if (dg != null)
+                if (dg != null) {
                     dg.dismiss();
+                    selCkProduct = null;
+                    selBrand = null;
+                    selProduct = null;
+                    allProducts = null;
+                }
 
                 // A successful outbound reloads the records, which also refreshes the unmatched
                 // flags and the pallet list.
@@ -1296,6 +1301,9 @@ public class YKBoxOutDetailsListsFragment extends Fragment {
                 mContext.dismissDialog();
 
                 dg.dismiss();
+                selBrand = null;
+                selProduct = null;
+                allProducts = null;
                 mContext.showToast("修改此出库流水成功!");
                 toRefresh();
             }

@@ -97,8 +97,8 @@ public class YKBoxOutDetailsMainFragment extends Fragment {
     }
 
     /**
-     * Set by the host. The submit button may not exist yet, so hideBtns is applied again later
-     * only if its caller runs after binding.
+     * Set by the host. The submit button may not exist yet, so hideBtns is applied again after
+     * binding.
      */
     boolean isUnEdit;
     public void setUnEdit(boolean isShow) {
@@ -117,6 +117,7 @@ public class YKBoxOutDetailsMainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_ykbox_out_main, container, false);
         unbinder = ButterKnife.bind(this, v);
+        hideBtns();
         return v;
     }
 
@@ -204,9 +205,9 @@ public class YKBoxOutDetailsMainFragment extends Fragment {
 
             zpyqty += bom.getFqty_1();
 
-            // Focus is applied only while the document status is below 3. This reads bim, so a
-            // focus id together with a null bim throws.
-            if (!StringUtils.isBlank(focusProductid) && bom.getFpaid().equals(focusProductid) && bim.getFstatus() < 3) {
+            // Focus is applied only while the document status is below 3. Without bim no focus
+            // is applied.
+            if (!StringUtils.isBlank(focusProductid) && bom.getFpaid().equals(focusProductid) && bim != null && bim.getFstatus() < 3) {
                 // 置顶、高亮、滚动
                 bom.setFocus(true);
                 focusBom = bom;

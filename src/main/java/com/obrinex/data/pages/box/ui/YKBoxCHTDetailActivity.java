@@ -134,7 +134,7 @@ public class YKBoxCHTDetailActivity extends BaseCWDeviceActivity  {
                 toInputNo(0);
                 break;
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -358,6 +358,7 @@ public class YKBoxCHTDetailActivity extends BaseCWDeviceActivity  {
                 // A main tray without a brand keeps its number, but resetUI(2) clears its stock.
                 // checkParams then blocks the operation.
                 if (zbtm.getFbrand().length() > 0) {
+                    kws = null;
                     selBrand = new CodeModel();
                     selBrand.setFid(zbtm.getFbrand());
                     selBrand.setFname(zbtm.getFbrandname());
@@ -448,7 +449,7 @@ public class YKBoxCHTDetailActivity extends BaseCWDeviceActivity  {
             showToast("请先扫描主托盘!");
             return;
         }
-        // Locations are loaded once per screen, for the main tray's brand and product. The cached
+        // Locations are loaded once per main tray, for the main tray's brand and product. The cached
         // general list from queryAllKws is appended, and then toKw runs again. The second call
         // takes the else branch because kws is no longer null.
         if (kws == null) {

@@ -127,9 +127,9 @@ public class YKBoxCheckDetailActivity extends BaseCWDeviceActivity {
     public boolean onViewLongClicked(View view) {
         switch (view.getId()) {
             case R.id.tpbg:
-                // Returning false leaves the long press unconsumed.
+                // Returning true consumes the long press, so no click follows it.
                 toInputTp();
-                return false;
+                return true;
             default: break;
         }
         return false;
@@ -292,6 +292,8 @@ public class YKBoxCheckDetailActivity extends BaseCWDeviceActivity {
             // An empty brand id means the tray is bound but carries no stock, so resetUI(2) clears
             // the selections while keeping the tray number and btm for submission.
             if (btm.getFbrand().length() > 0) {
+                products = null;
+                kws = null;
                 selBrand = new CodeModel();
                 selBrand.setFid(btm.getFbrand());
                 selBrand.setFname(btm.getFbrandname());

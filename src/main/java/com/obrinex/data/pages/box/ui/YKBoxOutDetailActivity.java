@@ -164,6 +164,7 @@ public class YKBoxOutDetailActivity extends YKBoxBHDetailActivity {
         if (isUnEdit || pos == 0) {
             setBtn.setVisibility(View.GONE);
             tpSyncBtn.setVisibility(View.GONE);
+            stopReadTag();
         } else {
             setBtn.setVisibility(isRfidScanInit ? View.VISIBLE : View.GONE);
             tpSyncBtn.setVisibility(View.VISIBLE);

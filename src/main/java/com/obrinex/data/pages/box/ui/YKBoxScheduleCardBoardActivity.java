@@ -1881,9 +1881,9 @@ public class YKBoxScheduleCardBoardActivity extends BaseActivity {
                 toSetMachine();
                 break;
         }
-        // Returns false, so the long press is not consumed and the click handling set on
-        // machineBtn may still run after it.
-        return false;
+        // Returns true, so the long press is consumed and the click handling set on
+        // machineBtn does not run after it.
+        return true;
     }
 
     @OnClick({R.id.backBtn, R.id.listBtn, R.id.machineBtn, R.id.startBtn,

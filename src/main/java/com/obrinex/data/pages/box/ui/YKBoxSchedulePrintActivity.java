@@ -2048,7 +2048,7 @@ public class YKBoxSchedulePrintActivity extends BaseActivity {
     }
 
     /**
-     * Returning false lets the click handler run after a long press too.
+     * Returning true consumes the long press, so the click handler does not run after it.
      */
     @OnLongClick(R.id.machineBtn)
     public boolean onViewLongClicked(View view) {
@@ -2059,6 +2059,6 @@ public class YKBoxSchedulePrintActivity extends BaseActivity {
             default:
                 break;
         }
-        return false;
+        return true;
     }
 }

@@ -58,6 +58,10 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
      */
     int lpage = 1;
     /**
+     * Bumped by every getUpdate, so a load-more reply from before the latest refresh is dropped.
+     */
+    int lseq;
+    /**
      * -1 means no page count is known yet, and getMore then never stops paging. It is set only
      * when a response has at least one row.
      */
@@ -178,6 +182,7 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
      * listener.
      */
     public void getUpdate() {
+        lseq++;
         if (type == 1) {
             lpage = 1;
             // Load-more is turned back on because getMore turns it off once the last page has
@@ -310,9 +315,14 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
                 params.put("ftype", "" + type);
                 params.put("fvalue", searchEt.getText().toString().trim());
                 params.put("pageNumber", "" + lpage);
+                final int seq = lseq;
                 appAction.requestData(YKBoxStoreBoardActivity.this, TAG, "21350", params, new NetworkCallback() {
                     @Override
                     public void onSuccess(String resp) {
+                        if (seq != lseq) {
+                            refreshLayout.finishLoadmore();
+                            return;
+                        }
                         JSONObject object = JSONObject.parseObject(resp);
                         if (object != null) {
                             JSONArray array = object.getJSONArray("rows");
@@ -365,9 +375,14 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
                 params.put("ftype", "" + type);
                 params.put("fvalue", searchEt.getText().toString().trim());
                 params.put("pageNumber", "" + rpage);
+                final int seq = lseq;
                 appAction.requestData(YKBoxStoreBoardActivity.this, TAG, "21350", params, new NetworkCallback() {
                     @Override
                     public void onSuccess(String resp) {
+                        if (seq != lseq) {
+                            refreshLayout.finishLoadmore();
+                            return;
+                        }
                         JSONObject object = JSONObject.parseObject(resp);
                         if (object != null) {
                             JSONArray array = object.getJSONArray("rows");

@@ -191,7 +191,7 @@ public class YKBoxZXIntActivity extends BaseActivity implements IMessageNotifica
             default:
                 break;
         }
-        return false;
+        return true;
     }
 
 
@@ -996,6 +996,7 @@ public class YKBoxZXIntActivity extends BaseActivity implements IMessageNotifica
             public void onFail(Context context, String message) {
                 dismissDialog();
                 showInnerToast(message);
+                resumeState();
                 super.onFail(context, message);
             }
         });
@@ -1099,6 +1100,7 @@ public class YKBoxZXIntActivity extends BaseActivity implements IMessageNotifica
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        dialog.dismiss();
                         resumeState();
                     }
                 })
@@ -1106,6 +1108,7 @@ public class YKBoxZXIntActivity extends BaseActivity implements IMessageNotifica
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        dialog.dismiss();
                         toSyncTp();
                     }
                 })
@@ -1617,6 +1620,8 @@ public class YKBoxZXIntActivity extends BaseActivity implements IMessageNotifica
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
+                        selZm = null;
+                        selKws = null;
                         kws = null;
                         resumeState();
                     }
@@ -3182,7 +3187,12 @@ public class YKBoxZXIntActivity extends BaseActivity implements IMessageNotifica
                     tid = rtid;
                     pauseState();
                     rmaps = null;
-                    receivedTid();// 扫描成功
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            receivedTid();// 扫描成功
+                        }
+                    });
                 }
             }
         } catch (Exception e) {

@@ -191,8 +191,8 @@ public class YKBoxZXIntEASActivity extends BaseActivity {
           JSONObject json = JSONObject.parseObject(response);
           if (json != null) {
             JSONArray array = json.getJSONArray("rows");
-            // getJSONArray gives null when "rows" is absent, so that case throws here.
-            data = JSONArray.parseArray(array.toString(), InfoModel.class);
+            // getJSONArray gives null when "rows" is absent, which is treated as no rows.
+            data = array == null ? null : JSONArray.parseArray(array.toString(), InfoModel.class);
             if (data == null) {
               data = new ArrayList<>();
             }
@@ -251,7 +251,7 @@ public class YKBoxZXIntEASActivity extends BaseActivity {
             JSONObject json = JSONObject.parseObject(response);
             if (json != null) {
               JSONArray array = json.getJSONArray("rows");
-              List<InfoModel> mData = JSONArray.parseArray(array.toString(), InfoModel.class);
+              List<InfoModel> mData = array == null ? null : JSONArray.parseArray(array.toString(), InfoModel.class);
               if (mData == null) {
                 mData = new ArrayList<>();
               }

@@ -129,9 +129,9 @@ public class YKCPWmsOutRFIDAdapter extends RecyclerView.Adapter {
                     if (outListener != null){
                         outListener.longClicked(salesInfo);
                     }
-                    // Returning false leaves the long press unconsumed, so the view's normal
-                    // long-press handling still runs after the callback.
-                    return false;
+                    // Returning true consumes the long press, so no click is delivered when the
+                    // finger is released.
+                    return true;
                 }
             });
 

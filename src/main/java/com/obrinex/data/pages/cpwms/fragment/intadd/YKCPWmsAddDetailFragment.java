@@ -218,10 +218,11 @@ public class YKCPWmsAddDetailFragment extends Fragment {
             case R.id.tpbg:
                 // The pallet list is reachable by long press only in commit mode.
                 if(mContext.checkShowCommit()) toShowTpDialog();
+                else return false;
                 break;
         }
-        // Returns false in every case, so a long press is never reported as consumed.
-        return false;
+        // A handled long press is reported as consumed, so the click does not also fire.
+        return true;
     }
 
     public YKCPWmsAddDetailFragment() {

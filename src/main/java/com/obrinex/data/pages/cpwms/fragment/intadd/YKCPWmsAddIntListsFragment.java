@@ -251,9 +251,8 @@ public class YKCPWmsAddIntListsFragment extends Fragment {
                 if (!StringUtils.isBlank(result)) {
                     final JSONObject object = JSONObject.parseObject(result);
                     if (object != null) {
-                        // Assumes the response has a "rows" array; without one, getJSONArray
-                        // returns null and toString would throw.
-                        data = JSONArray.parseArray(object.getJSONArray("rows").toString(), InfoModel.class);
+                        // A response without a "rows" array is treated as an empty page.
+                        data = object.getJSONArray("rows") == null ? null : JSONArray.parseArray(object.getJSONArray("rows").toString(), InfoModel.class);
                         if (data == null) {
                             data = new ArrayList<InfoModel>();
                         }
@@ -312,7 +311,7 @@ public class YKCPWmsAddIntListsFragment extends Fragment {
                 if (!StringUtils.isBlank(result)) {
                     final JSONObject object = JSONObject.parseObject(result);
                     if (object != null) {
-                        List<InfoModel> temp = JSONArray.parseArray(object.getJSONArray("rows").toString(), InfoModel.class);
+                        List<InfoModel> temp = object.getJSONArray("rows") == null ? null : JSONArray.parseArray(object.getJSONArray("rows").toString(), InfoModel.class);
                         if (temp == null) {
                             temp = new ArrayList<InfoModel>();
                         }

@@ -190,8 +190,8 @@ public class YKCPWmsIntAddFragment extends Fragment {
     }
 
     /**
-     * Returning false lets the click handler run too. A long press on datebg therefore opens the
-     * picker and also toggles the date.
+     * A handled long press returns true, so the click handler does not also run. A goods row with
+     * no earlier scan is left to the click.
      */
     @OnLongClick({R.id.goodsbg, R.id.datebg})
     public boolean onViewLongClicked(View view) {
@@ -199,6 +199,8 @@ public class YKCPWmsIntAddFragment extends Fragment {
             case R.id.goodsbg:
                 if (selPms != null && selPms.size() != 0) {
                     showQRGoods(selPms);
+                } else {
+                    return false;
                 }
                 break;
             case R.id.datebg:
@@ -207,7 +209,7 @@ public class YKCPWmsIntAddFragment extends Fragment {
             default:
                 break;
         }
-        return false;
+        return true;
     }
 
     @OnClick({R.id.goodsbg, R.id.brandbg, R.id.typebg, R.id.tablebg, R.id.datebg, R.id.tpbg, R.id.ckbg, R.id.qtybg, R.id.intBtn})
@@ -547,7 +549,11 @@ public class YKCPWmsIntAddFragment extends Fragment {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        toUploadOfflineAdd(ls, dialog);
+                        toUploadOfflineAdd(getIntAddOfflineModelDao().queryBuilder()
+                                .where(IntAddOfflineModelDao.Properties.CompanyId.eq(mContext.cacheApi.getFcompanyId()))
+                                .orderDesc(IntAddOfflineModelDao.Properties.Ftime)
+                                .build()
+                                .list(), dialog);
                     }
                 })
                 .adapter(adapter, new LinearLayoutManager(mContext));

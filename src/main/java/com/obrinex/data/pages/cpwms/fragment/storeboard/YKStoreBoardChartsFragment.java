@@ -215,29 +215,29 @@ public class YKStoreBoardChartsFragment extends Fragment {
             entries.add(pie4);
         if (model.getFVALUE_5() != 0)
             entries.add(pie5);
-        // The first load builds the data set; later loads only swap values and keep the colors
-        // from that first load. If a different set of buckets is nonzero later, colors no longer
-        // match.
+        ArrayList<Integer> colors = new ArrayList<>();
+        if (model.getFVALUE_1() != 0)
+            colors.add(Color.rgb(18, 205, 146));
+        if (model.getFVALUE_2() != 0)
+            colors.add(Color.rgb(255, 182, 103));
+        if (model.getFVALUE_3() != 0)
+            colors.add(Color.rgb(252, 126, 126));
+        if (model.getFVALUE_4() != 0)
+            colors.add(Color.rgb(255, 64, 129));
+        if (model.getFVALUE_5() != 0)
+            colors.add(Color.rgb(255, 0, 0));
+        // The first load builds the data set; later loads swap values and colors together, so
+        // colors stay matched to buckets.
         if (mPieChart.getData() != null &&
                 mPieChart.getData().getDataSetCount() > 0) {
             PieDataSet set1 = (PieDataSet) mPieChart.getData().getDataSetByIndex(0);
             set1.setValues(entries);
+            set1.setColors(colors);
             mPieChart.getData().notifyDataChanged();
             mPieChart.notifyDataSetChanged();
 
         } else {
             PieDataSet dataSet = new PieDataSet(entries, "");
-            ArrayList<Integer> colors = new ArrayList<>();
-            if (model.getFVALUE_1() != 0)
-                colors.add(Color.rgb(18, 205, 146));
-            if (model.getFVALUE_2() != 0)
-                colors.add(Color.rgb(255, 182, 103));
-            if (model.getFVALUE_3() != 0)
-                colors.add(Color.rgb(252, 126, 126));
-            if (model.getFVALUE_4() != 0)
-                colors.add(Color.rgb(255, 64, 129));
-            if (model.getFVALUE_5() != 0)
-                colors.add(Color.rgb(255, 0, 0));
 
             dataSet.setColors(colors);
 
@@ -284,8 +284,22 @@ public class YKStoreBoardChartsFragment extends Fragment {
             entriesSend.add(new Entry(i, model.getFvalue_3()));
             dates.add(model.getFbizdate());
         }
-        // On later loads only the values change. The limit line and the date labels from the first
-        // load are kept, so a new target or a new date list is not shown.
+        LimitLine limitLine = new LimitLine(targets, targets + " 吨");
+        limitLine.setLineWidth(1f);
+        limitLine.enableDashedLine(5f, 5f, 0f);
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        limitLine.setTextSize(12f);
+        limitLine.setTextColor(Color.RED);
+        YAxis leftAxis = lineChart.getAxisLeft();
+        // Clears earlier limit lines so repeated setup never stacks them.
+        leftAxis.removeAllLimitLines();
+        leftAxis.addLimitLine(limitLine);
+        // Labels x positions with the dates collected above, matched by row index.
+        DateAxisFormatter formatter = new DateAxisFormatter(dates);
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.setValueFormatter(formatter);
+        // On later loads the data sets are reused and only their values change; the limit line
+        // and date labels above are set on every load.
         if (lineChart.getData() != null &&
                 lineChart.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
@@ -314,24 +328,8 @@ public class YKStoreBoardChartsFragment extends Fragment {
             setSend.setCircleColor(Color.RED);
             setSend.setLineWidth(1f);
             setSend.setValueTextSize(5f);
-            // The warning series is hidden; the limit line below shows the level instead.
+            // The warning series is hidden; the limit line shows the level instead.
             setSend.setVisible(false);
-
-
-            LimitLine limitLine = new LimitLine(targets, targets + " 吨");
-            limitLine.setLineWidth(1f);
-            limitLine.enableDashedLine(5f, 5f, 0f);
-            limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-            limitLine.setTextSize(12f);
-            limitLine.setTextColor(Color.RED);
-            YAxis leftAxis = lineChart.getAxisLeft();
-            // Clears earlier limit lines so repeated setup never stacks them.
-            leftAxis.removeAllLimitLines();
-            leftAxis.addLimitLine(limitLine);
-            // Labels x positions with the dates collected above, matched by row index.
-            DateAxisFormatter formatter = new DateAxisFormatter(dates);
-            XAxis xAxis = lineChart.getXAxis();
-            xAxis.setValueFormatter(formatter);
 
             // create a data object with the data sets
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();

@@ -194,12 +194,13 @@ public class YKCPWmsAddTaskFragment extends Fragment {
                 if (!StringUtils.isBlank(s)) {
                     JSONObject respanse = JSONObject.parseObject(s);
                     if (respanse != null) {
-                        // This replaces the whole list, so all selection flags are lost and the
-                        // rows come back unselected.
-                        data = JSONArray.parseArray(respanse.getJSONArray("rows").toJSONString(),InfoModel.class);
+                        // This replaces the whole list; rebindCurIm below points curIm at the
+                        // current task's new row and marks it selected again.
+                        data = respanse.getJSONArray("rows") == null ? null : JSONArray.parseArray(respanse.getJSONArray("rows").toJSONString(),InfoModel.class);
                         if (data == null){
                             data = new ArrayList<>();
                         }
+                        rebindCurIm();
                         // An empty result leaves page and totalPages as they were.
                         if (data.size()>0){
                             page++;
@@ -213,6 +214,7 @@ public class YKCPWmsAddTaskFragment extends Fragment {
                     }
                 }else{
                     data = new ArrayList<>();
+                    rebindCurIm();
                     adapter.setData(data);
                     adapter.notifyDataSetChanged();
                     if (refreshLayout!=null){
@@ -231,6 +233,23 @@ public class YKCPWmsAddTaskFragment extends Fragment {
         });
     }
 
+    private void rebindCurIm(){
+        if (curIm == null){
+            return;
+        }
+        InfoModel match = null;
+        for (int i=0;i<data.size();i++){
+            if (data.get(i).getFid()!=null && data.get(i).getFid().equals(curIm.getFid())){
+                match = data.get(i);
+                break;
+            }
+        }
+        curIm = match;
+        if (curIm != null){
+            curIm.setSelect(true);
+        }
+    }
+
     public void getMore(){
         // Stops only once the page count is known and page has passed it, e.g. totalPages 3 and
         // page 4.
@@ -246,7 +265,7 @@ public class YKCPWmsAddTaskFragment extends Fragment {
                     if (!StringUtils.isBlank(s)) {
                         JSONObject respanse = JSONObject.parseObject(s);
                         if (respanse != null) {
-                            List<InfoModel> tmp = JSONArray.parseArray(respanse.getJSONArray("rows").toJSONString(),InfoModel.class);
+                            List<InfoModel> tmp = respanse.getJSONArray("rows") == null ? null : JSONArray.parseArray(respanse.getJSONArray("rows").toJSONString(),InfoModel.class);
                             if (tmp == null){
                                 tmp = new ArrayList<>();
                             }

@@ -252,8 +252,8 @@ public class YKCPWmsATTaskListsFragment extends Fragment{
                             JSONObject resp = JSONObject.parseObject(response);
                             if (resp != null){
                                 // If the response has no "rows" key, getJSONArray() returns null
-                                // and toString() throws here.
-                                data = JSONArray.parseArray(resp.getJSONArray("rows").toString(), InfoModel.class);
+                                // and the list is treated as empty.
+                                data = resp.getJSONArray("rows") == null ? null : JSONArray.parseArray(resp.getJSONArray("rows").toString(), InfoModel.class);
                                 if (data == null){
                                     data = new ArrayList<>();
                                 }
@@ -320,7 +320,7 @@ public class YKCPWmsATTaskListsFragment extends Fragment{
                                 if (resp != null){
                                     // This local list shadows the field; only the field keeps the
                                     // full accumulated list.
-                                    List<InfoModel> data = JSONArray.parseArray(resp.getJSONArray("rows").toString(), InfoModel.class);
+                                    List<InfoModel> data = resp.getJSONArray("rows") == null ? null : JSONArray.parseArray(resp.getJSONArray("rows").toString(), InfoModel.class);
                                     if (data == null){
                                         data = new ArrayList<>();
                                     }

@@ -150,6 +150,8 @@ public class YKCPWmsATIntActivity extends BaseActivity {
     ProductSelClassATModel selCls;
     ProductSelInfoATModel selProduct;
 
+    private boolean defaultShown; //显示的是默认件数
+
     static final int MAX_AT_INTPUT = 200; //最大输入范围
 
     final int REQ_CONFIG = 1;
@@ -263,8 +265,8 @@ public class YKCPWmsATIntActivity extends BaseActivity {
                 toPerson();
                 break;
         }
-        // Returns false, so the long press is not marked as consumed.
-        return false;
+        // Returns true, so the long press is consumed and no click follows.
+        return true;
     }
 
     @Override
@@ -422,9 +424,11 @@ public class YKCPWmsATIntActivity extends BaseActivity {
         if (products != null && products.size() > 0) {
             selProduct = products.get(0);
             selectedProduct();
+        } else {
+            selProduct = null;
+            selectedProduct();
         }
-        // The adapter is rebuilt even when the class has no products. selProduct then keeps its
-        // previous value, because it is only replaced when products exist.
+        // The adapter is rebuilt even when the class has no products. selProduct is then cleared.
         atIntPrAdapter = new YKCPWmsATIntPrAdapter(products, LayoutInflater.from(this));
         atIntPrAdapter.setSelectedList(new int[]{0});
         prFlout.setAdapter(atIntPrAdapter);
@@ -446,6 +450,9 @@ public class YKCPWmsATIntActivity extends BaseActivity {
                     , ProductSelInfoATModelDao.Properties.IsFavourite.eq(true)).build().list();
             if (products != null && products.size() > 0) {
                 selProduct = products.get(0);
+                selectedProduct();
+            } else {
+                selProduct = null;
                 selectedProduct();
             }
         } else {
@@ -1105,6 +1112,7 @@ public class YKCPWmsATIntActivity extends BaseActivity {
             btnline.setText(whouse.getFSHNAME());
             // An empty default quantity shows as "0".
             numberTv.setText(selProduct.getFpqty().length() == 0 ? "0" : selProduct.getFpqty());
+            defaultShown = true;
         }
         refreshTip();
     }
@@ -1155,8 +1163,9 @@ public class YKCPWmsATIntActivity extends BaseActivity {
         String input = numberTv.getText().toString();
         // Once a digit is typed while the display still equals the product's default quantity, the
         // default is replaced rather than appended to, so the first digit starts a fresh number.
-        if (YKUtils.formatToInt(input) == YKUtils.formatToInt(selProduct.getFpqty())) {
+        if (defaultShown) {
             input = "0";
+            defaultShown = false;
         }
 
         // A display of up to nine zeros counts as empty, so typing after "0" gives "5" rather than
@@ -1415,6 +1424,7 @@ public class YKCPWmsATIntActivity extends BaseActivity {
         // After a submit the display goes back to the product's default quantity, or "0" when it
         // has none.
         numberTv.setText(selProduct.getFpqty().length() == 0 ? "0" : selProduct.getFpqty());
+        defaultShown = true;
         //清空被缓存任务
         tasks = null;
         // Re-enabling 750 ms after a successful submit keeps a quick repeat tap from sending the

@@ -339,13 +339,21 @@ public class YKCPWmsATIntConfigActivity extends BaseActivity {
                         leftCls.setSelected(false);
                         leftCls.setFavourite(isFavouriteInTempLeftData(leftCls));
                     }
-                    // leftCls keeps the object from the previous list, so after a refresh it is
-                    // not one of the new rows; only a null leftCls picks the first new class.
+                    // leftCls is matched by fid to its row in the new list; if it is missing or
+                    // null, the first new class is picked.
+                    ProductSelClassATModel newCls = null;
+                    for (int i = 0; leftCls != null && i < leftData.size(); i++) {
+                        if (leftData.get(i).getFid().equals(leftCls.getFid())) {
+                            newCls = leftData.get(i);
+                            break;
+                        }
+                    }
+                    leftCls = newCls;
                     if (leftCls == null ) {
                         leftCls = leftData.get(0);
                     }
-                    // All new rows were just unselected; the selection flag is set on leftCls
-                    // whether or not it is one of them.
+                    // All new rows were just unselected; the selection flag is set on leftCls,
+                    // which is one of them.
                     leftCls.setSelected(true);
 
                     leftAdapter.setData(leftData);
@@ -553,8 +561,14 @@ public class YKCPWmsATIntConfigActivity extends BaseActivity {
         if (rightData == null || rightData.size() <= 0) {
             return;
         }
+        List<ProductSelInfoATModel> products = rightData;
+        if (leftCls == null || !leftCls.getFid().equals(plsModel.getFid())) {
+            products = getProductSelInfoModelDao().queryBuilder().where(
+                    ProductSelInfoATModelDao.Properties.Fmtlclassid.eq(plsModel.getFid())
+            ).build().list();
+        }
         plsModel.setFavourite(!plsModel.getIsFavourite());
-        for (ProductSelInfoATModel model : rightData) {
+        for (ProductSelInfoATModel model : products) {
             model.setFavourite(plsModel.getIsFavourite());
         }
         leftAdapter.setData(leftData);
@@ -565,7 +579,7 @@ public class YKCPWmsATIntConfigActivity extends BaseActivity {
 
         getProductSelClassModelDao().update(plsModel);
 
-        getProductSelInfoModelDao().updateInTx(rightData);
+        getProductSelInfoModelDao().updateInTx(products);
     }
 
     /**

@@ -162,10 +162,11 @@ public class YKCPWmsAddHomeActivity extends BaseCWDeviceActivity{
             case R.id.goodsbg:
                 if(selpms!=null && selpms.size()!=0){
                     showQRGoods(this.selpms);
+                    return true;
                 }
                 break;
         }
-        // Returning false leaves the long press unconsumed.
+        // Returning false leaves the long press unconsumed when no choice was shown.
         return false;
     }
 
@@ -446,7 +447,7 @@ public class YKCPWmsAddHomeActivity extends BaseCWDeviceActivity{
                         if(!StringUtils.isBlank(result)){
                             JSONObject jsonObject = JSONObject.parseObject(result);
                             if(jsonObject!=null){
-                                idata = JSONArray.parseArray(jsonObject.getJSONArray("rows").toString(),InfoModel.class);
+                                idata = jsonObject.getJSONArray("rows") == null ? null : JSONArray.parseArray(jsonObject.getJSONArray("rows").toString(),InfoModel.class);
                                 if(idata == null) idata = new ArrayList<>();
                                 if(idata.size() > 0){
                                     // page is advanced only when rows arrived, so an empty result
@@ -503,7 +504,7 @@ public class YKCPWmsAddHomeActivity extends BaseCWDeviceActivity{
                        // The rows from each further page are added after those already shown. A
                        // blank response only ends the loading spinner and leaves the list
                        // unchanged.
-                       List<InfoModel> smms = JSONArray.parseArray(jsonObject.getJSONArray("rows").toString(),InfoModel.class);
+                       List<InfoModel> smms = jsonObject.getJSONArray("rows") == null ? null : JSONArray.parseArray(jsonObject.getJSONArray("rows").toString(),InfoModel.class);
                        if(smms == null) smms = new ArrayList<>();
                        if(smms.size()>0){
                            page ++ ;

@@ -881,8 +881,8 @@ public class YKCPWmsBatchCheckDetailsActivity extends BaseCWDeviceActivity {
     }
 
     /**
-     * Every long press returns false, so the event is not consumed and may still be handled as a
-     * normal click after the action here runs.
+     * A long press that runs an action here returns true, so the event is consumed and no normal
+     * click follows.
      */
     @OnLongClick({R.id.tpbg, R.id.goodsbg, R.id.datebg})
     public boolean onViewLongClicked(View view) {
@@ -902,6 +902,6 @@ public class YKCPWmsBatchCheckDetailsActivity extends BaseCWDeviceActivity {
                 toShowTpsDialog();
                 break;
         }
-        return false;
+        return true;
     }
 }

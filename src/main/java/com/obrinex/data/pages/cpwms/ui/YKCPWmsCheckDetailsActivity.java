@@ -140,8 +140,8 @@ public class YKCPWmsCheckDetailsActivity extends BaseCWDeviceActivity {
     }
 
     /**
-     * Returning false leaves the long press unconsumed, so the plain click handler of the same
-     * view can also run afterwards.
+     * Returning true consumes the long press, so the plain click handler of the same view does
+     * not also run afterwards. A goods row with no earlier scan is left to the plain click.
      */
     @OnLongClick({R.id.datebg, R.id.goodsbg, R.id.tpbg})
     public boolean onViewLongClicked(View view) {
@@ -157,10 +157,12 @@ public class YKCPWmsCheckDetailsActivity extends BaseCWDeviceActivity {
                 // lookup returned something.
                 if (null != selPms && selPms.size() != 0) {
                     showQRGoods(selPms);
+                } else {
+                    return false;
                 }
                 break;
         }
-        return false;
+        return true;
     }
 
     @Override

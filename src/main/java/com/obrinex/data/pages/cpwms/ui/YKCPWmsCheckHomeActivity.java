@@ -133,9 +133,9 @@ public class YKCPWmsCheckHomeActivity extends BaseActivity {
                 break;
         }
 
-        // Returning false lets the long press go on to other handling, so the click handler may
-        // also run after the dialog is opened.
-        return false;
+        // Returning true consumes the long press, so the click handler does not also run after
+        // the dialog is opened.
+        return true;
     }
 
     @Override
@@ -313,7 +313,7 @@ public class YKCPWmsCheckHomeActivity extends BaseActivity {
 
                         // A response without "rows" gives null from getJSONArray, and toString on
                         // it throws.
-                        data = JSONArray.parseArray(resObj.getJSONArray("rows").toString(), InfoModel.class);
+                        data = resObj.getJSONArray("rows") == null ? null : JSONArray.parseArray(resObj.getJSONArray("rows").toString(), InfoModel.class);
 
                         if (data == null) {
                             data = new ArrayList<>();
@@ -395,7 +395,7 @@ public class YKCPWmsCheckHomeActivity extends BaseActivity {
 
                         if (resObj != null) {
 
-                            List<InfoModel> newData = JSONArray.parseArray(resObj.getJSONArray("rows").toString(), InfoModel.class);
+                            List<InfoModel> newData = resObj.getJSONArray("rows") == null ? null : JSONArray.parseArray(resObj.getJSONArray("rows").toString(), InfoModel.class);
 
                             if (newData == null) {
                                 newData = new ArrayList<>();

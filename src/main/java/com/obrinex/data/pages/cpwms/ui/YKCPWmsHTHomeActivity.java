@@ -155,7 +155,7 @@ public class YKCPWmsHTHomeActivity extends BaseActivity {
             }
 
             // Every text change starts a query, so typing sends one request per keystroke unless a
-            // refresh is still running.
+            // refresh is still running; the text typed meanwhile is queried when it succeeds.
             @Override
             public void afterTextChanged(Editable editable) {
                 if (refreshlayout.isRefreshing() == false) {
@@ -197,6 +197,7 @@ public class YKCPWmsHTHomeActivity extends BaseActivity {
             stopRefresh(refreshlayout);
             return;
         }
+        final String keyword = searchEt.getText().toString().trim();
         appAction.requestData(YKCPWmsHTHomeActivity.this,
                 TAG, "20943", getParams_2(),
                 new NetworkCallback() {
@@ -210,6 +211,7 @@ public class YKCPWmsHTHomeActivity extends BaseActivity {
 
                         adapter.setData(data);
                         adapter.notifyDataSetChanged();
+                        refetchIfKeywordChanged(keyword);
                     }
 
                     @Override
@@ -221,6 +223,14 @@ public class YKCPWmsHTHomeActivity extends BaseActivity {
                         super.onFail(ctx, failMsg);
                     }
                 });
+    }
+
+    private void refetchIfKeywordChanged(String keyword) {
+        if (!keyword.equals(searchEt.getText().toString().trim())
+                && refreshlayout.isRefreshing() == false) {
+            startRefresh(refreshlayout);
+            fetchData(); //托合理缩略信息查询
+        }
     }
 
     //查询仓库

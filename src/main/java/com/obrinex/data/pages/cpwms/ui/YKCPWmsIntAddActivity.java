@@ -206,11 +206,13 @@ public class YKCPWmsIntAddActivity extends BaseCWDeviceActivity {
                 // pick a different match without scanning again.
                 if (selPms != null && selPms.size() != 0) {
                     showQRGoods(selPms);
+                } else {
+                    return false;
                 }
                 break;
         }
-        // Returning false leaves the long click unconsumed.
-        return false;
+        // Returning true consumes the long click, so the normal click does not also fire.
+        return true;
     }
 
     @Override
@@ -510,7 +512,12 @@ public class YKCPWmsIntAddActivity extends BaseCWDeviceActivity {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
-                        toUploadOfflineAdd(addOfflineModels, dialog);
+                        toUploadOfflineAdd(getIntAddOfflineModelDao()
+                                .queryBuilder()
+                                .where(IntAddOfflineModelDao.Properties.CompanyId.eq(cacheApi.getFcompanyId()))
+                                .orderDesc(IntAddOfflineModelDao.Properties.Ftime)
+                                .build()
+                                .list(), dialog);
                     }
                 })
                 .adapter(addOfflineAdapter, new LinearLayoutManager(this))
@@ -539,9 +546,9 @@ public class YKCPWmsIntAddActivity extends BaseCWDeviceActivity {
 
     /**
      * Sends all listed records in one request as a JSON array under "dataList". On success the
-     * whole offline table is cleared; on failure nothing is deleted.
+     * listed records are deleted; on failure nothing is deleted.
      */
-    public void toUploadOfflineAdd(List<IntAddOfflineModel> addOfflineModels, final MaterialDialog dialog) {
+    public void toUploadOfflineAdd(final List<IntAddOfflineModel> addOfflineModels, final MaterialDialog dialog) {
         List<Map<String, String>> params = new ArrayList<>();
         for (int i = 0; i < addOfflineModels.size(); i++) {
             IntAddOfflineModel model = addOfflineModels.get(i);
@@ -572,7 +579,7 @@ public class YKCPWmsIntAddActivity extends BaseCWDeviceActivity {
                 dismissDialog();
                 showToast("上传离线入库记录成功!");
                 dialog.dismiss();
-                getIntAddOfflineModelDao().deleteAll();
+                getIntAddOfflineModelDao().deleteInTx(addOfflineModels);
             }
 
             @Override

@@ -179,15 +179,17 @@ public class YKCPWmsIntAddEditActivity extends BaseCWDeviceActivity {
                 toDate();
                 break;
             case R.id.goodsbg:
-                // Long-press reopens the last QR lookup results. Nothing happens before any
-                // lookup.
+                // Long-press reopens the last QR lookup results. Before any lookup it is left to
+                // the click.
                 if (selPms != null && selPms.size() != 0) {
                     showQRGoods(selPms);
+                } else {
+                    return false;
                 }
                 break;
         }
-        // Returning false lets the click listener also receive the event after the long-press.
-        return false;
+        // Returning true consumes the long-press so the click listener does not also run.
+        return true;
     }
 
     @Override
@@ -746,10 +748,13 @@ public class YKCPWmsIntAddEditActivity extends BaseCWDeviceActivity {
 
                                     // Without a product, max 0 makes every quantity fail the 0 <
                                     // qty <= max check until a product is chosen. With a product,
-                                    // the previous max is kept.
+                                    // max is rebuilt from its piece count plus extraValue.
                                     if (product == null) {
                                         max = 0;
                                         qtyTitleTv.setText("入库数量");
+                                    } else {
+                                        max = (int) YKUtils.formatToDouble(product.getFqty()) + extraValue;
+                                        qtyTitleTv.setText("入库数量(0-" + max + "之间!)");
                                     }
                                 }
                             }
@@ -876,9 +881,9 @@ public class YKCPWmsIntAddEditActivity extends BaseCWDeviceActivity {
             pqty = YKUtils.formatToDouble(model.getFpqty());
             qtyBtn.setText(String.format("%.0f", pqty) + "件");
 
-            // type must be non-null here. initData or dealIntDetail sets it before products can be
-            // picked.
-            if (type.getValue().equals("4")) // 无托入库
+            // type may still be null when the type list was cached and no detail has loaded yet;
+            // it is then treated as a normal type.
+            if (type != null && type.getValue().equals("4")) // 无托入库
                 max = Integer.MAX_VALUE;
             else
                 max = YKUtils.formatToInt(model.getFpqty()) + extraValue;

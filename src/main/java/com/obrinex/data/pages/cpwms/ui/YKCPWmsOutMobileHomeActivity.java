@@ -287,10 +287,9 @@ public class YKCPWmsOutMobileHomeActivity extends BaseActivity {
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         // The picker gives a 0-based month, hence the +1 before setDate.
                         setDate(year, month + 1, dayOfMonth);
-                        if (!refreshLayout.isRefreshing()) {
-                            startRefresh(refreshLayout);
-                            fetchData();
-                        }
+                        cancelRequest(TAG);
+                        startRefresh(refreshLayout);
+                        fetchData();
                     }
                 });
                 break;

@@ -881,6 +881,11 @@ public class YKCPWmsOutMobileRfidListsActivity extends BaseCWDeviceActivity {
                 dismissDialog();
                 materialDialog.dismiss();
                 showToast("修改成功!");
+                CPSalesModel preSaleModel = findCorrespondSM(cm);
+                if (preSaleModel != null) {
+                    preSaleModel.setFqty_2(preSaleModel.getFqty_2() - preVal);
+                    preSaleModel.setFvalue_2(preSaleModel.getFqty_2() * preSaleModel.getFweight());
+                }
                 cm.setFproductid(selIm.getFproductid());
                 cm.setFproductname(selIm.getFproductname());
                 cm.setFbrandname(brand.getName());
@@ -896,9 +901,10 @@ public class YKCPWmsOutMobileRfidListsActivity extends BaseCWDeviceActivity {
                 CPSalesModel cSaleModel = findCorrespondSM(cm);
                 if (cSaleModel != null) {
                     cm.setExtravalue3("1");
-                    // The total is adjusted by the difference. For example, a total of 20 with an
-                    // old count of 8 and a new count of 5 gives 17.
-                    cSaleModel.setFqty_2(cSaleModel.getFqty_2() - preVal + cm.getFqty_1());
+                    // The old count was taken off the previous product's total above, so the new
+                    // count is added here. For example, a total of 20 with an old count of 8 and a
+                    // new count of 5 gives 17.
+                    cSaleModel.setFqty_2(cSaleModel.getFqty_2() + cm.getFqty_1());
                     cSaleModel.setFvalue_2(cSaleModel.getFqty_2() * cSaleModel.getFweight());
                 } else {
                     cm.setExtravalue3("0");

@@ -938,6 +938,7 @@ public class YKCPWmsOutRFIDDetailsActivity extends BaseActivity {
             @Override
             public void onFail(Context context, String msg) {
                 dismissDialog();
+                stopRefresh(refreshlayout);
                 showInnerToast(msg);
                 super.onFail(context, msg);
             }

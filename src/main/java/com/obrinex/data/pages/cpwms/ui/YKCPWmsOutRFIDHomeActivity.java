@@ -176,7 +176,7 @@ public class YKCPWmsOutRFIDHomeActivity extends BaseActivity implements IMessage
     @OnLongClick(R.id.fhtTv)
     public boolean onViewLongClicked(View view) {
         toSetFht();
-        return false;
+        return true;
     }
 
     @Override
@@ -1253,10 +1253,12 @@ public class YKCPWmsOutRFIDHomeActivity extends BaseActivity implements IMessage
         params.put(SpeechSynthesizer.PARAM_PITCH, "5");
         params.put(SpeechSynthesizer.PARAM_MIX_MODE, SpeechSynthesizer.MIX_MODE_DEFAULT);
 
-        // createOfflineResource returns null on IOException, which would make the next line throw.
+        // createOfflineResource returns null on IOException, and the offline model files are then left out.
         OfflineResource offlineResource = createOfflineResource(offlineVoice);
-        params.put(SpeechSynthesizer.PARAM_TTS_TEXT_MODEL_FILE, offlineResource.getTextFilename());
-        params.put(SpeechSynthesizer.PARAM_TTS_SPEECH_MODEL_FILE, offlineResource.getModelFilename());
+        if (offlineResource != null) {
+            params.put(SpeechSynthesizer.PARAM_TTS_TEXT_MODEL_FILE, offlineResource.getTextFilename());
+            params.put(SpeechSynthesizer.PARAM_TTS_SPEECH_MODEL_FILE, offlineResource.getModelFilename());
+        }
         return params;
     }
 

@@ -128,9 +128,9 @@ public class YKCPWmsXPIntAddActivity extends BaseCWDeviceActivity {
                 showQRGoods(selPms);
                 break;
         }
-        // Returning false leaves the long press unconsumed, so the normal click listener may also
+        // Returning true consumes the long press, so the normal click listener does not also
         // run.
-        return false;
+        return true;
     }
 
     @Override

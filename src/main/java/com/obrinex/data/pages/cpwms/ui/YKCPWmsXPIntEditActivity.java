@@ -171,7 +171,7 @@ public class YKCPWmsXPIntEditActivity extends BaseCWDeviceActivity {
                 toDate();
                 break;
         }
-        return false;
+        return true;
     }
 
     public void initParams() {
@@ -352,6 +352,10 @@ public class YKCPWmsXPIntEditActivity extends BaseCWDeviceActivity {
     }
 
     public boolean checkParams() {
+        if (type == null) {
+            showToast("入库信息未加载!");
+            return false;
+        }
         if (product == null) {
             showToast("产品未扫描或选取!");
             return false;

@@ -186,8 +186,8 @@ public class Main1Activity extends AppCompatActivity implements View.OnClickList
                         }
                     catch (Exception e)
                         {
-                        // Log.e is given the exception message, which can be null.
-                        Log.e("err", e.getMessage());
+                        // Log.e is given the exception message as text, which reads "null" when absent.
+                        Log.e("err", String.valueOf(e.getMessage()));
                         showMsg("连接异常");
                         
                         }

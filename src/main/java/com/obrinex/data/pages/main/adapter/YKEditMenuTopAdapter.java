@@ -305,8 +305,8 @@ public class YKEditMenuTopAdapter extends RecyclerView.Adapter implements ItemTo
                     if (editMenuTopListenner != null) {
                         if (isEdit) {
                             // Delete is reported only in edit mode, with section fixed at 0 and
-                            // row set at bind time.
-                            editMenuTopListenner.clickedDelBtn(menuModel, 0, row);
+                            // row taken from the current adapter position.
+                            editMenuTopListenner.clickedDelBtn(menuModel, 0, getAdapterPosition() - 1);
                         }
                     }
                 }

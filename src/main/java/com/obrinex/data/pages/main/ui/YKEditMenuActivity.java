@@ -258,7 +258,10 @@ public class YKEditMenuActivity extends BaseActivity {
 
                 leftBtn.setText("取消");
                 leftBtn.setBackground(null);
-                setNavBarLeftBtnSize(-2, -2);
+                ConstraintLayout.LayoutParams leftParams = (ConstraintLayout.LayoutParams) leftBtn.getLayoutParams();
+                leftParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+                leftParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+                leftBtn.setLayoutParams(leftParams);
 
                 agjustTopRvHeight();
 

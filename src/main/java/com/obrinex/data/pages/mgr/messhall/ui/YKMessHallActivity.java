@@ -294,6 +294,10 @@ public class YKMessHallActivity extends BaseActivity {
                     botBtn.setBackground(getResources().getDrawable(R.color.colorGray));
                 }
                 llRight.setVisibility(isEditable() ? View.VISIBLE : View.INVISIBLE);
+                data = new ArrayList<>();
+                adapter.setData(data);
+                adapter.notifyDataSetChanged();
+                refreshAmt();
                 fetchData();
             }
         });

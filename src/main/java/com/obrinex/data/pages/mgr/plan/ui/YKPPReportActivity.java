@@ -292,10 +292,11 @@ public class YKPPReportActivity extends BaseActivity {
 
     /**
      * Sends every row's key and value except fvalue_1, so the estimate cannot be overwritten from
-     * this form. The fid field is not included.
+     * this form. The fid field is included so an existing report is updated.
      */
     public Map<String, String> getParams_2() {
         Map<String, String> params = new HashMap<>();
+        params.put("fid", fid == null ? "" : fid);
         for (int i = 0; i < data.size(); i++) {
             FormModel fm = data.get(i);
             if (fm.getKey().equals("fvalue_1")) {

@@ -334,10 +334,14 @@ public class YKScheduleHomeActivity extends BaseActivity implements
   }
 
   public void queryDaySchedule() {
-    appAction.querySchedule(this, TAG, mDate, new NetworkCallback() {
+    final String reqDate = mDate;
+    appAction.querySchedule(this, TAG, reqDate, new NetworkCallback() {
 
       @Override
       public void onSuccess(String data) {
+        if (!reqDate.equals(mDate)) {
+          return;
+        }
         List<ScheduleModel> sms = JSONArray.parseArray(data, ScheduleModel.class);
         // A null parse result becomes an empty list, so the cache marks the day as loaded and the
         // adapter never receives null.

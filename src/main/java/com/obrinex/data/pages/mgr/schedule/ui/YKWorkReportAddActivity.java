@@ -157,6 +157,8 @@ public class YKWorkReportAddActivity extends BaseActivity {
         WorkReportModel wm = findWm();
         if (wm != null) {
             wm.setFtext_1(inputEt.getText().toString().trim());
+            wm.setFtext_2(planEt.getText().toString().trim());
+            wm.setFstatus(fstatus);
         }
 
         mDate = YKUtils.getDate(type);
@@ -170,9 +172,11 @@ public class YKWorkReportAddActivity extends BaseActivity {
         // is asked, which adds it to the cache.
         WorkReportModel workReportModel = findWm();
         if (workReportModel != null) {
-            // Only the work text is restored; planEt and the switch keep their values from the
-            // previous day.
+            // The work text, plan text and attendance status are restored from the cached day.
+            fstatus = workReportModel.getFstatus();
+            cqSwitch.setChecked(fstatus != 0);
             inputEt.setText(workReportModel.getFtext_1());
+            planEt.setText(workReportModel.getFtext_2());
         } else {
             queryWorkReport();
         }

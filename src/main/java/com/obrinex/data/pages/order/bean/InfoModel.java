@@ -1,6 +1,7 @@
 package com.obrinex.data.pages.order.bean;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Row bean shared by several order screens (unit selection, acceptance photos, barcodes, quality
@@ -973,6 +974,6 @@ public class InfoModel implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Arrays.hashCode(new Object[]{fname, fproductid, fsourceid, fspname, fsupplierid});
     }
 }

@@ -539,7 +539,7 @@ public class YKOrderInfoActivity extends BaseActivity {
                     if (json != null) {
                         JSONArray array = json.getJSONArray("rows");
                         // A response without a rows array makes array null here.
-                        List<InfoModel> models = JSONArray.parseArray(array.toString(), InfoModel.class);
+                        List<InfoModel> models = array == null ? null : JSONArray.parseArray(array.toString(), InfoModel.class);
                         if (models == null) {
                             models = new ArrayList<>();
                         }
@@ -593,7 +593,7 @@ public class YKOrderInfoActivity extends BaseActivity {
                         JSONObject json = JSONObject.parseObject(response);
                         if (json != null) {
                             JSONArray array = json.getJSONArray("rows");
-                            List<InfoModel> models = JSONArray.parseArray(array.toString(), InfoModel.class);
+                            List<InfoModel> models = array == null ? null : JSONArray.parseArray(array.toString(), InfoModel.class);
                             if (models == null) {
                                 models = new ArrayList<>();
                             }

@@ -134,8 +134,8 @@ public class YKXPCountTabHzAdapter extends RecyclerView.Adapter {
                     if (hzListener != null) {
                         hzListener.longClicked(xm);
                     }
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press so no click follows it.
+                    return true;
                 }
             });
 

@@ -564,9 +564,9 @@ public class YKRecordDataActivity extends BaseActivity {
                     if (content != null) {
                         MaterialsModel model1 = JSON.parseObject(content, MaterialsModel.class);
                         mData.add(model1);
-                        // After the add, mData.size() is one past the new row's index (0-based).
-                        // For example, the third item lands at index 2 while 3 is passed.
-                        mAdapter.notifyItemChanged(mData.size());
+                        // The new row's index (0-based) is mData.size() - 1 after the add.
+                        mAdapter.notifyItemInserted(mData.size() - 1);
+                        setTotal();
                     }
                     break;
                 case REQ_CODE_WHAREHOUSE:
@@ -592,9 +592,11 @@ public class YKRecordDataActivity extends BaseActivity {
                         etRemarks.setText(product.getFtitle());
                         mTempId = product.getFid();
                         // The list is cleared before the template loads, so template lines replace
-                        // the current products. The adapter is not notified until setProduct runs,
-                        // and that does not happen when the template has no lines.
+                        // the current products. The adapter and total are refreshed right after the
+                        // clear, so they stay in step even when the template has no lines.
                         if (mData != null) mData.clear();
+                        mAdapter.notifyDataSetChanged();
+                        setTotal();
                         refreshTemplate();
                     }
                     break;

@@ -61,6 +61,7 @@ public class YKStoresOrdersActivity extends BaseActivity {
      */
     int page = 1;
     int totalPages = -1;
+    int requestGen = 0;
 
     @Override
     public int getLayoutId() {
@@ -159,6 +160,7 @@ public class YKStoresOrdersActivity extends BaseActivity {
      */
     public void getUpdate() {
         page = 1;
+        requestGen++;
         refreshLayout.setEnableLoadmore(true);
         appAction.queryMdOrders(this, TAG, searchEt.getText().toString().trim(), page, new NetworkCallback() {
             @Override
@@ -197,9 +199,14 @@ public class YKStoresOrdersActivity extends BaseActivity {
             refreshLayout.setEnableLoadmore(false);
             return;
         }
+        final int gen = requestGen;
         appAction.queryMdOrders(this, TAG, searchEt.getText().toString().trim(), page, new NetworkCallback() {
             @Override
             public void onSuccess(String returnData) {
+                if (gen != requestGen) {
+                    refreshLayout.finishLoadmore();
+                    return;
+                }
                 List<InfoModel> datas = JSONArray.parseArray(returnData, InfoModel.class);
                 if (datas == null) {
                     datas = new ArrayList<>();

@@ -166,6 +166,7 @@ public class YKTempletActivity extends BaseActivity {
         etTempletName.setText(mTemplateInfoModel.getFname());
         tvWharehouse.setText(mTemplateInfoModel.getFwarename());
         tvCostCenter.setText(mTemplateInfoModel.getFcostname());
+        etRemarks.setText(mTemplateInfoModel.getFremark());
         setProduct();
     }
 

@@ -139,10 +139,15 @@ public class YKXPCountTabHzActivity extends BaseActivity {
 
     public void fetchData() {
         Map<String, String> params = new HashMap<>();
-        params.put("fbizdate", mDate);
+        final String date = mDate;
+        params.put("fbizdate", date);
         appAction.requestData(this, TAG, "20204", params, new NetworkCallback() {
             @Override
             public void onSuccess(String s) {
+                if (!date.equals(mDate)) {
+                    fetchData();
+                    return;
+                }
                 stopRefresh(refreshlayout);
                 // Replaces the list outright, so any local edits or deletions not yet saved are
                 // lost on every refresh or date change.
@@ -154,6 +159,10 @@ public class YKXPCountTabHzActivity extends BaseActivity {
 
             @Override
             public void onFail(Context context, String errorMsg) {
+                if (!date.equals(mDate)) {
+                    fetchData();
+                    return;
+                }
                 stopRefresh(refreshlayout);
                 showInnerToast(errorMsg);
                 super.onFail(context, errorMsg);
@@ -425,8 +434,8 @@ public class YKXPCountTabHzActivity extends BaseActivity {
                 // that setDate expects and shows.
                 setDate(year, (month + 1), dayOfMonth);
 
-                // Skipped while a refresh is already showing, so a date picked mid-refresh changes
-                // mDate and the header, but the list is not refetched for it.
+                // Skipped while a refresh is already showing; the running fetch then sees that
+                // mDate has changed and refetches the list for the new date when it returns.
                 if (!refreshlayout.isRefreshing()) {
                     startRefresh(refreshlayout);
                     fetchData();

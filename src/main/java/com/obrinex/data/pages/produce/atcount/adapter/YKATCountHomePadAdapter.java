@@ -193,7 +193,7 @@ public class YKATCountHomePadAdapter extends RecyclerView.Adapter{
 
         // The guard only swaps a null data list for an empty one; selData is rebuilt right after
         // in every case.
-        if(data == null || data.size() ==0){
+        if(data == null){
             data = new ArrayList<>();
             selData = new ArrayList<>();
         }

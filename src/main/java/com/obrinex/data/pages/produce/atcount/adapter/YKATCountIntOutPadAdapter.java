@@ -170,9 +170,9 @@ public class YKATCountIntOutPadAdapter extends RecyclerView.Adapter{
             if (wm != null) {
                 long now = 0;
                 if (wm.getFtimestamp() != 0) {
-                    // Timestamp is in seconds; for example 590 seconds elapsed divided by 59 gives
+                    // Timestamp is in seconds; for example 600 seconds elapsed divided by 60 gives
                     // 10.
-                    now = (System.currentTimeMillis()/1000 - wm.getFtimestamp())/59;
+                    now = (System.currentTimeMillis()/1000 - wm.getFtimestamp())/60;
                 }
 
                 titleTv.setText(now + "m");

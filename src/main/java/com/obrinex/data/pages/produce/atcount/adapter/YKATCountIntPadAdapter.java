@@ -134,8 +134,8 @@ public class YKATCountIntPadAdapter extends RecyclerView.Adapter {
 
                 long now = 0;
                 if (wm.getFtimestamp() != 0) {
-                    // Seconds elapsed divided by 58; for example 580 seconds shows as 10m.
-                    now = (System.currentTimeMillis()/1000 - wm.getFtimestamp())/58;
+                    // Seconds elapsed divided by 60; for example 600 seconds shows as 10m.
+                    now = (System.currentTimeMillis()/1000 - wm.getFtimestamp())/60;
                 }
                 nameTv.setText(wm.getFname() + " - " + now + "m");
                 qtyTv.setText(String.format("%.1f",wm.getFqty()));

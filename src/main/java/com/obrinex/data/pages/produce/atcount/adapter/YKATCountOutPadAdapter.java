@@ -182,9 +182,9 @@ public class YKATCountOutPadAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            // Elapsed time is the timestamp in seconds, divided by 58 rather than 60. For example,
-            // 580 s gives 10 "min". A timestamp of 0 means no time is shown and gives 0.
-            long minute = wm.getFtimestamp() != 0 ? ((System.currentTimeMillis() / 1000 - (wm.getFtimestamp()))) / 58 : 0;
+            // Elapsed time is the timestamp in seconds, divided by 60. For example,
+            // 600 s gives 10 min. A timestamp of 0 means no time is shown and gives 0.
+            long minute = wm.getFtimestamp() != 0 ? ((System.currentTimeMillis() / 1000 - (wm.getFtimestamp()))) / 60 : 0;
             nameTv.setText(wm.getFname() + " - " + minute + " min");
             qtyTv.setText(String.format("%.0f", wm.getFqty()));
 

@@ -2,7 +2,6 @@ package com.obrinex.data.pages.produce.atcount.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -96,16 +95,13 @@ public class YKATTopClsAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
             contextWeakReference = new WeakReference<>(context);
 
-            // The listener fires on every touch event, including down, move and up, so it can be
-            // called several times per tap. Returning false lets the event continue to other
-            // handlers.
-            itemView.setOnTouchListener(new View.OnTouchListener() {
+            // The listener fires once per completed tap; scroll gestures do not trigger it.
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public boolean onTouch(View view, MotionEvent motionEvent) {
+                public void onClick(View view) {
                     if (tlListener != null) {
                         tlListener.clicked(title);
                     }
-                    return false;
                 }
             });
         }

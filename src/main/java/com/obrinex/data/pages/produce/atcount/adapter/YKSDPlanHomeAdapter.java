@@ -141,11 +141,11 @@ public class YKSDPlanHomeAdapter extends RecyclerView.Adapter {
             if(sm!=null){
                 tvTitle.setText(sm.getFwhcode());
                 tvTitle1.setText(sm.getFtypename());
-                // Times longer than 9 characters are assumed to be full timestamps and cut to
-                // characters 11 to 18, e.g. "2000-01-01 08:30:00" gives "08:30:00". A string of
-                // length 10 to 18 would throw StringIndexOutOfBoundsException.
-                stopTv.setText("开始:  " + (sm.getFstime().length()>9?   sm.getFstime().substring(11,19): sm.getFstime()));
-                sbotTv.setText("结束:  " + (sm.getFetime().length()>9? sm.getFetime().substring(11,19): sm.getFetime()));
+                // Times longer than 18 characters are assumed to be full timestamps and cut to
+                // characters 11 to 18, e.g. "2000-01-01 08:30:00" gives "08:30:00". Shorter
+                // strings are shown as they are.
+                stopTv.setText("开始:  " + (sm.getFstime().length()>18?   sm.getFstime().substring(11,19): sm.getFstime()));
+                sbotTv.setText("结束:  " + (sm.getFetime().length()>18? sm.getFetime().substring(11,19): sm.getFetime()));
                 // A zero quantity shows a blank rather than "0.0"; non-zero values get one
                 // decimal, e.g. 12.34 shows as "12.3" in the default locale.
                 if(sm.getFqty_1()!=0.0){

@@ -414,7 +414,7 @@ public class ATInputModel {
 
     @Override
     public int hashCode() {
-        // This uses Object's identity hash. It is not derived from fid or fpno.
-        return super.hashCode();
+        // Derived from fid and fpno, matching equals. A null counts as "".
+        return 31 * getFid().hashCode() + getFpno().hashCode();
     }
 }

@@ -806,6 +806,7 @@ public class YKATCountHomePadAJDActivity extends BaseActivity {
     }
 
     boolean isSubmitting;
+    List<ATInputDetailModel> uploadDetails;
     /**
      * Background upload is silent. Failures only release the isSubmitting guard, so the next
      * 5-minute tick retries.
@@ -932,9 +933,11 @@ public class YKATCountHomePadAJDActivity extends BaseActivity {
             }
             // Type 1 (background upload) holds back the 8 newest unsubmitted details, so they can
             // still be revoked locally. Only the older ones are marked submitted. With 11 pending,
-            // the 3 oldest are marked. This selection must match getParams(1) and checkParams(1),
-            // or rows will be marked that were never sent.
-            if (temp.size() > 8) {
+            // the 3 oldest are marked. The rows marked are the ones getParams(1) sent, kept in
+            // uploadDetails, so no detail that was not sent is marked submitted.
+            if (uploadDetails != null) {
+                dataDetail = uploadDetails;
+            } else if (temp.size() > 8) {
                 dataDetail = temp.subList(8, temp.size());
             } else {
                 dataDetail = new ArrayList<>();
@@ -956,6 +959,7 @@ public class YKATCountHomePadAJDActivity extends BaseActivity {
                 p.setIsSubmited(true);
             }
             getDetailModelDao().updateInTx(dataDetail);
+            uploadDetails = null;
         } else if (type == 2) {
             // After a full submit, the sent details are deleted rather than flagged, their counts
             // join the cached day total, and every row's counts go back to zero before the plan
@@ -1060,6 +1064,7 @@ public class YKATCountHomePadAJDActivity extends BaseActivity {
             } else {
                 dataDetail = new ArrayList<>();
             }
+            uploadDetails = dataDetail;
         } else if (type == 2) {
             dataDetail = getDetailModelDao()
                     .queryBuilder()

@@ -675,7 +675,12 @@ public class YKATCountIntOutPadActivity extends BaseCWDeviceActivity {
                 @Override
                 public void onSuccess(String text) {
                     dismissDialog();
-                    sdStockInfoModel.setDetails(JSONArray.parseArray(text, SDDetailModel.class));
+                    List<SDDetailModel> details = JSONArray.parseArray(text, SDDetailModel.class);
+                    if (details == null || details.size() == 0) {
+                        showToast("暂无详情!");
+                        return;
+                    }
+                    sdStockInfoModel.setDetails(details);
                     toDetails(sdStockInfoModel);
                 }
 

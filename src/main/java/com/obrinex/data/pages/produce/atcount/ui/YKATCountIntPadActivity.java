@@ -378,17 +378,18 @@ public class YKATCountIntPadActivity extends BaseCWDeviceActivity {
      */
     public void toRefreshTime() {
         // isPause is held for the duration of the redraw so a sync tick does not run in between.
-        // It is always cleared again, including on the empty-adapter path.
+        // Its earlier value is restored, including on the empty-adapter path.
+        boolean wasPaused = isPause;
         isPause = true;
         List<YKATCountIntPadAdapter> apts = getApts();
         if (apts == null || apts.size() == 0) {
-            isPause = false;
+            isPause = wasPaused;
             return;
         }
         for (int i = 0; i < apts.size(); i++) {
             apts.get(i).notifyDataSetChanged();
         }
-        isPause = false;
+        isPause = wasPaused;
     }
 
     /**
@@ -819,9 +820,13 @@ public class YKATCountIntPadActivity extends BaseCWDeviceActivity {
             reftimer = null;
         }
         // Pending posts are removed so that readTag or the prompt do not run after destruction.
-        // runnable2 is not removed here.
+        // An open placement prompt is closed as well.
         leftTitleBtn.removeCallbacks(runnable);
         leftTitleBtn.removeCallbacks(runnable1);
+        leftTitleBtn.removeCallbacks(runnable2);
+        if (intDialog != null && intDialog.isShowing()) {
+            intDialog.dismiss();
+        }
         // This also cancels an active sync request, which the TAG cancel below does not cover.
         stopImgAnimate();
         cancelRequest(TAG);
@@ -875,6 +880,7 @@ public class YKATCountIntPadActivity extends BaseCWDeviceActivity {
     }
 
     Runnable runnable1, runnable2;
+    MaterialDialog intDialog;
 
     /**
      * 入库
@@ -894,7 +900,7 @@ public class YKATCountIntPadActivity extends BaseCWDeviceActivity {
                     public void run() {
                         playEndAudio();
                         toVibrate(100);
-                        MaterialDialog materialDialog = new MaterialDialog.Builder(YKATCountIntPadActivity.this)
+                        MaterialDialog materialDialog = intDialog = new MaterialDialog.Builder(YKATCountIntPadActivity.this)
                                 .customView(R.layout.at_rfid_int_view, true)
                                 .autoDismiss(false)
                                 .canceledOnTouchOutside(false)

@@ -292,7 +292,7 @@ public class YKMaterialActivity extends BaseActivity {
 
                             setData(dataList, pageNum);
                             setAdapter();
-                            mCurPage++;
+                            mCurPage = pageNum + 1;
                         }
                     }
 
@@ -330,7 +330,7 @@ public class YKMaterialActivity extends BaseActivity {
                             setAdapter();
                             // Raised only on a non-empty success, so a failed or empty page is
                             // asked for again on the next load-more.
-                            mCurPage++;
+                            mCurPage = pageNum + 1;
                         }
                     }
 
@@ -369,7 +369,7 @@ public class YKMaterialActivity extends BaseActivity {
                                 setData(response, count);
                             }
                             setAdapter();
-                            mCurPage++;
+                            mCurPage = count + 1;
                         }
                     }
 

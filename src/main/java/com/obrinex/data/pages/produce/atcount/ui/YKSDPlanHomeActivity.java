@@ -368,14 +368,17 @@ public class YKSDPlanHomeActivity extends BaseActivity {
         if (requestCode == REQ_SPDETAIL) {
             if (resultCode == Activity.RESULT_OK) {
                 // The store is reread from the cache because the detail screen may have changed
-                // it. If the cache is now empty, the old stock stays, so fetchData still has a
-                // value only if one was set before.
-                stock = (StockModel) getACache().getAsObject(finalKey("spStock"));
-                if (stock != null) {
+                // it. If the cache is now empty, the old stock stays, and with no store at all
+                // the list is not fetched.
+                StockModel cached = (StockModel) getACache().getAsObject(finalKey("spStock"));
+                if (cached != null) {
+                    stock = cached;
                     sdkBtn.setText(stock.getFname());
                 }
-                startRefresh(refreshlayout);
-                fetchData();
+                if (stock != null) {
+                    startRefresh(refreshlayout);
+                    fetchData();
+                }
             }
         }
     }

@@ -57,19 +57,24 @@ public class YKSalesOutDetailAdapter extends RecyclerView.Adapter {
     boolean isEdit;
 
     /**
-     * Read only in onCreateViewHolder, so switching it does not change holders that already exist;
-     * the adapter must be reattached or the views recycled.
+     * Read in getItemViewType, so after switching it a refresh gives each row a holder of the
+     * matching kind.
      */
     public void setEdit(boolean edit) {
         isEdit = edit;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return isEdit ? 1 : 0;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // Both layouts use the same view type, so RecyclerView may reuse a holder of the other
+        // Each layout has its own view type, so RecyclerView never reuses a holder of the other
         // kind after isEdit changes.
-        if (isEdit) {
+        if (i == 1) {
             View view = inflater.inflate(R.layout.sd_content_item1, viewGroup, false);
             return new SDContent1ViewHolder(view, context);
         } else {

@@ -26,7 +26,9 @@ import com.obrinex.data.utils.other.YKUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 //图片选择适配器
 public class YKSalesOutPhotoAdapter extends RecyclerView.Adapter {
@@ -62,10 +64,28 @@ public class YKSalesOutPhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Bitmaps collected as Glide finishes loading each image; each completed load appends one, so
-     * rebinding the same image adds it again.
+     * Bitmaps collected as Glide finishes loading each image, kept in the order of data; rebinding
+     * the same image replaces its bitmap and removed images drop theirs.
      */
     List<Bitmap> bms;
+
+    private final Map<Uri, Bitmap> loadedBms = new HashMap<>();
+
+    private void putBm(Uri img, Bitmap bm) {
+        loadedBms.put(img, bm);
+        getBms();
+    }
+
+    private void syncBms() {
+        loadedBms.keySet().retainAll(data);
+        bms.clear();
+        for (Uri uri : data) {
+            Bitmap bm = loadedBms.get(uri);
+            if (bm != null) {
+                bms.add(bm);
+            }
+        }
+    }
 
     /**
      * Never returns null: creates an empty list on first use.
@@ -73,6 +93,9 @@ public class YKSalesOutPhotoAdapter extends RecyclerView.Adapter {
     public List<Bitmap> getBms() {
         if(bms==null){
             bms = new ArrayList<>();
+        }
+        if(data!=null && !loadedBms.isEmpty()){
+            syncBms();
         }
         return bms;
     }
@@ -285,7 +308,7 @@ public class YKSalesOutPhotoAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         imgView.setImageBitmap(resource);
-                        adapter.getBms().add(resource);
+                        adapter.putBm(img, resource);
                     }
                 });
             }

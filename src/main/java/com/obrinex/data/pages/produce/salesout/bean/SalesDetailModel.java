@@ -1,7 +1,7 @@
 package com.obrinex.data.pages.produce.salesout.bean;
 
 //出货单明细项
-public class SalesDetailModel {
+public class SalesDetailModel implements java.io.Serializable {
     /**
      * String getters in this class never return null: a missing value becomes "" and is kept in
      * the field.

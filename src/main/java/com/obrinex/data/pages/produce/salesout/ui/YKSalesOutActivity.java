@@ -110,12 +110,11 @@ public class YKSalesOutActivity extends BaseActivity {
                     public void onDateSet(DatePicker datePicker, int year, int month,
                                           int day_of_month) {
                         setDate(year, month + 1, day_of_month);
-                        if (!refreshLayout.isRefreshing()) {
-                            // The spinner is set before the fetch, so the isRefreshing check
-                            // blocks a second fetch until the response stops it.
-                            refreshLayout.setRefreshing(true);
-                            fetchData();
-                        }
+                        // A load still running is for the previous date, so it is cancelled
+                        // before the fetch for the new date starts.
+                        cancelRequest(TAG);
+                        refreshLayout.setRefreshing(true);
+                        fetchData();
                     }
                 });
             }

@@ -159,8 +159,8 @@ public class YKSdOutAdapter extends RecyclerView.Adapter {
             if (wm != null) {
                 long time = 0;
                 if (wm.getFtimestamp() != 0) {
-                    // Seconds are divided by 58, e.g. 580 s shows as 10 min.
-                    time = (System.currentTimeMillis() / 1000 - wm.getFtimestamp()) / 58;
+                    // Seconds are divided by 60, e.g. 600 s shows as 10 min.
+                    time = (System.currentTimeMillis() / 1000 - wm.getFtimestamp()) / 60;
                 }
                 nameTv.setText(wm.getFname() + " - " + time + " min");
                 qtyTv.setText(String.format("%.0f", wm.getFqty()));

@@ -247,10 +247,11 @@ public class SDInfoModel {
 
 
     /**
-     * Returns the identity hash inherited from Object, not a value built from cn and dn.
+     * Returns a value built from the raw cn field and dn, matching equals.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = cn == null ? 0 : cn.hashCode();
+        return 31 * result + dn;
     }
 }

@@ -119,10 +119,10 @@ public class SDProductModel implements Serializable {
 
 
     /**
-     * Returns the identity hash inherited from Object, not a value built from the material name.
+     * Returns a hash built from the material name, matching equals.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return fmtlname == null ? 0 : fmtlname.hashCode();
     }
 }

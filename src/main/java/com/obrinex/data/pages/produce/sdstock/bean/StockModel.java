@@ -223,11 +223,11 @@ public class StockModel implements Serializable {
     }
 
     /**
-     * Returns the identity hash inherited from Object, not a value built from fwname.
+     * Returns a hash built from fwname, so that locations that compare equal share a hash.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return fwname == null ? 0 : fwname.hashCode();
     }
 
 }

@@ -273,6 +273,7 @@ public class YKSdConfigActivity extends BaseActivity {
                 showDialog();
                 smData = configSmDatList;
                 totalData = ckPmdats;
+                isModify = true;
                 //当前存库名称
                 StockModel tmp = null;
                 for (int i = 0; i < smData.size(); i++) {

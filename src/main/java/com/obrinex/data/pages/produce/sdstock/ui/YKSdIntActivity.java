@@ -478,17 +478,18 @@ public class YKSdIntActivity extends BaseActivity {
      * ignored by refreshTimeOut.
      */
     public void toRefreshTime() {
+        boolean wasPaused = isPause;
         isPause = true;
         List<YKSdIntAdapter> apts = getApts();
         if (apts == null || apts.size() == 0) {
-            isPause = false;
+            isPause = wasPaused;
             return;
         }
         for (int i = 0; i < apts.size(); i++) {
             YKSdIntAdapter adapter1 = apts.get(i);
             adapter1.notifyDataSetChanged();
         }
-        isPause = false;
+        isPause = wasPaused;
     }
 
     /**
@@ -774,6 +775,7 @@ public class YKSdIntActivity extends BaseActivity {
                 params.height = YKUtils.dip2px(340);
                 inputDialog.getWindow().setAttributes(params);
             } else {
+                isPause = false;
                 showToast("暂无产品可入库!");
             }
         }

@@ -444,19 +444,20 @@ public class YKSdOutActivity extends BaseActivity {
 
     /**
      * Sets isPause for the duration of the redraw so the sync timer does not run on the same lists
-     * in between. It clears isPause in both branches, so this also ends any pause set elsewhere,
-     * for example by an open out-dialog.
+     * in between. It restores the previous isPause value in both branches, so any pause set
+     * elsewhere, for example by an open out-dialog, stays in effect.
      */
     public void toRefreshTime() {
+        boolean wasPause = isPause;
         isPause = true;
         List<YKSdOutAdapter> adapters = getApts();
         if (adapters == null || adapters.size() == 0) {
-            isPause = false;
+            isPause = wasPause;
         } else {
             for (int i = 0; i < adapters.size(); i++) {
                 adapters.get(i).notifyDataSetChanged();
             }
-            isPause = false;
+            isPause = wasPause;
         }
 
     }

@@ -1187,10 +1187,10 @@ public class YKXcpPlateCountActivity extends BaseActivity {
             return;
         }
 
-        // The newest entry's flags stand for the whole list's state, since submit and EAS upload
-        // flag every entry at once.
+        // Every entry must be submitted first. The newest entry's EAS flag stands for the whole
+        // list, since EAS upload flags every entry at once.
         XcpInfoModel xcpInfoModel = infoData.get(0);
-        if(!xcpInfoModel.getIsSubmit()){
+        if(hasUnsubmitted()){
             showToast("请先提交数据!");
             return;
         }
@@ -1272,10 +1272,8 @@ public class YKXcpPlateCountActivity extends BaseActivity {
             return;
         }
 
-        // Submitting is refused once the newest entry is submitted, because a successful submit
-        // flags all entries.
-        XcpInfoModel xcpInfoModel = infoData.get(0);
-        if(xcpInfoModel.getIsSubmit()){
+        // Submitting is refused once no entry is left unsubmitted.
+        if(!hasUnsubmitted()){
             showToast("数据已提交!");
             return;
         }
@@ -1300,6 +1298,15 @@ public class YKXcpPlateCountActivity extends BaseActivity {
         });
 
     }
+    private boolean hasUnsubmitted(){
+        for(int i = 0; i < infoData.size(); i++){
+            if(!infoData.get(i).getIsSubmit()){
+                return true;
+            }
+        }
+        return false;
+    }
+
     MaterialsModel ckMb,ccMb;
     /**
      * Uploads all unsubmitted entries merged by fid and title, with weights as quantities, then

@@ -254,10 +254,11 @@ public class YKPLOrderFormAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable editable) {
                     String def = editable.toString();
                     double value = YKUtils.formatToDouble(def);
-                    // Amount is recomputed here without refreshing the displayed total, so typed
-                    // quantities change the model but not rightTv.
+                    // Amount is recomputed and the displayed total refreshed here without
+                    // resetting the quantity text, so typing is not interrupted.
                     im.setFquantity_1(value);
                     im.setFamount_1(im.getFprice_1() * im.getFquantity_1());
+                    rightTv.setText("￥:" + String.format("%.2f", im.getFamount_1()));
                     if (plFormListener != null) {
                         plFormListener.didEdit(im);
                     }

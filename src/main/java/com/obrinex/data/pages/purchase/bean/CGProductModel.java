@@ -207,6 +207,10 @@ public class CGProductModel implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		int result = (fname == null ? "" : fname).hashCode();
+		result = 31 * result + (fproductid == null ? "" : fproductid).hashCode();
+		long bits = Double.doubleToLongBits(fprice_1 == 0.0 ? 0.0 : fprice_1);
+		result = 31 * result + (int) (bits ^ (bits >>> 32));
+		return result;
 	}
 }

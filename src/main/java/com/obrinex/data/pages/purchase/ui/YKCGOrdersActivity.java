@@ -168,9 +168,9 @@ public class YKCGOrdersActivity extends BaseActivity {
                 if (!StringUtils.isBlank(d)) {
                     JSONObject data = JSONObject.parseObject(d);
                     if (data != null) {
-                        // A reply without rows makes getJSONArray return null, and then toString
-                        // throws.
-                        List<CGInfoModel> list = JSONArray.parseArray(data.getJSONArray("rows").toString(), CGInfoModel.class);
+                        // A reply without rows makes getJSONArray return null, which gives an
+                        // empty list.
+                        List<CGInfoModel> list = data.getJSONArray("rows") == null ? null : JSONArray.parseArray(data.getJSONArray("rows").toString(), CGInfoModel.class);
                         if (list == null) list = new ArrayList<>();
                         if (list.size() > 0) {
                             // 只是为了 拿恢复的附加字段totalPages 设置页数
@@ -215,7 +215,7 @@ public class YKCGOrdersActivity extends BaseActivity {
                     if (!StringUtils.isBlank(d)) {
                         JSONObject data = JSONObject.parseObject(d);
                         if (data != null) {
-                            List<CGInfoModel> list = JSONArray.parseArray(data.getJSONArray("rows").toString(), CGInfoModel.class);
+                            List<CGInfoModel> list = data.getJSONArray("rows") == null ? null : JSONArray.parseArray(data.getJSONArray("rows").toString(), CGInfoModel.class);
                             if (list == null) list = new ArrayList<>();
                             if (list.size() > 0) {
                                 // 只是为了 拿恢复的附加字段totalPages 设置页数

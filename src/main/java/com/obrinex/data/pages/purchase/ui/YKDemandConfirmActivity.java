@@ -360,7 +360,10 @@ public class YKDemandConfirmActivity extends BaseActivity {
         // The chosen supplier arrives as a serialized PSModel under "content"; its title becomes
         // the supplier name and its fid becomes the supplier id.
         if (requestCode == REQ_SUPPLIER && resultCode == RESULT_OK &&data!= null) {
-            int index = this.data.indexOf(selcim) ;
+            int index = (selcim == null || this.data == null) ? -1 : this.data.indexOf(selcim) ;
+            if (index < 0) {
+                return;
+            }
             PSModel psm = (PSModel) data.getSerializableExtra("content");
             selcim.setFsupplier(psm.getFtitle());
             selcim.setFsupplierid(psm.getFid());

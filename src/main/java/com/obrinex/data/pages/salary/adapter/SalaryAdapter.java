@@ -113,10 +113,16 @@ public class SalaryAdapter extends BaseMultiItemQuickAdapter<ItemSalaryModel, Ba
             case 1: // remark row
                 EditText et_bz = helper.getView(R.id.et_bz);
                 et_bz.setEnabled(canSave);
+                // A rebound row first drops the watcher from its earlier bind, so the setText below
+                // does not overwrite the remark held by the activity; typed text is kept in the item,
+                // so a rebind shows it again.
+                if (et_bz.getTag(R.id.et_bz) instanceof TextWatcher) {
+                    et_bz.removeTextChangedListener((TextWatcher) et_bz.getTag(R.id.et_bz));
+                }
                 // The placeholder is shown only when editing is off. In edit mode an empty remark
                 // stays empty so the placeholder never enters the saved text.
                 helper.setText(R.id.et_bz, canSave ? item.getFname() : (item.getFname().length() == 0 ? "暂无备注信息" : item.getFname()));
-                et_bz.addTextChangedListener(new TextWatcher() {
+                TextWatcher bzWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -129,9 +135,12 @@ public class SalaryAdapter extends BaseMultiItemQuickAdapter<ItemSalaryModel, Ba
 
                     @Override
                     public void afterTextChanged(Editable s) {
+                        item.setFname(s.toString());
                         ((SalaryActivity) mContext).setBZText(s.toString().trim());
                     }
-                });
+                };
+                et_bz.addTextChangedListener(bzWatcher);
+                et_bz.setTag(R.id.et_bz, bzWatcher);
                 break;
             case 2: // salary section title
                 helper.setText(R.id.tv_bz, item.getFname()).setText(R.id.et_value, String.valueOf(item.getFqty())).addOnClickListener(R.id.tv_jj_add);

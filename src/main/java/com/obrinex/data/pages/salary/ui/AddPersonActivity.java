@@ -193,12 +193,13 @@ public class AddPersonActivity extends DataBaseActivity {
     @Override
     protected void onRequestDataFail(String response, String tag) {
         if ("20603".equals(tag)) {
-            // Only the spinner that matches the current mode is stopped; mCurPage is not rolled
-            // back after a failed load-more.
+            // Only the spinner that matches the current mode is stopped; mCurPage is rolled
+            // back after a failed load-more so the same page is requested again.
             if (mCurPage == 1) {
                 refreshLayout.finishRefreshing();
             } else {
                 refreshLayout.finishLoadmore();
+                mCurPage -= 1;
             }
         }
     }

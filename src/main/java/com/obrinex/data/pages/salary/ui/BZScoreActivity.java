@@ -296,11 +296,17 @@ public class BZScoreActivity extends DataBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every keystroke sends a new 20603 request with the trimmed text as fvalue. The
-                // loading dialog is suppressed so typing is not interrupted.
+                // Every keystroke sends a new 20603 request with the trimmed text as fvalue, after
+                // asking to save any pending edits. The loading dialog is suppressed so typing is
+                // not interrupted.
                 mValue = s.toString().trim();
                 setShowDialog(false);
-                requestData("20603", TAG + "_main");
+                if(isEdited() && canSave){
+                    mExchangeTeam = true;
+                    confirmTip(false);
+                }else {
+                    requestData("20603", TAG + "_main");
+                }
             }
         });
     }

@@ -302,7 +302,12 @@ public class QualityActivity extends DataBaseActivity {
                 // Every keystroke sends a new row query without a progress dialog. The trimmed
                 // text becomes the fvalue filter.
                 setShowDialog(false);
-                requestData("20603", TAG + "_main");
+                if (isEdited() && canSave) {
+                    mExchangeTeam = true;
+                    confirmTip(false);
+                } else {
+                    requestData("20603", TAG + "_main");
+                }
             }
         });
     }

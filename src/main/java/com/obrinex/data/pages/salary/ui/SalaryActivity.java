@@ -203,7 +203,7 @@ public class SalaryActivity extends DataBaseActivity {
     }
 
     public void initListener() {
-        // The long-press dialog only updates the label. mPersonInfo is not changed here.
+        // The long-press dialog updates the label, the person's thumb value and the edit flag.
         tvThumbNum.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -213,6 +213,8 @@ public class SalaryActivity extends DataBaseActivity {
                         int thumb = (int) value;
                         ivThumb.setImageResource(thumb == 0 ? R.mipmap.thumb_up_no : R.mipmap.thumb_up);
                         tvThumbNum.setText(String.valueOf(thumb));
+                        mPersonInfo.setFvalue_4(thumb);
+                        mPersonInfo.setIsEdit(true);
                     }
 
                     @Override

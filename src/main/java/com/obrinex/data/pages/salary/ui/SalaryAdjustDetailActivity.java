@@ -279,6 +279,8 @@ public class SalaryAdjustDetailActivity extends DataBaseActivity {
         // same person is chosen again.
         mPersonInfo = mDataTeam.get(paySelected);
         updateSalaryInfo();
+        // Loading the fields fires the text watchers; the newly shown person starts unedited.
+        mPersonInfo.setEdit(false);
     }
     private void selectDialog() {
         if(mDataTeam==null||mDataTeam.size()==0){
@@ -290,10 +292,26 @@ public class SalaryAdjustDetailActivity extends DataBaseActivity {
         }
         ChoiceView.selectDialog(context, 3, paySelected, list, new ChoiceCallback() {
             @Override
-            public void click(View v, int id) {
-                // Sets the flag on the person being left, so unsaved edits there still trigger the
-                // prompt; the new person's flag comes from its own state and the text watchers.
-                mPersonInfo.setEdit(true);
+            public void click(View v, final int id) {
+                // Unsaved edits on the person being left are offered for saving first; declining
+                // drops them and switches to the chosen person.
+                if (canSave && isEdited()) {
+                    YKUtils.tip(context, "提示", "要保存数据吗？", new Callback() {
+                        @Override
+                        public void click(View v) {
+                            mIsEnd = false;
+                            requestData("20615", TAG + "_adjust");
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            mPersonInfo.setEdit(false);
+                            paySelected = id;
+                            updateNewPerson();
+                        }
+                    });
+                    return;
+                }
                 paySelected = id;
                 updateNewPerson();
             }

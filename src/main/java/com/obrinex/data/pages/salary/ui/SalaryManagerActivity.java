@@ -197,9 +197,9 @@ public class SalaryManagerActivity extends BaseActivity {
                 }
                 if (!StringUtils.isBlank(s)) {
                     JSONArray array = JSONArray.parseArray(s);
-                    if (array != null) {
-                        // Only the first object is used. An empty array makes getJSONObject(0)
-                        // throw.
+                    if (array != null && !array.isEmpty()) {
+                        // Only the first object is used. An empty array leaves the board as it
+                        // is.
                         JSONObject json = array.getJSONObject(0);
                         adapter.setData(json);
                         adapter.notifyDataSetChanged();

@@ -69,11 +69,12 @@ public class YKHYDetailsAdapter extends RecyclerView.Adapter {
         int zbIndex = indexOfKey("zb",formModels);
         int ftIndex = indexOfKey("ftestinfo",formModels);
         // Only zb sits directly before ftestinfo, so its separator stays visible.
-        if(ftIndex - zbIndex == 1){
+        if(zbIndex < 0){
+            // Without a zb row no separator is changed.
+        }else if(ftIndex - zbIndex == 1){
             formModels.get(zbIndex).setHiddenLine(false);
         }else{
-            // If either key is missing its index is -1; with zb missing the loop starts at -1, and
-            // with ftestinfo missing no row is touched.
+            // If ftestinfo is missing its index is -1, so no row is touched.
             for(int i=zbIndex;i<ftIndex;i++){
                 FormModel fm = formModels.get(i);
                 if(i == zbIndex){
@@ -311,9 +312,10 @@ public class YKHYDetailsAdapter extends RecyclerView.Adapter {
             if(fm!=null){
                 // The context is held weakly so a reused holder does not keep the screen alive.
                 Context context = this.contextWeakReference.get();
-                // value must not be null. An empty value hides the image, and nothing here makes
-                // it visible again, so a recycled holder keeps it hidden.
+                // value must not be null. An empty value hides the image, and a non-empty one
+                // shows it again.
                 if(fm.getValue().length()>0) {
+                    imgView.setVisibility(View.VISIBLE);
                     String source = YKUtils.formatImgPath(fm.getValue());
 
                     Glide.with(context)
@@ -325,6 +327,7 @@ public class YKHYDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 if(fm.getValue1().length()>0) {
+                    imgView1.setVisibility(View.VISIBLE);
                     String source = YKUtils.formatImgPath(fm.getValue1());
 
                     Glide.with(context)

@@ -208,6 +208,7 @@ public class YKHYHomeAdapter extends RecyclerView.Adapter{
                 public boolean onLongClick(View v) {
                     if (hyListener != null && im.getFstatus() == 2) {
                         hyListener.longClicked(im);
+                        return true;
                     }
 
                     // Returning false lets a normal click also fire after the long press.
@@ -231,6 +232,7 @@ public class YKHYHomeAdapter extends RecyclerView.Adapter{
                 public boolean onLongClick(View v) {
                     if (hyListener != null && im.getFstatus() == 2) {
                         hyListener.longClicked(im);
+                        return true;
                     }
 
                     return false;

@@ -375,19 +375,22 @@ public class YKQuanlityDetailAdapter extends RecyclerView.Adapter {
             fm = formModel;
             if (fm != null) {
                 Context context = contextWeakReference.get();
-                // With no Uri nothing is loaded, and a recycled holder keeps showing the previous
-                // row's bitmap.
+                // With no Uri nothing is loaded, and the image is cleared.
                 if (fm.getUri() != null) {
                     Glide.with(context).asBitmap().load(fm.getUri()).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            imgView.setImageBitmap(resource);
+                            if (fm == formModel) {
+                                imgView.setImageBitmap(resource);
+                            }
                             // The loaded bitmap is also stored on the model captured at bind time,
                             // so a late result still lands on that model even after the holder is
                             // reused.
                             formModel.setBitmap(resource);
                         }
                     });
+                } else {
+                    imgView.setImageDrawable(null);
                 }
 
             }
@@ -425,12 +428,15 @@ public class YKQuanlityDetailAdapter extends RecyclerView.Adapter {
         public void setFm(FormModel formModel) {
             fm = formModel;
             if (fm != null) {
-                // getValue must not be null here; an empty value skips loading, leaving any
-                // earlier image in place.
+                // getValue must not be null here; an empty value skips loading and clears the
+                // image.
                 if (fm.getValue().length() > 0) {
                     Context context = contextWeakReference.get();
                     String imgPath = YKUtils.formatImgPath(fm.getValue());
                     Glide.with(context).load(imgPath).transition(GenericTransitionOptions.with(R.anim.zoom_in)).into(imgView);
+                } else {
+                    Glide.with(imgView).clear(imgView);
+                    imgView.setImageDrawable(null);
                 }
 
             }

@@ -495,7 +495,9 @@ public class YKWeightDetailAdapter extends RecyclerView.Adapter{
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                    imgView.setImageBitmap(resource);
+                                    if(DTPhotoViewHolder.this.fm == fm) {
+                                        imgView.setImageBitmap(resource);
+                                    }
                                     fm.setBitmap(resource);
                                 }
                             });
@@ -509,7 +511,9 @@ public class YKWeightDetailAdapter extends RecyclerView.Adapter{
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                    imgView.setImageBitmap(resource);
+                                    if(DTPhotoViewHolder.this.fm == fm) {
+                                        imgView.setImageBitmap(resource);
+                                    }
                                     fm.setBitmap(resource);
                                 }
                             });

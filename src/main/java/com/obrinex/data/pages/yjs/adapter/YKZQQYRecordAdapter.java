@@ -295,16 +295,23 @@ public class YKZQQYRecordAdapter extends RecyclerView.Adapter {
                 // reachable while binding.
                 Context context = contextWeakReference.get();
                 if(fm.getUri() != null){
-                    // The bitmap arrives asynchronously; if the row is rebound before it arrives,
-                    // the result is applied to whichever model is bound at that point.
+                    // The bitmap arrives asynchronously; if the row is rebound to another model
+                    // or URI before it arrives, the result is not shown in the row.
+                    final Object uri = fm.getUri();
                     Glide.with(context)
                             .asBitmap()
                             .load(fm.getUri())
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                                    imgView.setImageBitmap(bitmap);
+                                    if(!uri.equals(fm.getUri())){
+                                        return;
+                                    }
                                     fm.setBitmap(bitmap);
+                                    if(CAAPhotoViewHolder.this.fm != fm){
+                                        return;
+                                    }
+                                    imgView.setImageBitmap(bitmap);
                                     delBtn.setVisibility(View.VISIBLE);
                                 }
                             });
@@ -317,14 +324,21 @@ public class YKZQQYRecordAdapter extends RecyclerView.Adapter {
                 }
 
                 if(fm.getUri1() != null){
+                    final Object uri1 = fm.getUri1();
                     Glide.with(context)
                             .asBitmap()
                             .load(fm.getUri1())
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                                    imgView1.setImageBitmap(bitmap);
+                                    if(!uri1.equals(fm.getUri1())){
+                                        return;
+                                    }
                                     fm.setBitmap1(bitmap);
+                                    if(CAAPhotoViewHolder.this.fm != fm){
+                                        return;
+                                    }
+                                    imgView1.setImageBitmap(bitmap);
                                     delBtn1.setVisibility(View.VISIBLE);
                                 }
                             });
@@ -412,15 +426,16 @@ public class YKZQQYRecordAdapter extends RecyclerView.Adapter {
                 // getValue() and getValue1() must not be null here; an empty string hides that
                 // image.
                 if(fm.getValue().length() > 0){
+                    imgView.setVisibility(View.VISIBLE);
                     String imgPath = YKUtils.formatImgPath(fm.getValue());
                     Glide.with(context).load(imgPath).transition(GenericTransitionOptions.with(R.anim.zoom_in)).into(imgView);
                 }else {
-                    // Hidden images are not made visible again on a later bind, so a recycled row
-                    // can stay hidden.
+                    // Hidden images are made visible again on a later bind that has a value.
                     imgView.setVisibility(View.GONE);
                 }
 
                 if(fm.getValue1().length() > 0){
+                    imgView1.setVisibility(View.VISIBLE);
                     String imgPath = YKUtils.formatImgPath(fm.getValue1());
                     Glide.with(context).load(imgPath).transition(GenericTransitionOptions.with(R.anim.zoom_in)).into(imgView1);
                 }else {

@@ -110,8 +110,8 @@ public class YKZQSearchAdapter extends RecyclerView.Adapter{
         ConstraintLayout bglayout;
 
         /**
-         * Both fields stay set across rebinds; a holder once bound to a HatchBoxModel keeps
-         * reporting it after being bound to a BatchModel.
+         * Binding a BatchModel clears the HatchBoxModel, so a click reports the entry currently
+         * shown.
          */
         HatchBoxModel hm;
         public void setHm(HatchBoxModel hm) {
@@ -124,6 +124,7 @@ public class YKZQSearchAdapter extends RecyclerView.Adapter{
         BatchModel bm;
         public void setBm(BatchModel bm) {
             this.bm = bm;
+            this.hm = null;
             if (bm != null){
                 titleTv.setText(bm.getFvalue());
             }

@@ -81,6 +81,7 @@ public class YKBreedCheckAceptDetailActivity extends BaseActivity {
     YKBreedCADetailAdapter adapter;
     List<FormModel> data; //当前栋舍的数据
     Map<String, List<FormModel>> allData; //所有的数据
+    private boolean restoredForm;
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -123,7 +124,13 @@ public class YKBreedCheckAceptDetailActivity extends BaseActivity {
             initParams();
         }
         initViews();
-        initData();
+        List<FormModel> saved = allData == null ? null : allData.get(index + "");
+        if (saved != null) {
+            data = saved;
+            restoredForm = true;
+        } else {
+            initData();
+        }
         initBusiness();
     }
 
@@ -286,8 +293,8 @@ public class YKBreedCheckAceptDetailActivity extends BaseActivity {
         fm14.setFormType(3); //隐藏
         data.add(fm14);
 
-        // After a restore, allData already holds earlier houses. Only the current index is
-        // replaced with a fresh form here, and the detail request then refills it.
+        // allData may already hold other houses. Only the current index gets the fresh form
+        // here, and the detail request then refills it.
         if (allData == null) {
             allData = new HashMap<>();
         }
@@ -305,7 +312,9 @@ public class YKBreedCheckAceptDetailActivity extends BaseActivity {
 
         JDInfoModel jim = jims.get(index);
         setTopViews(jim);
-        queryCheckAceptDetail(jim);// 发出请求
+        if (!restoredForm) {
+            queryCheckAceptDetail(jim);// 发出请求
+        }
     }
 
 

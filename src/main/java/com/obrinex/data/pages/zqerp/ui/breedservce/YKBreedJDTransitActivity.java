@@ -66,6 +66,10 @@ public class YKBreedJDTransitActivity extends BaseActivity {
      * count, and -1 means load-more is never cut off.
      */
     int page = 1, totalPages = -1;
+    /**
+     * Bumped by each refresh, so a load-more reply sent before it is dropped.
+     */
+    int loadGen = 0;
 
     YKBreedJDTransitAdapter adapter;
     List<JCDetailModel> data, seldata;
@@ -196,9 +200,9 @@ public class YKBreedJDTransitActivity extends BaseActivity {
      * after the last page.
      */
     public void getUpdate() {
-        page = 1;
+        loadGen++;
         refreshLayout.setEnableLoadmore(true);
-        appAction.queryJdLists(this, TAG, searchEt.getText().toString().trim(), page, curBm.getFid(), new NetworkCallback() {
+        appAction.queryJdLists(this, TAG, searchEt.getText().toString().trim(), 1, curBm.getFid(), new NetworkCallback() {
             @Override
             public void onSuccess(String result) {
                 // Selection is reset only on success, so a failed refresh keeps the old list and
@@ -208,6 +212,7 @@ public class YKBreedJDTransitActivity extends BaseActivity {
                 seldata = new ArrayList<>();
                 refreshAddBtn();
 
+                page = 1;
                 data = JSONArray.parseArray(result, JCDetailModel.class);
                 if (data == null) data = new ArrayList<>();
                 if (data.size() > 0) {
@@ -240,9 +245,14 @@ public class YKBreedJDTransitActivity extends BaseActivity {
             refreshLayout.finishLoadmore();
             refreshLayout.setEnableLoadmore(false);
         } else {
+            final int gen = loadGen;
             appAction.queryJdLists(this, TAG, searchEt.getText().toString().trim(), page, curBm.getFid(), new NetworkCallback() {
                 @Override
                 public void onSuccess(String result) {
+                    if (gen != loadGen) {
+                        refreshLayout.finishLoadmore();
+                        return;
+                    }
                     List<JCDetailModel> temp = JSONArray.parseArray(result, JCDetailModel.class);
                     if (temp == null) temp = new ArrayList<>();
                     if (temp.size() > 0) {

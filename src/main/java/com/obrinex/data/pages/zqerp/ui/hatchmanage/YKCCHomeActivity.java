@@ -216,18 +216,24 @@ public class YKCCHomeActivity extends BaseActivity {
 
     int page = 1;
     /**
+     * Bumped on every refresh, so a load-more reply sent before it is dropped.
+     */
+    int loadGen = 0;
+    /**
      * -1 means no page has loaded yet, so the stop check in getMore never fires before the first
      * response sets a real total.
      */
     int totalPages = -1;
     public void getUpdate(){
-        // A refresh restarts from page 1 and turns load-more back on, in case getMore turned it
-        // off at the last page.
-        page = 1;
+        // A refresh turns load-more back on, in case getMore turned it off at the last page, and
+        // restarts from page 1 once its reply comes, so a failed refresh keeps the list and its
+        // page.
+        loadGen++;
         refreshlayout.setEnableLoadmore(true);
-        appAction.queryZdSfLists(this, TAG,curHm.getFid(),searchEt.getText().toString().trim(), fstatus,page, new NetworkCallback() {
+        appAction.queryZdSfLists(this, TAG,curHm.getFid(),searchEt.getText().toString().trim(), fstatus,1, new NetworkCallback() {
             @Override
             public void onSuccess(String result) {
+                page = 1;
                 JSONObject jsonObject = JSONObject.parseObject(result);
                 if (jsonObject!=null){
                     JSONArray jsonArray = jsonObject.getJSONArray("rows");
@@ -287,10 +293,15 @@ public class YKCCHomeActivity extends BaseActivity {
             return;
         }
 
+        final int gen = loadGen;
         appAction.queryZdSfLists(this,TAG,curHm.getFid(),searchEt.getText().toString().trim(),fstatus,page, new NetworkCallback() {
             @Override
             public void onSuccess(String result) {
 
+                if (gen != loadGen){
+                    refreshlayout.finishLoadmore();
+                    return;
+                }
                 JSONObject jsonObject = JSONObject.parseObject(result);
                 if (jsonObject!=null){
                     JSONArray jsonArray = jsonObject.getJSONArray("rows");

@@ -191,9 +191,9 @@ public class YKLPDetailActivity extends BaseActivity {
         if (data == null || data.size() == 0) {
             return;
         }
-        // A total smaller than the number of rows returns early, leaving the earlier split
-        // untouched. This includes 0 and any input that formatToLong does not read as a number.
-        if (total < data.size()) {
+        // A negative total returns early, leaving the earlier split untouched. 0, including any
+        // input that formatToLong does not read as a number, sets every row to 0.
+        if (total < 0) {
             return;
         }
 
@@ -205,7 +205,7 @@ public class YKLPDetailActivity extends BaseActivity {
 
         // The total may not exceed the sum of fhatching1, so no row is handed more than it holds.
         // Clearing the field starts afterTextChanged again with an empty value, and that pass
-        // stops at the size check above.
+        // sets every row to 0.
         if (total > zxzs) {
             showToast("臭蛋总数不能大于在孵总数" + zxzs + "!");
             inputEt1.setText("");
@@ -218,7 +218,7 @@ public class YKLPDetailActivity extends BaseActivity {
         // shares add up exactly despite rounding down.
         for (int i = 0; i < data.size()-1; i++) {
             SDSFDetailModel s = data.get(i);
-            s.setFvalue_4_3(total * s.getFhatching1() / zxzs);
+            s.setFvalue_4_3(zxzs == 0 ? 0 : total * s.getFhatching1() / zxzs);
             ygpcd += s.getFvalue_4_3();
         }
 

@@ -74,6 +74,10 @@ public class YKLPHomeActivity extends BaseActivity {
      * does.
      */
     int totalPages = -1;
+    /**
+     * Bumped by each refresh so that a load-more response from before it is ignored.
+     */
+    int loadGen = 0;
 
     @OnClick({R.id.ll_left})
     public void onViewClicked(View view) {
@@ -178,16 +182,17 @@ public class YKLPHomeActivity extends BaseActivity {
     /** *********************网络请求*********************************** */
 
     public void getUpdate() {
-        // Resets paging and turns load-more back on, since getMore turns it off after the last
-        // page.
-        page = 1;
+        // Turns load-more back on, since getMore turns it off after the last page. Paging restarts
+        // from page 1 once the reply comes, so a failed refresh keeps the list and its page.
+        loadGen++;
         refreshlayout.setEnableLoadmore(true);
 
         // "3,5" matches the statuses that lpOrRevokeLp opens; the search text is trimmed, so blank
         // input sends an empty filter.
-        appAction.queryZdSfLists(this, TAG, curHm.getFid(), searchEt.getText().toString().trim(), "3,5", page, new NetworkCallback() {
+        appAction.queryZdSfLists(this, TAG, curHm.getFid(), searchEt.getText().toString().trim(), "3,5", 1, new NetworkCallback() {
             @Override
             public void onSuccess(String responseBody) {
+                page = 1;
                 JSONObject object = JSONObject.parseObject(responseBody);
                 if (object != null) {
                     JSONArray array = object.getJSONArray("rows");
@@ -243,9 +248,14 @@ public class YKLPHomeActivity extends BaseActivity {
             refreshlayout.setEnableLoadmore(false);
         }
         else {
+            final int gen = loadGen;
             appAction.queryZdSfLists(this, TAG, curHm.getFid(), searchEt.getText().toString().trim(), "3,5", page, new NetworkCallback() {
                 @Override
                 public void onSuccess(String responseBody) {
+                    if (gen != loadGen) {
+                        refreshlayout.finishLoadmore();
+                        return;
+                    }
                     JSONObject object = JSONObject.parseObject(responseBody);
                     if (object != null) {
                         JSONArray array = object.getJSONArray("rows");
@@ -263,8 +273,8 @@ public class YKLPHomeActivity extends BaseActivity {
                             if (data == null) {
                                 data = new ArrayList<>();
                             }
-                            // Appends to the current list. If a refresh replaced data while this
-                            // request was pending, the rows are added to the new list.
+                            // Appends to the current list. A response from before the latest
+                            // refresh is ignored above.
                             data.addAll(newData);
                             adapter.setData(data);
 

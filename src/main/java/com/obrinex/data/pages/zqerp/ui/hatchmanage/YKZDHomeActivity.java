@@ -73,6 +73,10 @@ public class YKZDHomeActivity extends BaseActivity {
      * does.
      */
     int totalPages = -1;
+    /**
+     * Bumped by each refresh; a load-more response from an older refresh is dropped.
+     */
+    int refreshGen = 0;
 
     @OnClick({R.id.ll_left})
     public void onViewClicked(View view) {
@@ -178,15 +182,16 @@ public class YKZDHomeActivity extends BaseActivity {
     /** *********************网络请求*********************************** */
 
     public void getUpdate() {
-        // Resets paging and turns load-more back on, since getMore turns it off after the last
-        // page.
-        page = 1;
+        // Turns load-more back on, since getMore turns it off after the last page. Paging restarts
+        // from page 1 once the reply comes, so a failed refresh keeps the list and its page.
+        refreshGen++;
         refreshlayout.setEnableLoadmore(true);
 
         // "2,3" are the statuses YKZDDetailActivity handles: 2 to candle, 3 candled (revocable).
-        appAction.queryZdSfLists(this, TAG, curHm.getFid(), searchEt.getText().toString().trim(), "2,3", page, new NetworkCallback() {
+        appAction.queryZdSfLists(this, TAG, curHm.getFid(), searchEt.getText().toString().trim(), "2,3", 1, new NetworkCallback() {
             @Override
             public void onSuccess(String responseBody) {
+                page = 1;
                 JSONObject object = JSONObject.parseObject(responseBody);
                 if (object != null) {
                     JSONArray array = object.getJSONArray("rows");
@@ -242,9 +247,14 @@ public class YKZDHomeActivity extends BaseActivity {
             refreshlayout.setEnableLoadmore(false);
         }
         else {
+            final int reqGen = refreshGen;
             appAction.queryZdSfLists(this, TAG, curHm.getFid(), searchEt.getText().toString().trim(), "2,3", page, new NetworkCallback() {
                 @Override
                 public void onSuccess(String responseBody) {
+                    if (reqGen != refreshGen) {
+                        refreshlayout.finishLoadmore();
+                        return;
+                    }
                     JSONObject object = JSONObject.parseObject(responseBody);
                     if (object != null) {
                         JSONArray array = object.getJSONArray("rows");
@@ -262,8 +272,8 @@ public class YKZDHomeActivity extends BaseActivity {
                             if (data == null) {
                                 data = new ArrayList<>();
                             }
-                            // Appends to the current list. If a refresh replaced data while this
-                            // request was pending, the rows are added to the new list.
+                            // Appends to the current list. If a refresh started while this
+                            // request was pending, the response was dropped above.
                             data.addAll(newData);
                             adapter.setData(data);
 

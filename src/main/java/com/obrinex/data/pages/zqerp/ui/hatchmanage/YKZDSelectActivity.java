@@ -166,12 +166,10 @@ public class YKZDSelectActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each edit starts one query, and edits made while a refresh is running are
-                // skipped; that text is only picked up when the next query reads the field.
-                if (!refreshlayout.isRefreshing()) {
-                    refreshlayout.setRefreshing(true);
-                    fetchData();
-                }
+                // Each edit starts one query; replies for text that no longer matches the field
+                // are dropped in fetchData.
+                refreshlayout.setRefreshing(true);
+                fetchData();
             }
         });
         segmentControl.setOnSegmentControlClickListener(new SegmentControl.OnSegmentControlClickListener() {
@@ -242,13 +240,17 @@ public class YKZDSelectActivity extends BaseActivity {
         // The server works with type codes: 3 returns batches still open for selection, 4 returns
         // selection records that already exist.
         int ftype = type == 0 ? 3 : 4;//(3可以选蛋的批次 4已经选蛋记录)
-        String keywords = searchEt.getText().toString().trim();
+        final String keywords = searchEt.getText().toString().trim();
+        final int reqType = type;
         appAction.querySelectInfos(this, TAG, keywords, curHm.getFid(), ftype + "", new NetworkCallback() {
             @Override
             public void onSuccess(String response) {
+                if (reqType != type || !keywords.equals(searchEt.getText().toString().trim())) {
+                    return;
+                }
                 stopRefresh(refreshlayout);
-                // The response is routed by the type at the moment it arrives. A reply that was
-                // requested before a segment switch can therefore fill the wrong list.
+                // A reply requested before a segment switch or a later edit is dropped above, so
+                // the response fills the list of the type it was requested for.
                 if (type == 0) {
                     data = JSONArray.parseArray(response, JDInfoModel.class);
                     if (data == null) {
@@ -318,6 +320,9 @@ public class YKZDSelectActivity extends BaseActivity {
                 // The index is taken before removal so the adapter can animate only that row; if
                 // jim is no longer in rdata (for example after a reload) it is -1.
                 int position = rdata.indexOf(jim);
+                if (position < 0) {
+                    return;
+                }
                 rdata.remove(jim);
                 adapter.setData(rdata);
                 adapter.notifyItemRemoved(position);

@@ -46,6 +46,7 @@ public class YKZQSearchActivity extends BaseActivity {
     EditText searchEt;
     int type;
     String fid;
+    boolean pendingSearch;
 
     List data;
 
@@ -128,11 +129,13 @@ public class YKZQSearchActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Skips the fetch while a request is already showing the spinner, so fast typing
-                // does not stack requests; keystrokes made during a load are not re-queried
-                // afterwards.
+                // does not stack requests; keystrokes made during a load are queried once it
+                // finishes.
                 if (!refreshlayout.isRefreshing()) {
                     refreshlayout.setRefreshing(true);
                     fetchData();
+                } else {
+                    pendingSearch = true;
                 }
             }
         });
@@ -191,6 +194,7 @@ public class YKZQSearchActivity extends BaseActivity {
                 data = JSONArray.parseArray(response, BatchModel.class);
                 adapter.setData(data);
                 adapter.notifyDataSetChanged();
+                refetchIfPending();
             }
 
             @Override
@@ -199,6 +203,7 @@ public class YKZQSearchActivity extends BaseActivity {
                     refreshlayout.setRefreshing(false);
                 showInnerToast(msg);
                 super.onFail(context, msg);
+                refetchIfPending();
             }
         });
     }
@@ -212,6 +217,7 @@ public class YKZQSearchActivity extends BaseActivity {
                 data = JSONArray.parseArray(response, HatchBoxModel.class);
                 adapter.setData(data);
                 adapter.notifyDataSetChanged();
+                refetchIfPending();
             }
 
             @Override
@@ -220,8 +226,17 @@ public class YKZQSearchActivity extends BaseActivity {
                     refreshlayout.setRefreshing(false);
                 showInnerToast(msg);
                 super.onFail(context, msg);
+                refetchIfPending();
             }
         });
+    }
+
+    private void refetchIfPending() {
+        if (!pendingSearch)
+            return;
+        pendingSearch = false;
+        refreshlayout.setRefreshing(true);
+        fetchData();
     }
 
     @Override

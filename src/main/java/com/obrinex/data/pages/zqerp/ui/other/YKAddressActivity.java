@@ -112,8 +112,8 @@ public class YKAddressActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (!refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(true);
-                    fetchData();
                 }
+                fetchData();
             }
         });
     }
@@ -178,9 +178,12 @@ public class YKAddressActivity extends BaseActivity {
     }
 
     public void fetchData() {
-        appAction.queryShAddressLists(this, TAG, searchEt.getText().toString().trim(), new NetworkCallback() {
+        final String query = searchEt.getText().toString().trim();
+        appAction.queryShAddressLists(this, TAG, query, new NetworkCallback() {
             @Override
             public void onSuccess(String response) {
+                if (!query.equals(searchEt.getText().toString().trim()))
+                    return;
                 stopRefresh(refreshLayout);
 
                 if (!StringUtils.isBlank(response)) {
@@ -208,7 +211,7 @@ public class YKAddressActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         // Only the unfiltered list is cached, so a search result never replaces
                         // the full list; the entry lasts 24 * 60 * 60 = 86400 seconds, one day.
-                        if (searchEt.getText().toString().trim().length() == 0)
+                        if (query.length() == 0)
                             getACache().put(finalKey1("shaddress"), (Serializable) data, 24 * 60 * 60);
                     }
                 } else {

@@ -406,6 +406,7 @@ public class YkFeedFormActivity extends BaseActivity {
                 // "ftext_1"), so the add and next buttons work the same in edit mode.
                 mm = new JSONObject(mt);
                 topBtn.setText("公司: " + mm.getString("ftitle"));
+                adapter.setHideMoney(isNeedBatch && (fbiztype == 1));
                 // Totals are computed before the adapter gets the list so fseq numbering is set
                 // before rows are drawn.
                 refreshAmt();

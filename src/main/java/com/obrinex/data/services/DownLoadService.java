@@ -79,10 +79,10 @@ public class DownLoadService extends Service {
                 request.setVisibleInDownloadsUi(true);
                 manager.enqueue(request);
             } else {
-                YKUtils.browserDownload(this, "http://downloads.example/app/download.do");
+                YKUtils.browserDownload(this, "https://downloads.example/app/download.do");
             }
         } catch (Throwable throwable) {
-            YKUtils.browserDownload(this, "http://downloads.example/app/download.do");
+            YKUtils.browserDownload(this, "https://downloads.example/app/download.do");
         }
     }
 

@@ -19,6 +19,7 @@ import android.nfc.tech.NfcV;
 import android.os.Parcelable;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
 import java.util.Arrays;
 
 /**
@@ -85,11 +86,11 @@ public class NFCUtils {
         if (id == null) {
             return "";
         }
-        long result = 0;
-        long factor = 1;
+        BigInteger result = BigInteger.ZERO;
+        BigInteger factor = BigInteger.ONE;
         for (byte b : id) {
-            result += (b & 0xffL) * factor;
-            factor *= 256L;
+            result = result.add(BigInteger.valueOf(b & 0xffL).multiply(factor));
+            factor = factor.shiftLeft(8);
         }
         return String.valueOf(result);
     }

@@ -37,8 +37,7 @@ public class YKCheckDialogAdapter extends RecyclerView.Adapter {
     int TYPE_REMARK_ITEM = 1;
     List<CodeModel> codes = new ArrayList<>();
     /**
-     * Never updated here, so check rows always get "" and their tap callbacks report an empty
-     * remark, which overwrites any remark the dialog stored earlier.
+     * Updated from the remark row, so check row taps report the remark typed so far.
      */
     String remark = "";
     CheckDialogAdapterListener listener;
@@ -71,7 +70,15 @@ public class YKCheckDialogAdapter extends RecyclerView.Adapter {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             lp.height = YKUtils.dip2px(40.0F);
             view.setLayoutParams(lp);
-            return new RemarkViewHolder(view, listener);
+            return new RemarkViewHolder(view, new CheckDialogAdapterListener() {
+                @Override
+                public void checking(List<CodeModel> codeModels, String text) {
+                    remark = text;
+                    if (listener != null) {
+                        listener.checking(codeModels, text);
+                    }
+                }
+            });
         }
         // Only reached for an unknown view type; RecyclerView cannot accept a null holder.
         return null;
@@ -245,7 +252,7 @@ public class YKCheckDialogAdapter extends RecyclerView.Adapter {
                     adapter.notifyDataSetChanged();
 
                     if (listener != null) {
-                        listener.checking(codes, remark);
+                        listener.checking(codes, adapter.remark);
                     }
 
 

@@ -154,7 +154,7 @@ public class YKVerifyDialog extends Dialog implements View.OnClickListener {
         AppAction action = ((YKApp) ((BaseActivity) contextWeakReference.get()).getApplication()).getAppAction();
 
         Map map = new HashMap<>();
-        map.put("userName", userName);
+        map.put("userName", userNameEt.getText().toString().trim());
 
         action.requestData(contextWeakReference.get(), TAG, "10003", map, new NetworkCallback() {
             @Override

@@ -31,6 +31,7 @@ public class Reader extends BaseReader {
     private Socket socket = null;
     private AndroidLink serial = null;
     private volatile boolean connected = false;
+    private volatile Thread rxThread = null;
 
     private final Object sendLock = new Object();
     private final Object replyLock = new Object();
@@ -89,6 +90,7 @@ public class Reader extends BaseReader {
             }
         }, "IRP1-" + readerName);
         t.setDaemon(true);
+        rxThread = t;
         t.start();
         return true;
     }
@@ -176,7 +178,7 @@ public class Reader extends BaseReader {
 
     private void receiveLoop() {
         byte[] buf = new byte[1024];
-        while (connected) {
+        while (connected && Thread.currentThread() == rxThread) {
             int n;
             try {
                 if (socket != null) {
@@ -197,7 +199,7 @@ public class Reader extends BaseReader {
                     break;
                 }
             } catch (Exception e) {
-                if (connected)
+                if (connected && Thread.currentThread() == rxThread)
                     disConnect();
                 break;
             }

@@ -598,7 +598,7 @@ public class YKUtils {
             updateServiceIntent.putExtra("vm", vm);
             context.startService(updateServiceIntent);
         } else {
-            browserDownload(context, "http://downloads.example/app/download.do");
+            browserDownload(context, "https://downloads.example/app/download.do");
         }
     }
 

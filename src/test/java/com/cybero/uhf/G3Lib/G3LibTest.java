@@ -9,22 +9,29 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.cybero.uhf.G3Lib.ClouInterface.IAsynchronousMessage;
+import com.cybero.uhf.G3Lib.Enumeration.eLockArea;
+import com.cybero.uhf.G3Lib.Enumeration.eLockType;
 import com.cybero.uhf.G3Lib.Helper.Helper_Protocol;
 import com.cybero.uhf.G3Lib.Helper.Helper_String;
 import com.cybero.uhf.G3Lib.Protocol.BaseFrame;
 import com.cybero.uhf.G3Lib.Protocol.ControlWord;
+import com.cybero.uhf.G3Lib.Protocol.Device_Mode;
+import com.cybero.uhf.G3Lib.Protocol.Frame_0001_36;
 import com.cybero.uhf.G3Lib.Protocol.Frame_0010_10;
 import com.cybero.uhf.G3Lib.Protocol.Tag_Model;
 import com.obrinex.data.pages.device.ReaderRun;
 
 import org.junit.Test;
 
+import java.io.DataInputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
 
 /**
  * The G3Lib reader library: CLReader reading tags from the reader stand-in, and the frame rules it
@@ -221,6 +228,79 @@ public class G3LibTest {
             }
         }
         assertNull(CLReader.HP_CONNECT.get("nothing"));
+    }
+
+    @Test(timeout = 20000)
+    public void listReadStopsAndReleases() throws Exception {
+        ReaderRun reader = new ReaderRun(0, EPC + " " + TID + "\n");
+        try {
+            Host host = new Host();
+            String id = "127.0.0.1:" + reader.port;
+            ListRead list = new ListRead();
+            assertTrue(list.AddSingleReader(1, id, host));
+            list.dic_ReadANTParam.put(id, "1|");
+            list.StartRead(0, "0");
+            host.waitForTags(1);
+            assertEquals(EPC, host.tags.get(0)._EPC);
+            // stopping returns, and the connection is closed
+            list.Release();
+            assertEquals("closed " + id, host.events.get(1));
+            assertTrue(list.readerIDList.isEmpty());
+        } finally {
+            reader.stop();
+        }
+    }
+
+    @Test
+    public void lockAndDestroyByTidSendTheTid() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            String id = "127.0.0.1:" + server.getLocalPort();
+            assertTrue(CLReader.CreateTcpConn(id, new Host()));
+            try (Socket s = server.accept()) {
+                // lock the EPC bank of the tag with this TID: TID bank 2, address 0, 32 bits
+                byte[] lock = sendAndAnswer(s, 0x12, () -> Tag6C.Lock_MatchTID(id, 1, eLockArea.EPC, eLockType.Lock, "E2801105", 0));
+                assertEquals("010201" + "01" + "0008" + "02000020E2801105", Helper_String.PrintHexString(lock));
+                // kill the tag with this TID, with its password
+                byte[] kill = sendAndAnswer(s, 0x13, () -> Tag6C.Destroy_MatchTID(id, 1, "00000000", "E2801105", 0));
+                assertEquals("01" + "00000000" + "01" + "0008" + "02000020E2801105", Helper_String.PrintHexString(kill));
+            } finally {
+                CLReader.CloseConn(id);
+            }
+        }
+    }
+
+    /** Runs the call, takes the frame it sends, answers it with result 0; the frame's data. */
+    static byte[] sendAndAnswer(Socket s, int mid, Callable<Integer> call) throws Exception {
+        FutureTask<Integer> task = new FutureTask<>(call);
+        new Thread(task).start();
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        byte[] head = new byte[5];
+        in.readFully(head);
+        byte[] rest = new byte[Helper_Protocol.U16BytesToInt(head, 3) + 2];
+        in.readFully(rest);
+        BaseFrame sent = new BaseFrame(concat(head, rest));
+        assertEquals(mid, sent._CW._CW_MID);
+        BaseFrame answer = new BaseFrame();
+        answer._CW = new ControlWord((byte) mid, "0010", "0", "0");
+        answer._Data = new byte[]{0};
+        answer._Data_Len = 1;
+        s.getOutputStream().write(answer.GetByteData(false));
+        assertEquals(0, (int) task.get());
+        return sent._Data;
+    }
+
+    @Test
+    public void readerInformationReadsAsSent() {
+        // the search answer's reader information holds a colon of its own
+        Device_Mode mode = new Device_Mode("^MAC:00-1A-2B-3C-4D-5E,IP:192.168.1.116,RFID_READER_INFORMATION:UHF M6 AntNum:8$");
+        assertEquals("UHF M6 ANTNUM:8", mode._DeviceType);
+        assertEquals("00:1A:2B:3C:4D:5E", mode._MAC);
+        assertEquals("192.168.1.116", mode._IP);
+
+        // the WiFi IP reply: ip, mask, gateway
+        Frame_0001_36 wifi = new Frame_0001_36();
+        wifi._Data = new byte[]{(byte) 192, (byte) 168, 1, 116, (byte) 255, (byte) 255, (byte) 255, 0, (byte) 192, (byte) 168, 1, 1};
+        assertEquals("192.168.1.116|255.255.255.0|192.168.1.1", wifi.GetReturnData());
     }
 
     // a tag upload frame (control word 0x12 0x00) around this data

@@ -12,6 +12,8 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.obrinex.data.pages.cpwms.bean.TPInfo;
 import com.obrinex.data.pages.cpwms.ui.YKCPWmsATTaskActivity;
 import com.obrinex.data.pages.device.ixrivan.Main1Activity;
 import com.obrinex.data.utils.btprint.printutil.PrinterWriter80mm;
+import com.obrinex.data.utils.nfc.NFCUtils;
 import com.obrinex.data.utils.usb.LabelUtils;
 import com.obrinex.data.utils.usb.PrinterFinderCallback;
 import com.obrinex.data.utils.usb.UsbPrint;
@@ -148,6 +151,15 @@ public class DeviceJobsTest extends JobsTestBase {
         screen.findViewById(R.id.btn_conn).performClick();
         Jobs.until(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void nfcCardNumbers() {
+        // a card with a 10-byte id, low byte first for the decimal number
+        android.content.Intent card = new android.content.Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG,
+                Tag.createMockTag(ixrivan.javaapi.core.Util.convertHexStringToByteArray("04A1B2C3D4E5F6071829"), new int[0], new android.os.Bundle[0], 0));
+        assertEquals("04A1B2C3D4E5F6071829", NFCUtils.readNFCHexId(card));
+        assertEquals("194060321554128998408452", NFCUtils.readNFCDecId(card));
     }
 
     @Test

@@ -315,6 +315,7 @@ public class YKBoxBHDetailActivity extends BaseCWDeviceActivity {
                 setImmersiveBar(colorBack);
                 setBtn.setVisibility(View.GONE);
                 tpSyncBtn.setVisibility(View.GONE);
+                stopReadTag();
             }
             if (pos == 1) {
                 colorBack = R.color.colorMainBg;
@@ -324,8 +325,8 @@ public class YKBoxBHDetailActivity extends BaseCWDeviceActivity {
                 // initialising. finishedRfidInit covers the case where that happens later.
                 setBtn.setVisibility(isRfidScanInit ? View.VISIBLE : View.GONE);
                 tpSyncBtn.setVisibility(View.VISIBLE);
-                // Scanning is stopped on every page change to page 1 or 2, so a read never carries
-                // over between pages.
+                // Scanning is stopped on every page change, so a read never carries over between
+                // pages.
                 stopReadTag();
             }
             if (pos == 2) {

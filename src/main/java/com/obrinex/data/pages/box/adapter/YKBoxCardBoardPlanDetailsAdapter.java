@@ -168,9 +168,9 @@ public class YKBoxCardBoardPlanDetailsAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View view) {
                     if (prListener != null) {
                         prListener.longClicked(cdm);
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so a normal click can
-                    // still fire after it.
+                    // Without a listener, returning false leaves the long press unconsumed.
                     return false;
                 }
             });

@@ -200,11 +200,11 @@ public class YKBoxOutDetailsListsFraAdapter extends RecyclerView.Adapter {
             view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (listener != null){
-                        if(!isUnEdit) listener.longClicked(blm);
+                    if (listener != null && !isUnEdit){
+                        listener.longClicked(blm);
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so other handlers of the
-                    // event still run.
+                    // Returning false when not handled leaves the long press unconsumed.
                     return false;
                 }
             });

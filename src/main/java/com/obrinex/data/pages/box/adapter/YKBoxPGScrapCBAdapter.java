@@ -158,9 +158,9 @@ public class YKBoxPGScrapCBAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View v) {
                     if (scListener != null){
                         scListener.longClicked(pm);
+                        return true;
                     }
-                    // The long click is not consumed, so the normal click handling may still
-                    // follow.
+                    // Without a listener the long click is not consumed.
                     return false;
                 }
             });

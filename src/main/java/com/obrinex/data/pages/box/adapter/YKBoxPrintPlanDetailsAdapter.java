@@ -157,9 +157,9 @@ public class YKBoxPrintPlanDetailsAdapter extends RecyclerView.Adapter{
                 public boolean onLongClick(View v) {
                     if (rlListenner!=null){
                         rlListenner.longClicked(pdm);
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so other handlers may
-                    // still act on it.
+                    // Without a listener, returning false leaves the long press unconsumed.
                     return false;
                 }
             });

@@ -228,9 +228,9 @@ public class YKBoxProducePlanAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View v) {
                     if (prListener != null) {
                         prListener.longClicked(pm);
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so it can still be handled
-                    // elsewhere.
+                    // Without a listener, returning false leaves the long press unconsumed.
                     return false;
                 }
             });

@@ -162,9 +162,9 @@ public class YKBoxSetMaterialHomeAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View v) {
                     if(stListener!=null){
                         stListener.longClicked(bim);
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so other handlers may
-                    // still run.
+                    // Without a listener, returning false leaves the long press unconsumed.
                     return false;
                 }
             });

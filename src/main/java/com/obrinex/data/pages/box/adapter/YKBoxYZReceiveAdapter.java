@@ -114,9 +114,9 @@ public class YKBoxYZReceiveAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View v) {
                     if (yzListener != null) {
                         yzListener.longClicked(bm);
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so a normal click may
-                    // still follow it.
+                    // Without a listener, returning false leaves the long press unconsumed.
                     return false;
                 }
             });

@@ -211,10 +211,10 @@ public class YKBoxZXIntPlanDetailAdapter extends RecyclerView.Adapter {
 
                     if (zpdListener != null && isEnabled){
                         zpdListener.longClicked(zim);
+                        return true;
                     }
 
-                    // Returning false leaves the long press unconsumed, so the tap handling still
-                    // runs afterwards.
+                    // Returning false when not handled leaves the long press unconsumed.
                     return false;
                 }
             });

@@ -156,8 +156,8 @@ public class YKBoxScheduleZXActivity extends BaseActivity {
         if (view.getId() == R.id.machineBtn2) {
             toSelMachine(2);
         }
-        // Returning false lets the normal click handler also run after the long press.
-        return false;
+        // Returning true consumes the long press, so the click handler does not run after it.
+        return true;
     }
 
     public void initData() {

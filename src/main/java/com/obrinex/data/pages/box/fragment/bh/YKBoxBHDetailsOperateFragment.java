@@ -110,8 +110,8 @@ public class YKBoxBHDetailsOperateFragment extends Fragment {
     MaterialDialog inputDg;
 
     /**
-     * Returning false leaves the long click unconsumed, so the plain click handler for the same
-     * view can also run afterwards.
+     * Returning true consumes the long click, so the plain click handler for the same view does
+     * not run afterwards.
      */
     @OnLongClick({com.obrinex.data.R.id.ftpbg, com.obrinex.data.R.id.ztpbg})
     public boolean onViewLongClicked(View view) {
@@ -123,7 +123,7 @@ public class YKBoxBHDetailsOperateFragment extends Fragment {
                 toInputNo(0);
                 break;
         }
-        return false;
+        return true;
     }
 
     /**

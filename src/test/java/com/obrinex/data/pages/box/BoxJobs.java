@@ -41,6 +41,17 @@ abstract class BoxJobs extends JobsTestBase {
         return into.toString();
     }
 
+    /** Presses a view long with a finger, as a user does, and lets go. */
+    static void pressLong(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
     /** Presses a row of a list long, drags it onto another row and lets go. */
     static void drag(RecyclerView list, int from, int to) throws Exception {
         View a = list.getChildAt(from);

@@ -1,6 +1,7 @@
 package com.obrinex.data.pages.box;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.Jobs;
@@ -83,6 +85,12 @@ public class BoxOutJobsTest extends BoxJobs {
         Jobs.idle();
         assertEquals("O2", StandIn.object("21370").getString("fid"));
         assertEquals("撤销成功!", Jobs.toast());
+
+        // a long press asks only to revoke: letting go does not open the order
+        BoxJobs.pressLong(Jobs.rows(home, R.id.mRv).getChildAt(1));
+        assertEquals("你确定要撤销丁商行的已发货单据吗?", Jobs.dialog().getContentView().getText().toString());
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+        Jobs.dialog().getActionButton(DialogAction.NEGATIVE).performClick();
 
         home.findViewById(R.id.ll_right).performClick();
         Jobs.date(2024, 11, 20);
@@ -170,6 +178,14 @@ public class BoxOutJobsTest extends BoxJobs {
         sent = StandIn.object("21366");
         assertEquals("89999|P1|B1|6|0", sent.getString("fnumber") + "|" + sent.getString("fproductid") + "|"
                 + sent.getString("fbrandid") + "|" + sent.getString("fqty") + "|" + sent.getString("fisauto"));
+
+        // the next line without pallet starts with no brand or product picked
+        pallets.findViewById(R.id.wtBtn).performClick();
+        Jobs.choose(1);
+        BoxJobs.field(R.id.outEt).setText("3");
+        Jobs.confirm();
+        assertEquals("品牌&公司不能为空!", Jobs.toast());
+        assertEquals("6", StandIn.object("21366").getString("fqty"));
     }
 
     @Test
@@ -191,6 +207,13 @@ public class BoxOutJobsTest extends BoxJobs {
         assertEquals("L1|B1|P1|8|2", sent.getString("fid") + "|" + sent.getString("fbrandid") + "|" + sent.getString("fproductid")
                 + "|" + sent.getString("fqty_1") + "|" + sent.getString("fqty_2"));
         assertEquals("修改此出库流水成功!", Jobs.toast());
+        // a line without pallet next starts with no brand or product picked
+        pallets.findViewById(R.id.wtBtn).performClick();
+        Jobs.choose(1);
+        BoxJobs.field(R.id.outEt).setText("3");
+        Jobs.confirm();
+        assertEquals("品牌&公司不能为空!", Jobs.toast());
+        Jobs.dialog().getActionButton(DialogAction.NEGATIVE).performClick();
 
         // the car that carries the pallet
         StandIn.reply("21268", "1", "", "[{\"fid\":\"C1\",\"fdrivername\":\"王师傅\",\"fcarno\":\"沪A1\"},"

@@ -259,9 +259,8 @@ public class YKOrderInfoAdapter extends RecyclerView.Adapter {
                             if (morderInfoListenner != null) {
                                 morderInfoListenner.onLongClicked(im);
                             }
-                            // Returning false lets the click listener also fire after the long
-                            // press.
-                            return false;
+                            // Returning true consumes the long press so no click follows it.
+                            return true;
                         }
                     };
 
@@ -350,7 +349,7 @@ public class YKOrderInfoAdapter extends RecyclerView.Adapter {
                             if (morderInfoListenner != null) {
                                 morderInfoListenner.onLongClicked(im);
                             }
-                            return false;
+                            return true;
                         }
                     };
 

@@ -200,9 +200,8 @@ public class YKScheduleDetailsAdapter extends RecyclerView.Adapter {
                     if (sdListener != null) {
                         sdListener.longClicked(sm);
                     }
-                    // Returning false leaves the long press unconsumed, so other handling still
-                    // sees it.
-                    return false;
+                    // Returning true consumes the long press so no click follows it.
+                    return true;
                 }
             });
         }

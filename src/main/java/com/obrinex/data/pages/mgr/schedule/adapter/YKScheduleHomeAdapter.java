@@ -154,9 +154,8 @@ public class YKScheduleHomeAdapter extends RecyclerView.Adapter {
                     if (shListener != null) {
                         shListener.longClicked(sm);
                     }
-                    // Returning false lets the long press go on to other handling after the
-                    // listener runs.
-                    return false;
+                    // Returning true consumes the long press so no click follows it.
+                    return true;
                 }
             });
         }

@@ -366,4 +366,57 @@ public class MgrJobsTest extends JobsTestBase {
         Jobs.rows(report, R.id.mRv);
         assertTrue(shown(report).contains("|业务日期|2024-02-29|预计回收(万只)|0.0|翅类(吨)||头类(吨)||腿类(吨)||"));
     }
+
+    @Test
+    public void messHallDayNotLoadedSavesNothing() throws Exception {
+        StandIn.reply("20710", "1", "", "[{\"fid\":\"f1\",\"ffoodid\":\"d2\",\"ffoodname\":\"白菜\",\"fprice\":3.5,\"fqty\":2,\"funit\":\"斤\"}]");
+        YKMessHallActivity hall = Jobs.menu("156", YKMessHallActivity.class);
+        Jobs.idle();
+        // the other day that can be edited does not load: its list is empty, not the first day's
+        StandIn.reply("20710", "0", "查询失败", "");
+        hall.findViewById(R.id.contentBg).performClick();
+        String[] other = YKUtils.getDate(0).split("-");
+        Jobs.date(Integer.parseInt(other[0]), Integer.parseInt(other[1]), Integer.parseInt(other[2]));
+        Jobs.rows(hall, R.id.mRv);
+        assertFalse(shown(hall), shown(hall).contains("白菜"));
+        hall.findViewById(R.id.botBtn).performClick();
+        assertEquals("暂无食堂采购纪录!", Jobs.toast());
+        assertFalse(StandIn.requests().contains("\"command\":\"20711\""));
+    }
+
+    @Test
+    public void workReportDayKeepsItsStatusAndPlan() throws Exception {
+        String today = YKUtils.getDate(1);
+        StandIn.reply("21011", "1", "", "[{\"fbizdate\":\"" + today + "\",\"fstatus\":1,\"ftext_1\":\"完成了屠宰线的检修工作\",\"ftext_2\":\"巡检\"}]");
+        YKWorkReportHomeActivity home = Jobs.menu("402", YKWorkReportHomeActivity.class);
+        Jobs.idle();
+        YKWorkReportAddActivity add = Jobs.open(home, R.id.addBtn, YKWorkReportAddActivity.class);
+        Jobs.idle();
+        // yesterday set to rest, then back to today: today is still a working day with its plan
+        StandIn.reply("21011", "1", "", "[]");
+        add.findViewById(R.id.ztBtn).performClick();
+        Jobs.idle();
+        add.findViewById(R.id.cqSwitch).performClick();
+        add.findViewById(R.id.jtBtn).performClick();
+        assertTrue(shown(add).contains("|工作内容|完成了屠宰线的检修工作|"));
+        add.findViewById(R.id.submitBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject saved = StandIn.object("21012");
+        assertEquals(today, saved.getString("fbizdate"));
+        assertEquals("1", saved.getString("fstatus"));
+        assertEquals("巡检", saved.getString("ftext_2"));
+    }
+
+    @Test
+    public void byProductReportUpdatesTheLoadedReport() throws Exception {
+        StandIn.reply("10001", "1", "", "{\"token\":\"t1\",\"data\":{\"NAME\":\"张三\",\"FCOMPANYID\":\"c1\",\"FCOMPANYNAME\":\"一厂\"}}");
+        StandIn.reply("20337", "1", "", "[{\"fid\":\"r1\",\"fvalue_1\":\"3.2\",\"fvalue_5\":\"1.5\"}]");
+        YKPPReportActivity report = Jobs.menu("912", YKPPReportActivity.class);
+        Jobs.idle();
+        report.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals("r1", StandIn.object("20336").getString("fid"));
+    }
 }

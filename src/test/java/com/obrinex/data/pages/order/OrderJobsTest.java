@@ -242,4 +242,15 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(235, outWeb.getIntExtra("type", 0));
         assertEquals("x1", outWeb.getStringExtra("fid"));
     }
+
+    /** 111: my orders when the server's page has no rows: an empty list, no crash. */
+    @Test
+    public void orderListWithoutRows() throws Exception {
+        YKOgHomeActivity home = Jobs.menu("111", YKOgHomeActivity.class);
+        Jobs.idle();
+        StandIn.reply("20403", "1", "", "{\"totalPages\":0}");
+        YKOrderInfoActivity list = Jobs.open(home, R.id.botlayout2, YKOrderInfoActivity.class);
+        Jobs.idle();
+        assertEquals("暂无数据|", Jobs.texts(Jobs.rows(list, R.id.mRv)));
+    }
 }

@@ -362,4 +362,24 @@ public class OtherJobsTest extends JobsTestBase {
         assertEquals(220, order.getIntExtra("type", 0));
         assertEquals("o1", order.getStringExtra("fid"));
     }
+
+    @Test
+    public void templateEditKeepsItsRemark() throws Exception {
+        StandIn.reply("20110", "1", "", "[{\"fqty\":\"125.5\",\"fremark\":\"40\",\"fqty2\":0}]");
+        YKFreshMultyCountActivity count = Jobs.menu("102", YKFreshMultyCountActivity.class);
+        Jobs.idle();
+        StandIn.reply("20111", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"tp1\",\"ftitle\":\"翅类模板\"}]}");
+        StandIn.reply("20112", "1", "", "{\"fid\":\"tp1\",\"fname\":\"翅类模板\",\"fwhid\":\"w1\",\"fwarename\":\"冷库\",\"fcostcenterid\":\"cc1\",\"fcostname\":\"分割车间\","
+                + "\"fremark\":\"早班\",\"detailList\":[{\"fproductid\":\"m1\",\"fname\":\"鸡翅\"}]}");
+        mrows(count, R.id.mRecyclerView).getChildAt(7).performClick();
+        YKMaterialsActivity templates = Jobs.started(count, YKMaterialsActivity.class);
+        Jobs.idle();
+        mrows(templates, R.id.mRecyclerView).getChildAt(0).performClick();
+        YKTempletActivity template = Jobs.started(templates, YKTempletActivity.class);
+        Jobs.idle();
+        template.findViewById(R.id.tv_save).performClick();
+        Jobs.idle();
+        assertEquals("修改模板成功", Jobs.toast());
+        assertEquals("早班", StandIn.object("20114").getString("fremark"));
+    }
 }

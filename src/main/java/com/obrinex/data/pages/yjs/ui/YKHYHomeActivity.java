@@ -148,10 +148,9 @@ public class YKHYHomeActivity extends BaseActivity {
      * asks for everything.
      */
     public void getUpdate() {
-        page = 1;
         refreshlayout.setEnableLoadmore(true);
         Map<String,String> map = new HashMap<>();
-        map.put("pageNumber", page + "");
+        map.put("pageNumber", "1");
         map.put("fvalue",searchEt.getText().toString().trim());
         appAction.requestData(this, TAG, "20331", map, new NetworkCallback() {
             @Override
@@ -159,6 +158,7 @@ public class YKHYHomeActivity extends BaseActivity {
                 // An unparseable or null response is treated as an empty list. page only moves
                 // forward when rows came back; the total page count is read from the first row, so
                 // every row is taken to carry the same total.
+                page = 1;
                 data = JSONArray.parseArray(response, InfoModel.class);
                 if (data == null) data = new ArrayList<>();
                 if (data.size() > 0) {

@@ -135,11 +135,11 @@ public class YKXDSFHomeActivity extends BaseActivity {
      * reaching the last page.
      */
     public void getUpdate(){
-        page = 1;
         refreshlayout.setEnableLoadmore(true);
-        appAction.queryZdSfLists(this, TAG, curHm.getFid(), "", "", page, new NetworkCallback() {
+        appAction.queryZdSfLists(this, TAG, curHm.getFid(), "", "", 1, new NetworkCallback() {
             @Override
             public void onSuccess(String result) {
+                page = 1;
                 JSONObject jobj = JSONObject.parseObject(result);
                 if(jobj != null){
                     JSONArray jarr = jobj.getJSONArray("rows");

@@ -291,6 +291,29 @@ public class HatchJobsTest extends JobsTestBase {
         assertEquals("撤销落盘成功!", Jobs.toast());
     }
 
+    /** 702 落盘: a rotten-egg total below the number of cards is still spread over them and sent. */
+    @Test
+    public void transferFewRottenEggs() throws Exception {
+        YKHMHomeActivity home = home();
+        StandIn.reply("20821", "1", "", "{\"rows\":[{\"fid\":\"s1\",\"fbizdate\":\"2024-05-01\",\"ftext_1\":\"1号孵化器\",\"ftext_3\":\"18\",\"ftext_4\":\"4000\",\"fstatus\":\"3\",\"fstatusname\":\"已照蛋\",\"totalPages\":1}]}");
+        Jobs.rows(home, R.id.mRv).findViewById(R.id.botlayout4).performClick();
+        YKLPHomeActivity lp = Jobs.started(home, YKLPHomeActivity.class);
+        StandIn.reply("20823", "1", "", record("s1", "\"flpdate\":\"\",\"fccdate\":\"\",\"fhatcher\":\"\"",
+                "{\"fcarnum\":\"1.1\",\"fbatchcnid\":\"b1\",\"fbatchno\":\"PC-01\",\"feggtype\":\"1\",\"feggtypename\":\"大蛋\",\"fvalue_1\":300,\"fhatching1\":290},"
+                + "{\"fcarnum\":\"1.2\",\"fbatchcnid\":\"b2\",\"fbatchno\":\"PC-02\",\"feggtype\":\"1\",\"feggtypename\":\"大蛋\",\"fvalue_1\":100,\"fhatching1\":95}"));
+        Jobs.row(lp, R.id.mRv, "1号孵化器").performClick();
+        YKLPDetailActivity detail = Jobs.started(lp, YKLPDetailActivity.class);
+        ((EditText) detail.findViewById(R.id.inputEt)).setText("C-3");
+        ((EditText) detail.findViewById(R.id.inputEt1)).setText("21");
+        ((EditText) detail.findViewById(R.id.inputEt1)).setText("1");
+        assertEquals("1.1|PC-01 大蛋|290|0|1.2|PC-02 大蛋|95|1|", Jobs.texts(Jobs.rows(detail, R.id.mRv)));
+        detail.findViewById(R.id.botBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONArray cards = JSONArray.parseArray(StandIn.object("20824").getString("detailJson"));
+        assertEquals("0|1", cards.getJSONObject(0).getString("fvalue_4_3") + "|" + cards.getJSONObject(1).getString("fvalue_4_3"));
+    }
+
     /** 702 出雏单: the chicks of each card counted (the rest are unhatched) and the hatch sent; a hatch revoked. */
     @Test
     public void hatchSlips() throws Exception {

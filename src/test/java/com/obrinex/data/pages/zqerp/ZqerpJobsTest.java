@@ -224,6 +224,23 @@ public class ZqerpJobsTest extends JobsTestBase {
         assertTrue(form1.isFinishing());
     }
 
+    /** 131: a saved feed order of a batch contract shows its goods by quantity, without prices. */
+    @Test
+    public void feedOrderOfBatch() throws Exception {
+        YKFeedActivity home = Jobs.menu("131", YKFeedActivity.class);
+        StandIn.reply("20701", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"o1\",\"fnumber\":\"DL-01\",\"fstatus\":1,\"ftitle\":\"二号公司\"}]}");
+        Jobs.row(home, R.id.mRv, "订料列表").performClick();
+        YKOrderInfoActivity orders = Jobs.started(home, YKOrderInfoActivity.class);
+        Jobs.idle();
+        StandIn.reply("20705", "1", "", "{\"fbiztype\":1,\"fstatus\":\"1\",\"fcompanyid\":\"c2\",\"fcompanyname\":\"二号公司\",\"fbatchcnid\":\"b1\",\"fbatchno\":\"PC-01\","
+                + "\"fdeliverdate\":\"2024-05-01\",\"fremark\":\"补栏\",\"detailList\":[{\"fproductid\":\"p1\",\"fproductname\":\"玉米料\",\"fspname\":\"甲供应商\","
+                + "\"fsunit\":\"包\",\"finv\":20,\"fsupplierid\":\"s1\",\"fquantity_1\":3,\"fprice_1\":100}]}");
+        Jobs.rows(orders, R.id.mRv).getChildAt(1).performClick();
+        YkFeedFormActivity form = Jobs.started(orders, YkFeedFormActivity.class);
+        assertTrue(Jobs.texts(form).contains("数量,重量合计\n3.00"));
+        assertEquals(android.view.View.INVISIBLE, Jobs.row(form, R.id.mRv, "玉米料").findViewById(R.id.priceBtn).getVisibility());
+    }
+
     static final String BATCHES = "[{\"fid\":\"b1\",\"fvalue\":\"PC-01\",\"ftitle\":\"一号场\",\"fremark\":\"东区\",\"ftext_6\":\"f1\"},"
             + "{\"fid\":\"b2\",\"fvalue\":\"PC-02\",\"ftitle\":\"二号场\",\"fremark\":\"西区\"}]";
 

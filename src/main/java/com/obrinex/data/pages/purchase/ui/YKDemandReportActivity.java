@@ -163,7 +163,7 @@ public class YKDemandReportActivity extends BaseActivity {
                 if (!StringUtils.isBlank(d)) {
                     JSONObject obj = JSONObject.parseObject(d);
                     if (obj != null) {
-                        List<CGInfoModel> list = JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGInfoModel.class);
+                        List<CGInfoModel> list = obj.getJSONArray("rows") == null ? null : JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGInfoModel.class);
                         if (list == null) list = new ArrayList<>();
                         if (list.size() > 0) {
                             page++;
@@ -202,7 +202,7 @@ public class YKDemandReportActivity extends BaseActivity {
                 if (!StringUtils.isBlank(d)) {
                     JSONObject obj = JSONObject.parseObject(d);
                     if (obj != null) {
-                        List<CGInfoModel> list = JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGInfoModel.class);
+                        List<CGInfoModel> list = obj.getJSONArray("rows") == null ? null : JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGInfoModel.class);
                         if (list == null) list = new ArrayList<>();
                         if (list.size() > 0) {
                             page++;

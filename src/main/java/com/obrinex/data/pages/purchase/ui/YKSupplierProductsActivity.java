@@ -183,7 +183,7 @@ public class YKSupplierProductsActivity extends BaseActivity {
                 if (!StringUtils.isBlank(result)) {
                     JSONObject obj = JSONObject.parseObject(result);
                     if (obj != null) {
-                        List<CGProductModel> list = JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGProductModel.class);
+                        List<CGProductModel> list = obj.getJSONArray("rows") == null ? null : JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGProductModel.class);
                         if (list == null) list = new ArrayList<>();
                         if (list.size() > 0) {
                             page++;
@@ -230,7 +230,7 @@ public class YKSupplierProductsActivity extends BaseActivity {
                 if (!StringUtils.isBlank(result)) {
                     JSONObject obj = JSONObject.parseObject(result);
                     if (obj != null) {
-                        List<CGProductModel> list = JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGProductModel.class);
+                        List<CGProductModel> list = obj.getJSONArray("rows") == null ? null : JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGProductModel.class);
                         if (list == null) list = new ArrayList<>();
                         if (list.size() > 0) {
                             page++;

@@ -378,6 +378,21 @@ public class PurchaseJobsTest extends JobsTestBase {
         assertTrue(shown, shown.contains("一号库|") && shown.contains("暂无备注信息|") && shown.contains("入库数量|"));
     }
 
+    /** 151 and 153: a page the server sends without rows shows the empty list. */
+    @Test
+    public void pagesWithoutRows() throws Exception {
+        StandIn.reply("20733", "1", "", "{\"totalPages\":0}");
+        YKDemandReportActivity reports = Jobs.menu("151", YKDemandReportActivity.class);
+        Jobs.idle();
+        assertEquals("暂无数据|", Jobs.texts(Jobs.rows(reports, R.id.mRv)));
+        StandIn.reply("20740", "1", "", "[]");
+        YKCGOrderHomeActivity home = Jobs.menu("153", YKCGOrderHomeActivity.class);
+        StandIn.reply("20741", "1", "", "{\"totalPages\":0}");
+        YKCGOrdersActivity orders = Jobs.open(home, R.id.botlayout2, YKCGOrdersActivity.class);
+        Jobs.idle();
+        assertEquals("暂无数据|", Jobs.texts(Jobs.rows(orders, R.id.mRv)));
+    }
+
     /** 154: shared purchasing: the month's sum, a new shared order saved, the list by dates, edit and delete. */
     @Test
     public void sharedPurchase() throws Exception {

@@ -214,6 +214,73 @@ public class SalaryJobsTest extends JobsTestBase {
         assertEquals("[{\"fqty\":3.0,\"fpieceid\":\"k1\"},{\"fqty\":4.0,\"fpieceid\":\"k2\"}]", p1.getString("pieceList"));
     }
 
+    /** A member's remark stays when the list binds its row anew, and thumbs set by a long press are saved. */
+    @Test
+    public void memberRemarkAndThumbsSaved() throws Exception {
+        YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
+        Jobs.rows(home, R.id.mRv);
+        StandIn.reply("20602", "1", "", TEAMS);
+        StandIn.reply("20603", "1", "", "[{\"fpersonid\":\"p1\",\"fname\":\"王五\",\"fseq\":\"1\",\"fteamid\":\"t1\",\"fpname\":\"钳工\",\"fpratio\":1,\"fwtime\":1,\"fremark\":\"\"}]");
+        TeamScoreActivity score = Jobs.open(home, R.id.botlayout2, TeamScoreActivity.class);
+        Jobs.date(2024, 5, 7);
+        StandIn.reply("20606", "1", "", "[{\"fpieceid\":\"k1\",\"fname\":\"翅\",\"fqty\":3}]");
+        StandIn.reply("20605", "1", "", "[{\"fpieceid\":\"k1\",\"fname\":\"翅\"}]");
+        Jobs.rows(score, R.id.mRecyclerView).getChildAt(0).performClick();
+        SalaryActivity member = Jobs.started(score, SalaryActivity.class);
+        RecyclerView rows = Jobs.rows(member, R.id.mRecyclerView);
+        ((android.widget.EditText) rows.getChildAt(6).findViewById(R.id.et_bz)).setText("夜班");
+        // scrolled away and back, the remark row is bound anew
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(150, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 150);
+        for (int i = 0; i < 20; i++) {
+            rows.scrollBy(0, -150);
+        }
+        for (int i = 0; i < 20; i++) {
+            rows.scrollBy(0, 150);
+        }
+        rows = Jobs.rows(member, R.id.mRecyclerView);
+        assertEquals("夜班", ((android.widget.EditText) rows.getChildAt(6).findViewById(R.id.et_bz)).getText().toString());
+        member.findViewById(R.id.tv_thumb_num).performLongClick();
+        androidx.appcompat.app.AlertDialog thumbs = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) thumbs.findViewById(R.id.et_value)).setText("3");
+        thumbs.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals("3", ((android.widget.TextView) member.findViewById(R.id.tv_thumb_num)).getText().toString());
+        member.findViewById(R.id.ll_right).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        JSONObject p1 = com.alibaba.fastjson.JSON.parseArray(StandIn.object("20607").getString("dataList")).getJSONObject(0);
+        assertEquals(3, p1.getIntValue("fvalue_4"));
+        assertEquals("夜班", p1.getString("fremark"));
+    }
+
+    /** A staff page that fails to load is asked for again on the next pull. */
+    @Test
+    public void staffPageAskedAgainAfterFailure() throws Exception {
+        YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
+        Jobs.rows(home, R.id.mRv);
+        StandIn.reply("20605", "1", "", "[{\"fpieceid\":\"k1\",\"fname\":\"翅\"}]");
+        StandIn.reply("20603", "1", "", "[]");
+        PieceActivity piece = Jobs.open(home, R.id.botlayout3, PieceActivity.class);
+        Jobs.date(2024, 6, 1);
+        StandIn.reply("20603", "1", "", "{\"totalPages\":3,\"rows\":[{\"fpersonid\":\"p3\",\"fname\":\"孙七\",\"fidcard\":\"110\"}]}");
+        AddPersonActivity add = Jobs.open(piece, R.id.tv_add_person, AddPersonActivity.class);
+        Jobs.idle();
+        android.view.View refresh = add.findViewById(R.id.refreshLayout);
+        refresh.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1000, 1000);
+        StandIn.reply("20603", "0", "服务器忙", "");
+        Jobs.pullUp(refresh);
+        assertEquals(2, StandIn.object("20603").getIntValue("pageNumber"));
+        StandIn.reply("20603", "1", "", "{\"totalPages\":3,\"rows\":[{\"fpersonid\":\"p4\",\"fname\":\"周八\",\"fidcard\":\"120\"}]}");
+        Jobs.pullUp(refresh);
+        assertEquals(2, StandIn.object("20603").getIntValue("pageNumber"));
+        Jobs.rows(add, R.id.mRecyclerview);
+        assertTrue(shown(add), shown(add).contains("|孙七|身份证：110|八|周八|身份证：120|"));
+    }
+
     @Test
     public void memberPiecesAndAddedPerson() throws Exception {
         YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);

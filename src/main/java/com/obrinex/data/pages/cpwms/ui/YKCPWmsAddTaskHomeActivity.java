@@ -177,7 +177,7 @@ public class YKCPWmsAddTaskHomeActivity extends BaseCWDeviceActivity {
                     if (object != null) {
                         // Replaces the whole list. Rows selected before the refresh lose their
                         // highlight, but curIm still points at the old object.
-                        data = JSONArray.parseArray(object.getJSONArray("rows").toString(), InfoModel.class);
+                        data = object.getJSONArray("rows") == null ? null : JSONArray.parseArray(object.getJSONArray("rows").toString(), InfoModel.class);
                         if (data == null) data = new ArrayList<>();
                         // page only advances and totalPages only updates when rows came back, so
                         // an empty page triggers a retry of the same page on the next load-more.
@@ -219,7 +219,7 @@ public class YKCPWmsAddTaskHomeActivity extends BaseCWDeviceActivity {
                     if (!StringUtils.isBlank(result)) {
                         JSONObject object = JSONObject.parseObject(result);
                         if (object != null) {
-                            List<InfoModel> list = JSONArray.parseArray(object.getJSONArray("rows").toString(), InfoModel.class);
+                            List<InfoModel> list = object.getJSONArray("rows") == null ? null : JSONArray.parseArray(object.getJSONArray("rows").toString(), InfoModel.class);
                             if (list == null) list = new ArrayList<>();
                             if (list.size() > 0) {
                                 page += 1;

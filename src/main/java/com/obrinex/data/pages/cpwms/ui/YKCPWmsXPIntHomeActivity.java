@@ -266,7 +266,7 @@ public class YKCPWmsXPIntHomeActivity extends BaseActivity {
                         // Leaves the spinner running when the body is not a JSON object.
                         return;
                     }
-                    YKCPWmsXPIntHomeActivity.this.data = JSONArray.parseArray(jsonObj.getJSONArray("rows").toString(), InfoModel.class);
+                    YKCPWmsXPIntHomeActivity.this.data = jsonObj.getJSONArray("rows") == null ? null : JSONArray.parseArray(jsonObj.getJSONArray("rows").toString(), InfoModel.class);
                     if(YKCPWmsXPIntHomeActivity.this.data == null){
                         YKCPWmsXPIntHomeActivity.this.data = new ArrayList<>();
                     }
@@ -322,7 +322,7 @@ public class YKCPWmsXPIntHomeActivity extends BaseActivity {
                             // load-more spinner running.
                             return;
                         }
-                        List<InfoModel> infoModels = JSONArray.parseArray(jsonObj.getJSONArray("rows").toString(), InfoModel.class);
+                        List<InfoModel> infoModels = jsonObj.getJSONArray("rows") == null ? null : JSONArray.parseArray(jsonObj.getJSONArray("rows").toString(), InfoModel.class);
                         if(infoModels==null){
                             infoModels = new ArrayList<>();
                         }

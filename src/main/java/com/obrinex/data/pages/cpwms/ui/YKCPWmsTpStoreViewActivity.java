@@ -195,9 +195,8 @@ public class YKCPWmsTpStoreViewActivity extends BaseCWDeviceActivity {
                 break;
         }
 
-        // Returning false leaves the long press unconsumed, so the framework may still treat it as
-        // a normal press.
-        return false;
+        // Returning true consumes the long press, so no click follows it.
+        return true;
     }
 
     @Override

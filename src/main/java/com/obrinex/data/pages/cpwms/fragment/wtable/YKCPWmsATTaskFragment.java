@@ -478,13 +478,13 @@ public class YKCPWmsATTaskFragment extends Fragment {
             type = 1;
             mContext.readTag();
         });
-        // A long press stops tag reading and switches to manual pallet entry. Returning false lets
-        // the click listener also fire, which restarts tag reading with type 1.
+        // A long press stops tag reading and switches to manual pallet entry. Returning true keeps
+        // the click listener from also firing and restarting tag reading.
         tpbg.setOnLongClickListener((v) ->{
             type = 1;
             mContext.stopReadTag();
             toInputTpNo();
-            return false;
+            return true;
         });
         qtybg.setOnClickListener((v) -> toQty());
     }

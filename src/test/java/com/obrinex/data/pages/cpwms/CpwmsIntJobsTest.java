@@ -114,6 +114,72 @@ public class CpwmsIntJobsTest extends CpwmsJobs {
     }
 
     @Test
+    public void modifiedEntryGetsItsLimitBackWhenLeavingTheNoPalletType() throws Exception {
+        StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"i1\",\"ftext_1\":\"1001\",\"ftitle\":\"鸡腿\",\"fvalue\":\"30件\",\"fremark\":\"冻库\",\"fctl\":false}]}");
+        YKCPWmsIntDetailsActivity list = Jobs.menu("193", YKCPWmsIntDetailsActivity.class);
+        StandIn.reply("20910", "1", "", "[{\"fid\":\"i1\",\"fmode\":\"1\",\"ftranstype\":\"1\",\"ftranstypename\":\"生产入库\",\"fbatchno\":\"2024-03-01\","
+                + "\"fcontainername\":\"1001\",\"fproductid\":\"p5\",\"fproductname\":\"鸡腿\",\"fbrand\":\"A\",\"fbrandname\":\"品牌A\",\"fpqty\":30,\"fweight\":2,\"ftqty\":40,"
+                + "\"fshid\":\"w1\",\"fshname\":\"冻库\",\"fwtable\":\"\",\"fwtablename\":\"\",\"fcarriername\":\"\",\"fcarrierid\":\"\",\"fisfrozen\":\"1\",\"fstatus\":\"0\"}]");
+        Jobs.idle();
+        Jobs.rows(list, R.id.mRv).getChildAt(0).performClick();
+        YKCPWmsIntAddEditActivity edit = Jobs.started(list, YKCPWmsIntAddEditActivity.class);
+        Jobs.ready(edit);
+        assertEquals("入库数量(0-140之间!)", Jobs.text(edit, R.id.qtyTitleTv));
+
+        // the no-pallet type lifts the limit, and going back to another type restores it
+        StandIn.reply("10019", "1", "", "[{\"name\":\"生产入库\",\"value\":\"1\"},{\"name\":\"无托入库\",\"value\":\"4\"}]");
+        edit.findViewById(R.id.typebg).performClick();
+        Jobs.idle();
+        Jobs.choose("无托入库");
+        assertEquals("9999", Jobs.text(edit, R.id.tpTv));
+        Jobs.idle();
+        edit.findViewById(R.id.typebg).performClick();
+        Jobs.choose("生产入库");
+        assertEquals("#", Jobs.text(edit, R.id.tpTv));
+        assertEquals("入库数量(0-140之间!)", Jobs.text(edit, R.id.qtyTitleTv));
+        edit.findViewById(R.id.qtybg).performClick();
+        Jobs.input("141");
+        assertEquals("入库数量必须在0-140之间!", Jobs.toast());
+    }
+
+    @Test
+    public void keptEntryDeletedInTheOfflineListIsNotPosted() throws Exception {
+        YKCPWmsIntAddActivity add = Jobs.menu("191", YKCPWmsIntAddActivity.class);
+        Jobs.ready(add);
+        // two entries kept on the device while the server could not be reached
+        for (String pallet : new String[]{"1003", "1004"}) {
+            com.obrinex.data.pages.cpwms.bean.IntAddOfflineModel kept = new com.obrinex.data.pages.cpwms.bean.IntAddOfflineModel();
+            kept.setUserId(add.cacheApi.getUserId());
+            kept.setCompanyId(add.cacheApi.getFcompanyId());
+            kept.setFcontainerid(pallet);
+            kept.setFproductid("p5");
+            kept.setFproductname("鸡腿");
+            kept.setFbrand("A");
+            kept.setFbrandname("品牌A");
+            kept.setFpqty("30");
+            kept.setFwqty("60");
+            kept.setFshid("w1");
+            kept.setFshname("冻库");
+            kept.setFtime("2024-03-01 08:00:0" + pallet.charAt(3));
+            add.getIntAddOfflineModelDao().insert(kept);
+        }
+
+        // the next inbound screen offers them: one is deleted, the other posted
+        YKCPWmsIntManageActivity manage = Jobs.menu("190", YKCPWmsIntManageActivity.class);
+        YKCPWmsIntAddActivity again = Jobs.open(manage, R.id.btn, YKCPWmsIntAddActivity.class);
+        Jobs.ready(again);
+        RecyclerView kept = Jobs.rows(Jobs.dialog().getRecyclerView());
+        Jobs.row(kept, "1004").findViewById(R.id.delBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        com.alibaba.fastjson.JSONArray list = com.alibaba.fastjson.JSON.parseArray(StandIn.object("20909").getString("dataList"));
+        assertEquals(1, list.size());
+        assertEquals("1003", list.getJSONObject(0).getString("fcontainerid"));
+        assertEquals("上传离线入库记录成功!", Jobs.toast());
+        assertEquals(0, again.getIntAddOfflineModelDao().count());
+    }
+
+    @Test
     public void inboundListShowsTheDayAndOpensAnEntryToModify() throws Exception {
         StandIn.reply("20921", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"i1\",\"ftext_1\":\"1001\",\"ftitle\":\"鸡腿\",\"fvalue\":\"30件\",\"fremark\":\"冻库\",\"fctl\":false},"
                 + "{\"fid\":\"i2\",\"ftext_1\":\"1002\",\"ftitle\":\"鸡翅\",\"fvalue\":\"5件\",\"fremark\":\"冻库\",\"fctl\":true}]}");

@@ -779,8 +779,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Bitmap bitmap = Bitmap.createBitmap(img.getDrawingCache());
                     img.setDrawingCacheEnabled(false);
                     saveLargeImg(bitmap);
-                    // Returns false, so a click event may still follow the long press.
-                    return false;
+                    // Returning true consumes the long press, so no click follows it.
+                    return true;
                 }
             });
         }
@@ -809,7 +809,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Bitmap bitmap = Bitmap.createBitmap(img.getDrawingCache());
                     img.setDrawingCacheEnabled(false);
                     saveLargeImg(bitmap);
-                    return false;
+                    return true;
                 }
             });
         }

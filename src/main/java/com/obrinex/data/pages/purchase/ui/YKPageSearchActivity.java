@@ -197,7 +197,7 @@ public class YKPageSearchActivity extends BaseActivity {
                     JSONObject obj = JSONObject.parseObject(result);
                     if (obj != null) {
                         JSONArray arr = obj.getJSONArray("rows");
-                        List<PSModel> list = JSONArray.parseArray(arr.toString(), PSModel.class);
+                        List<PSModel> list = arr == null ? null : JSONArray.parseArray(arr.toString(), PSModel.class);
                         if (list == null) list = new ArrayList<>();
                         // An empty result leaves page at 1 and keeps the old totalPages.
                         if (list.size() > 0) {
@@ -250,7 +250,7 @@ public class YKPageSearchActivity extends BaseActivity {
                     JSONObject obj = JSONObject.parseObject(result);
                     if (obj != null) {
                         JSONArray arr = obj.getJSONArray("rows");
-                        List<PSModel> list = JSONArray.parseArray(arr.toString(), PSModel.class);
+                        List<PSModel> list = arr == null ? null : JSONArray.parseArray(arr.toString(), PSModel.class);
                         if (list == null) list = new ArrayList<>();
                         if (list.size() > 0) {
                             page++;

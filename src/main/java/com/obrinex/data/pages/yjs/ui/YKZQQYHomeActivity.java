@@ -213,14 +213,15 @@ public class YKZQQYHomeActivity extends BaseActivity {
 
     //刷新
     public void getUpdate() {
-        // A refresh always restarts from page 1 and re-enables load-more, which getMore may have
-        // disabled once the last page was reached.
+        // A refresh re-enables load-more, which getMore may have disabled once the last page was
+        // reached, and restarts from page 1 once its reply comes, so a failed refresh keeps the
+        // list and its page.
         if (type == 0) {
-            lpage = 1;
             refreshlayout.setEnableLoadmore(true);
-            appAction.queryAssayContracts(this, TAG+0, lpage, searchEt.getText().toString().trim(), new NetworkCallback() {
+            appAction.queryAssayContracts(this, TAG+0, 1, searchEt.getText().toString().trim(), new NetworkCallback() {
                 @Override
                 public void onSuccess(String response) {
+                    lpage = 1;
                     // For contracts the reply body is a bare JSON array. The total page count is
                     // read from the first element, so an empty reply leaves ltotalPages unchanged.
                     ldata = JSONArray.parseArray(response, InfoModel.class);
@@ -252,20 +253,19 @@ public class YKZQQYHomeActivity extends BaseActivity {
             });
         }
         if (type == 1) {
-            rpage = 1;
             refreshlayout.setEnableLoadmore(true);
-            appAction.queryAssayLists(this, TAG+1, rpage, searchEt.getText().toString().trim(), new NetworkCallback() {
+            appAction.queryAssayLists(this, TAG+1, 1, searchEt.getText().toString().trim(), new NetworkCallback() {
                 @Override
                 public void onSuccess(String response) {
+                    rpage = 1;
                     if (!StringUtils.isBlank(response)) {
                         // For records the reply is an object holding a "rows" array and a
                         // "totalPages" field. A blank body or one that doesn't parse yields an
                         // empty list.
                         JSONObject jo = JSONObject.parseObject(response);
                         if(jo!=null){
-                            // Assumes "rows" is present. If it is missing, getJSONArray returns
-                            // null and the toString call fails.
-                            rdata = JSONArray.parseArray(jo.getJSONArray("rows").toString(), InfoModel.class);
+                            // A missing "rows" gives an empty list.
+                            rdata = jo.getJSONArray("rows") == null ? null : JSONArray.parseArray(jo.getJSONArray("rows").toString(), InfoModel.class);
                             if (rdata == null) {
                                 rdata = new ArrayList<>();
                             }
@@ -354,7 +354,7 @@ public class YKZQQYHomeActivity extends BaseActivity {
                         if (!StringUtils.isBlank(response)) {
                             JSONObject jo = JSONObject.parseObject(response);
                             if(jo!=null){
-                                List<InfoModel> data = JSONArray.parseArray(jo.getJSONArray("rows").toString(), InfoModel.class);
+                                List<InfoModel> data = jo.getJSONArray("rows") == null ? null : JSONArray.parseArray(jo.getJSONArray("rows").toString(), InfoModel.class);
                                 if (data == null) {
                                     data = new ArrayList<>();
                                 }

@@ -274,14 +274,14 @@ public class YKSuppliesActivity extends BaseActivity {
      * 刷新
      */
     public void getUpdate() {
-        // A refresh always restarts at page 1 and enables load-more again in case an earlier load
-        // reached the end.
-        page = 1;
+        // A refresh restarts at page 1 once its reply comes, so a failed refresh keeps the list and
+        // its page, and enables load-more again in case an earlier load reached the end.
         refreshLayout.setEnableLoadmore(true);
         if (fbiztype == 0) {
-            appAction.queryCgGoodsLists(this, TAG, page, searchEt.getText().toString().trim(),new NetworkCallback() {
+            appAction.queryCgGoodsLists(this, TAG, 1, searchEt.getText().toString().trim(),new NetworkCallback() {
                 @Override
                 public void onSuccess(String result) {
+                    page = 1;
                     if (!StringUtils.isBlank(result)) {
                         //                数据处理
                         List<InfoModel> temp = JSONArray.parseArray(result, InfoModel.class);
@@ -328,9 +328,10 @@ public class YKSuppliesActivity extends BaseActivity {
                 }
             });
         } else {
-            appAction.queryCgGoodsLists(this, TAG, page, searchEt.getText().toString().trim(),fbiztype,fcompanyid,isNotSupplier,new NetworkCallback() {
+            appAction.queryCgGoodsLists(this, TAG, 1, searchEt.getText().toString().trim(),fbiztype,fcompanyid,isNotSupplier,new NetworkCallback() {
                 @Override
                 public void onSuccess(String result) {
+                    page = 1;
                     if (!StringUtils.isBlank(result)) {
                         //                数据处理
                         List<InfoModel> temp = JSONArray.parseArray(result, InfoModel.class);

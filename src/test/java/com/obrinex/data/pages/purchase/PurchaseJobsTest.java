@@ -393,6 +393,18 @@ public class PurchaseJobsTest extends JobsTestBase {
         assertEquals("暂无数据|", Jobs.texts(Jobs.rows(orders, R.id.mRv)));
     }
 
+    /** 153: the special order's supplier search, sent a page without rows, shows the empty list. */
+    @Test
+    public void suppliersWithoutRows() throws Exception {
+        StandIn.reply("20740", "1", "", "[]");
+        YKCGOrderHomeActivity home = Jobs.menu("153", YKCGOrderHomeActivity.class);
+        YKSPOrderFormActivity form = Jobs.open(home, R.id.botlayout1, YKSPOrderFormActivity.class);
+        StandIn.reply("10022", "1", "", "{\"totalPages\":0}");
+        YKPageSearchActivity suppliers = Jobs.started(form, YKPageSearchActivity.class);
+        Jobs.idle();
+        assertEquals("暂无数据|", Jobs.texts(Jobs.rows(suppliers, R.id.mRv)));
+    }
+
     /** 154: shared purchasing: the month's sum, a new shared order saved, the list by dates, edit and delete. */
     @Test
     public void sharedPurchase() throws Exception {

@@ -194,6 +194,18 @@ public class YjsJobsTest extends JobsTestBase {
         assertTrue(edit.isFinishing());
     }
 
+    /** 905: a records page the server sends without rows shows the empty list. */
+    @Test
+    public void samplingRecordsWithoutRows() throws Exception {
+        StandIn.reply("20329", "1", "", "[]");
+        YKZQQYHomeActivity home = Jobs.menu("905", YKZQQYHomeActivity.class);
+        Jobs.idle();
+        StandIn.reply("20328", "1", "", "{\"totalPages\":0}");
+        ((android.view.ViewGroup) home.findViewById(R.id.segment_control)).getChildAt(1).performClick();
+        Jobs.idle();
+        assertEquals("暂无数据|", Jobs.texts(Jobs.rows(home, R.id.mRv)));
+    }
+
     /** 906: assays: samples listed and searched, one signed and unsigned, its results submitted. */
     @Test
     public void assays() throws Exception {

@@ -139,19 +139,17 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
                 getMore();
             }
         });
-        // Switching tabs resets that tab's page, swaps the adapter and tints the bar before the
-        // refresh. The refresh request then reads the new type.
+        // Switching tabs swaps the adapter and tints the bar before the refresh. The refresh
+        // request then reads the new type, and resets that tab's page once its reply comes.
         segmentControl.setOnSegmentControlClickListener(new SegmentControl.OnSegmentControlClickListener() {
             @Override
             public void onSegmentControlClick(int index) {
                 if(index == 0){
                     type = 1;
-                    lpage = 1;
                     setImmersiveBar(R.color.colorMainBg);
                     mRv.setAdapter(leftAdapter);
                 }else{
                     type = 2;
-                    rpage = 1;
                     setImmersiveBar(R.color.colorRed);
                     mRv.setAdapter(rightAdapter);
                 }
@@ -179,12 +177,12 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
 
     /**
      * Reloads page 1 of the current tab and replaces its list. It runs only from the refresh
-     * listener.
+     * listener. The tab's page restarts at 1 once the reply comes, so a failed refresh keeps the
+     * list and its page.
      */
     public void getUpdate() {
         lseq++;
         if (type == 1) {
-            lpage = 1;
             // Load-more is turned back on because getMore turns it off once the last page has
             // passed.
             refreshLayout.setEnableLoadmore(true);
@@ -193,12 +191,12 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
 
             params.put("ftype", "" + type);
             params.put("fvalue", searchEt.getText().toString().trim());
-            // lpage is always 1 here.
-            params.put("pageNumber", "" + lpage);
+            params.put("pageNumber", "1");
 
             appAction.requestData(YKBoxStoreBoardActivity.this, TAG, "21350", params, new NetworkCallback() {
                 @Override
                 public void onSuccess(String resp) {
+                    lpage = 1;
                     JSONObject object = JSONObject.parseObject(resp);
                     if (object != null) {
                         JSONArray array = object.getJSONArray("rows");
@@ -248,18 +246,18 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
             });
         } else {
             // Mirror of the left branch, using rpage, rdata and rightAdapter.
-            rpage = 1;
             refreshLayout.setEnableLoadmore(true);
 
             Map<String, String> params = new HashMap<>();
 
             params.put("ftype", "" + type);
             params.put("fvalue", searchEt.getText().toString().trim());
-            params.put("pageNumber", "" + rpage);
+            params.put("pageNumber", "1");
 
             appAction.requestData(YKBoxStoreBoardActivity.this, TAG, "21350", params, new NetworkCallback() {
                 @Override
                 public void onSuccess(String resp) {
+                    rpage = 1;
                     JSONObject object = JSONObject.parseObject(resp);
                     if (object != null) {
                         JSONArray array = object.getJSONArray("rows");

@@ -432,18 +432,19 @@ public class YKCPWmsAddHomeActivity extends BaseCWDeviceActivity{
     //入库+加货
     int fqty;
     /**
-     * This restarts the list tab from page 1 and turns load more back on. It also fires the
-     * summary query that sets fqty and the upload button, running alongside the list request, so
-     * the two callbacks can set the button's visibility in either order.
+     * This restarts the list tab from page 1 once the reply comes, so a failed refresh keeps the
+     * list and its page, and turns load more back on. It also fires the summary query that sets
+     * fqty and the upload button, running alongside the list request, so the two callbacks can
+     * set the button's visibility in either order.
      */
     public void getUpdate(){
         queryHz();
-        page = 1;
         refreshlayout.setEnableLoadmore(true);
-        appAction.queryIntDetails(this,TAG, searchEt.getText().toString().trim(), page,mDate,1,"1",null,
+        appAction.queryIntDetails(this,TAG, searchEt.getText().toString().trim(), 1,mDate,1,"1",null,
                 new NetworkCallback(){
                     @Override
                     public void onSuccess(String result) {
+                        page = 1;
                         if(!StringUtils.isBlank(result)){
                             JSONObject jsonObject = JSONObject.parseObject(result);
                             if(jsonObject!=null){

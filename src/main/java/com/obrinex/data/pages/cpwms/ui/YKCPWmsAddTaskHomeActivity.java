@@ -165,13 +165,13 @@ public class YKCPWmsAddTaskHomeActivity extends BaseCWDeviceActivity {
     }
 
     public void getUpdate() {
-        // Restarts paging at page 1 and re-enables load-more, which getMore switches off once all
-        // pages are read.
-        page = 1;
+        // Re-enables load-more, which getMore switches off once all pages are read, and restarts
+        // paging at page 1 once the reply comes, so a failed refresh keeps the list and its page.
         refreshLayout.setEnableLoadmore(true);
-        appAction.queryIntDetails(this, TAG, "", page, mDate, 1, "2", null, new NetworkCallback() {
+        appAction.queryIntDetails(this, TAG, "", 1, mDate, 1, "2", null, new NetworkCallback() {
             @Override
             public void onSuccess(String result) {
+                page = 1;
                 if (!StringUtils.isBlank(result)) {
                     JSONObject object = JSONObject.parseObject(result);
                     if (object != null) {

@@ -189,12 +189,12 @@ public class YKCPWmsIntDetailsActivity extends BaseActivity {
     public void getUpdate() {
         queryHz();
 
-        page = 1;
         refreshLayout.setEnableLoadmore(true);
-        appAction.queryIntDetails(this, TAG, searchEt.getText().toString().trim(), page, mDate,
+        appAction.queryIntDetails(this, TAG, searchEt.getText().toString().trim(), 1, mDate,
                 1, "1", fstype, new NetworkCallback() {
             @Override
             public void onSuccess(String result) {
+                page = 1;
                 if (StringUtils.isBlank(result)) {
                     data = new ArrayList<>();
                 } else {

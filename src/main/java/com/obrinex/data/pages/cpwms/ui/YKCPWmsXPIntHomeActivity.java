@@ -246,14 +246,15 @@ public class YKCPWmsXPIntHomeActivity extends BaseActivity {
         // visibility, so its answer and the list's can each win the last say on botBtn.
         queryHz();
 
-        page = 1;
         // Load-more may have been switched off by getMore on the last page, so a fresh query turns
-        // it back on.
+        // it back on. page restarts at 1 once the reply comes, so a failed refresh keeps the list
+        // and its page.
         refreshLayout.setEnableLoadmore(true);
-        appAction.queryIntDetails(this, TAG, searchEt.getText().toString().trim(), page, mDate,
+        appAction.queryIntDetails(this, TAG, searchEt.getText().toString().trim(), 1, mDate,
                 0, "1",null, new NetworkCallback() {
             @Override
             public void onSuccess(String data) {
+                page = 1;
                 if(StringUtils.isBlank(data)){
                     botBtn.setVisibility(View.GONE);
                     YKCPWmsXPIntHomeActivity.this.data = new ArrayList<>();

@@ -526,14 +526,15 @@ public class YKOrderInfoActivity extends BaseActivity {
     }
 
     public void getUpdate() {
-        // Each refresh restarts at page 1 and turns load-more back on, because getMore may have
-        // turned it off when the previous query ran out of pages.
-        page = 1;
+        // Each refresh turns load-more back on, because getMore may have turned it off when the
+        // previous query ran out of pages, and restarts at page 1 once its reply comes, so a
+        // failed refresh keeps the list and its page.
         refreshLayout.setEnableLoadmore(true);
         // The search text is trimmed, so surrounding spaces do not change the query.
-        appAction.getOrderLists(this, TAG, commandId, page, searchEt.getText().toString().trim(), fbegindate, fenddate,fbiztype, new NetworkCallback() {
+        appAction.getOrderLists(this, TAG, commandId, 1, searchEt.getText().toString().trim(), fbegindate, fenddate,fbiztype, new NetworkCallback() {
             @Override
             public void onSuccess(String response) {
+                page = 1;
                 if (!StringUtils.isBlank(response)) {
                     JSONObject json = JSONObject.parseObject(response);
                     if (json != null) {

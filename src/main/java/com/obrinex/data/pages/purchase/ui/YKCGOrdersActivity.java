@@ -159,15 +159,16 @@ public class YKCGOrdersActivity extends BaseActivity {
     int totalPages = -1;
 
     public void getUpdate() {
-        // A refresh resets paging and turns load-more back on, since getMore may have disabled it.
-        page = 1;
+        // A refresh turns load-more back on, since getMore may have disabled it, and resets paging
+        // only when its reply replaces the list, so a failed refresh keeps the list and its page.
         refreshLayout.setEnableLoadmore(true);
-        appAction.queryAllCgOrderLists(this, TAG, searchEt.getText().toString().trim(), page, new NetworkCallback() {
+        appAction.queryAllCgOrderLists(this, TAG, searchEt.getText().toString().trim(), 1, new NetworkCallback() {
             @Override
             public void onSuccess(String d) {
                 if (!StringUtils.isBlank(d)) {
                     JSONObject data = JSONObject.parseObject(d);
                     if (data != null) {
+                        page = 1;
                         // A reply without rows makes getJSONArray return null, which gives an
                         // empty list.
                         List<CGInfoModel> list = data.getJSONArray("rows") == null ? null : JSONArray.parseArray(data.getJSONArray("rows").toString(), CGInfoModel.class);

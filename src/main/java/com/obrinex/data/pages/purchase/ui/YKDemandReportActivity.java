@@ -155,14 +155,14 @@ public class YKDemandReportActivity extends BaseActivity {
     }
 
     public void getUpdate() {
-        page = 1;
         refreshLayout.setEnableLoadmore(true);
-        appAction.queryCgDemandsLists(this, TAG, searchEt.getText().toString().trim(), page, new NetworkCallback() {
+        appAction.queryCgDemandsLists(this, TAG, searchEt.getText().toString().trim(), 1, new NetworkCallback() {
             @Override
             public void onSuccess(String d) {
                 if (!StringUtils.isBlank(d)) {
                     JSONObject obj = JSONObject.parseObject(d);
                     if (obj != null) {
+                        page = 1;
                         List<CGInfoModel> list = obj.getJSONArray("rows") == null ? null : JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGInfoModel.class);
                         if (list == null) list = new ArrayList<>();
                         if (list.size() > 0) {

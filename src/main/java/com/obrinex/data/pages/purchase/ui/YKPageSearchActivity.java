@@ -184,18 +184,19 @@ public class YKPageSearchActivity extends BaseActivity {
 
     /**
      * Reloads from page 1 and re-enables load-more, because getMore may have turned it off after
-     * the last page.
+     * the last page. page restarts at 1 only when a reply replaces the list, so a failed refresh
+     * keeps the list and its page.
      */
     public void getUpdate() {
-        page = 1;
         refreshLayout.setEnableLoadmore(true);
 
-        appAction.queryCgSuppliers(this, TAG, page, searchEt.getText().toString().trim(), new NetworkCallback() {
+        appAction.queryCgSuppliers(this, TAG, 1, searchEt.getText().toString().trim(), new NetworkCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!StringUtils.isBlank(result)) {
                     JSONObject obj = JSONObject.parseObject(result);
                     if (obj != null) {
+                        page = 1;
                         JSONArray arr = obj.getJSONArray("rows");
                         List<PSModel> list = arr == null ? null : JSONArray.parseArray(arr.toString(), PSModel.class);
                         if (list == null) list = new ArrayList<>();

@@ -175,14 +175,14 @@ public class YKSupplierProductsActivity extends BaseActivity {
     }
 
     public void getUpdate() {
-        page = 1;
         refreshLayout.setEnableLoadmore(true);
-        appAction.querySupplierProducts(this, TAG, searchEt.getText().toString().trim(), fsupplierid, page, new NetworkCallback() {
+        appAction.querySupplierProducts(this, TAG, searchEt.getText().toString().trim(), fsupplierid, 1, new NetworkCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!StringUtils.isBlank(result)) {
                     JSONObject obj = JSONObject.parseObject(result);
                     if (obj != null) {
+                        page = 1;
                         List<CGProductModel> list = obj.getJSONArray("rows") == null ? null : JSONArray.parseArray(obj.getJSONArray("rows").toString(), CGProductModel.class);
                         if (list == null) list = new ArrayList<>();
                         if (list.size() > 0) {

@@ -235,19 +235,20 @@ public class YKCPWmsAddIntListsFragment extends Fragment {
     }
 
     /**
-     * Reloads from page 1 and re-enables load-more, which getMore may have switched off. The
+     * Reloads from page 1 and re-enables load-more, which getMore may have switched off. page
+     * restarts at 1 once the reply comes, so a failed refresh keeps the list and its page. The
      * header total is fetched in parallel by queryHz.
      */
     public void getUpdate() {
         if (refreshLayout == null) return;
         queryHz();
 
-        page = 1;
         refreshLayout.setEnableLoadmore(true);
-        appAction.queryIntDetails(mContext, TAG, searchEt.getText().toString().trim(), page, mDate, 1, "1", null, new NetworkCallback() {
+        appAction.queryIntDetails(mContext, TAG, searchEt.getText().toString().trim(), 1, mDate, 1, "1", null, new NetworkCallback() {
 
             @Override
             public void onSuccess(String result) {
+                page = 1;
                 if (!StringUtils.isBlank(result)) {
                     final JSONObject object = JSONObject.parseObject(result);
                     if (object != null) {

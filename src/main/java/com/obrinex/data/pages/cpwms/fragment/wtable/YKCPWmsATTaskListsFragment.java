@@ -227,6 +227,7 @@ public class YKCPWmsATTaskListsFragment extends Fragment{
 
     /**
      * Reloads from page 1 and replaces the list; it also refreshes the daily total in the title.
+     * page restarts at 1 once the reply comes, so a failed refresh keeps the list and its page.
      */
     public void getUpdate(){
         if (refreshLayout == null){
@@ -235,12 +236,11 @@ public class YKCPWmsATTaskListsFragment extends Fragment{
         // 请求汇总
         queryHz();
 
-        page = 1;
         refreshLayout.setEnableLoadmore(true);
 
         appAction.queryIntDetails(mContext, TAG,
                 searchEt.getText().toString().trim(),
-                page,
+                1,
                 mDate,
                 1,
                 "2",
@@ -248,6 +248,7 @@ public class YKCPWmsATTaskListsFragment extends Fragment{
                 new NetworkCallback() {
                     @Override
                     public void onSuccess(String response) {
+                        page = 1;
                         if (!StringUtils.isBlank(response)){
                             JSONObject resp = JSONObject.parseObject(response);
                             if (resp != null){

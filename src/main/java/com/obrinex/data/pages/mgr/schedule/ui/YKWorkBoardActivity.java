@@ -152,14 +152,15 @@ public class YKWorkBoardActivity extends BaseActivity {
 
     /**
      * Reloads from page 1 and replaces the list. Load-more is re-enabled because getMore may have
-     * turned it off at the last page.
+     * turned it off at the last page. page restarts at 1 once the reply comes, so a failed refresh
+     * keeps the list and its page.
      */
     public void getUpdate() {
-        page = 1;
         refreshlayout.setEnableLoadmore(true);
-        appAction.queryWorkBoard(YKWorkBoardActivity.this, TAG, searchEt.getText().toString().trim(), page, new NetworkCallback() {
+        appAction.queryWorkBoard(YKWorkBoardActivity.this, TAG, searchEt.getText().toString().trim(), 1, new NetworkCallback() {
             @Override
             public void onSuccess(String response) {
+                page = 1;
                 JSONObject object = JSONObject.parseObject(response);
                 if (object != null) {
                     JSONArray array = object.getJSONArray("rows");

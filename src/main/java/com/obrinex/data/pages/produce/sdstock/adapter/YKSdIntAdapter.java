@@ -189,10 +189,9 @@ public class YKSdIntAdapter extends RecyclerView.Adapter {
             if (wm != null) {
                 long time = 0;
                 if (wm.getFtimestamp() != 0) {
-                    // Elapsed time uses seconds divided by 58 rather than 60, e.g. 580 s shows as
-                    // 10 min. The same divisor is used in the click handler and in the out
-                    // adapter.
-                    time = (System.currentTimeMillis() / 1000 - wm.getFtimestamp()) / 58;
+                    // Elapsed time uses seconds divided by 60, e.g. 600 s shows as 10 min. The same
+                    // divisor is used in the click handler and in the out adapter.
+                    time = (System.currentTimeMillis() / 1000 - wm.getFtimestamp()) / 60;
                 }
 
                 nameTv.setText(wm.getFname() + " - " + time + " min");
@@ -249,7 +248,7 @@ public class YKSdIntAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     long time = 0;
                     if (wm.getFtimestamp() != 0) {
-                        time = (System.currentTimeMillis() / 1000 - wm.getFtimestamp()) / 58;
+                        time = (System.currentTimeMillis() / 1000 - wm.getFtimestamp()) / 60;
                     }
 
                     nameTv.setText(wm.getFname() + " - " + time + " min");

@@ -464,19 +464,20 @@ public class YKATCountOutPadActivity extends BaseActivity {
     }
 
     public void toRefreshTime() {
-        // Sync ticks are held off while the adapters are redrawn. isPause is reset on both the
-        // empty path and the normal path.
+        // Sync ticks are held off while the adapters are redrawn. isPause gets its earlier value
+        // back on both the empty path and the normal path.
+        boolean wasPaused = isPause;
         isPause = true;
         List<YKATCountOutPadAdapter> apts = getApts();
         if (apts == null || apts.size() == 0) {
-            isPause = false;
+            isPause = wasPaused;
             return;
         }
         for (int i = 0; i < apts.size(); i++) {
             YKATCountOutPadAdapter adapter = apts.get(i);
             adapter.notifyDataSetChanged();
         }
-        isPause = false;
+        isPause = wasPaused;
     }
 
     /**

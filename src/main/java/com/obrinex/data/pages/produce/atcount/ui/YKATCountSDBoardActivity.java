@@ -416,18 +416,19 @@ public class YKATCountSDBoardActivity extends BaseActivity {
 
     public void toRefreshTime() {
         // The pause flag is raised while the adapters redraw their elapsed times, so a sync tick
-        // cannot interleave with the redraw.
+        // cannot interleave with the redraw. Its earlier value is restored afterwards.
+        boolean wasPaused = isPause;
         isPause = true;
         List<YKATCountSDBoardAdapter> apts = getApts();
         if (apts == null || apts.size() == 0) {
-            isPause = false;
+            isPause = wasPaused;
             return;
         }
         for (int i = 0; i < apts.size(); i++) {
             YKATCountSDBoardAdapter adapter = apts.get(i);
             adapter.notifyDataSetChanged(); // 刷新时间
         }
-        isPause = false;
+        isPause = wasPaused;
     }
 
     // 同步数据

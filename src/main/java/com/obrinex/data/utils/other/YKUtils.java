@@ -732,6 +732,12 @@ public class YKUtils {
                             dialog.dismiss();
                             callback.click(null);
                         }
+                    }).cancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            // Closing it with the back button cancels as the negative button does.
+                            callback.onCancel();
+                        }
                     }).build();
 
             if (!((AppCompatActivity) context).isFinishing()) {

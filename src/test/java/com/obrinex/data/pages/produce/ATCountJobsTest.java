@@ -95,6 +95,23 @@ public class ATCountJobsTest extends JobsTestBase {
         assertEquals("2号速冻库一键出库成功!", Jobs.toast());
     }
 
+    @Test
+    public void binWithoutDetailsAskedOnce() throws Exception {
+        StandIn.reply("20313", "1", "", WAREHOUSES);
+        StandIn.reply("20310", "1", "", STOCK);
+        YKATCountIntOutPadActivity out = Jobs.menu("611", YKATCountIntOutPadActivity.class);
+        out.findViewById(R.id.tv_title).performClick();
+        Jobs.idle();
+        chooseInDialog("2号速冻库");
+        Jobs.idle();
+        // the server has no details for the bin: they are asked for once and the screen says so
+        StandIn.reply("20967", "1", "", "[]");
+        Jobs.rows(out, R.id.mRv).getChildAt(0).findViewById(R.id.bglayout1).performLongClick();
+        Jobs.idle();
+        assertEquals(1, StandIn.requests().split("\"command\":\"20967\"", -1).length - 1);
+        assertEquals("暂无详情!", Jobs.toast());
+    }
+
     /** The handheld screen a test opened: it is left as a user leaves it (its reader freed). */
     static com.obrinex.data.bases.BaseCWDeviceActivity device;
 

@@ -280,6 +280,34 @@ public class ATPadJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void bagsKeyedDuringUploadStayForSubmit() throws Exception {
+        StandIn.reply("20621", "1", "", TABLES);
+        StandIn.reply("20980", "1", "", PLANS);
+        YKATCountHomePadAJDActivity pad = Jobs.menu("619", YKATCountHomePadAJDActivity.class);
+        Jobs.idle();
+        Jobs.choose(1);
+        Jobs.idle();
+        // 9 bags keyed a second apart: the background upload sends all but the 8 newest
+        for (int i = 0; i < 9; i++) {
+            XcpJobsTest.nextSecond();
+            key(pad, "1");
+        }
+        XcpJobsTest.nextSecond();
+        pad.findViewById(R.id.btn1).performClick();
+        Jobs.idle();
+        // the 5-minute upload goes out and a 10th bag is confirmed before its reply
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        pad.findViewById(R.id.btnconfirm).performClick();
+        Jobs.idle();
+        assertEquals(1, JSON.parseArray(StandIn.object("20961").getString("detailJson")).size());
+        // the submit sends every bag the upload did not
+        pad.findViewById(R.id.submitBtn).performClick();
+        Jobs.confirm();
+        Jobs.idle();
+        assertEquals(9, JSON.parseArray(StandIn.object("20961").getString("detailJson")).size());
+    }
+
+    @Test
     public void classedProductsCountedAndLoaded() throws Exception {
         Jobs.handheld();
         StandIn.reply("20621", "1", "", TABLES);

@@ -59,6 +59,23 @@ public class SalesOutJobsTest extends JobsTestBase {
         assertEquals("2024-03-07", page.getStringExtra("value"));
     }
 
+    @Test
+    public void dayChosenWhileLoadingIsListed() throws Exception {
+        StandIn.reply("20501", "1", "", ORDERS);
+        com.obrinex.data.pages.main.ui.YKMainActivity main = Jobs.main();
+        Jobs.tapMenu(main, "121", 1);
+        YKSalesOutActivity list = org.robolectric.Robolectric.buildActivity(YKSalesOutActivity.class,
+                Jobs.next(main, YKSalesOutActivity.class)).setup().get();
+        // today's list is still loading when another day is chosen
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        list.findViewById(R.id.ll_right).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 7);
+        picker.onClick(picker, android.content.DialogInterface.BUTTON_POSITIVE);
+        Jobs.idle();
+        assertEquals("2024-03-07", StandIn.object("20501").getString("fbizdate"));
+    }
+
     static final String ITEMS = "[{\"FID\":\"e1\",\"FPARENTID\":\"o1\",\"FMATERIAL\":\"鸡腿\",\"FBASEQTY\":100,\"FWEIGHT\":2.5},"
             + "{\"FID\":\"e2\",\"FPARENTID\":\"o1\",\"FMATERIAL\":\"鸡翅\",\"FBASEQTY\":50,\"FWEIGHT\":0}]";
 

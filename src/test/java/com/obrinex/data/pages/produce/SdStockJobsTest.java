@@ -135,4 +135,37 @@ public class SdStockJobsTest extends JobsTestBase {
         Shadows.shadowOf(sd).receiveResult(config.getIntent(), Shadows.shadowOf(config).getResultCode(), null);
         assertEquals("选取速冻库", ((Button) sd.findViewById(R.id.leftTitleBtn)).getText().toString());
     }
+
+    @Test
+    public void templateKeptAfterFailedUploadIsSentLater() throws Exception {
+        StandIn.reply("20313", "1", "", WAREHOUSES);
+        YKSdIntActivity sd = Jobs.menu("610", YKSdIntActivity.class);
+        sd.findViewById(R.id.leftTitleBtn).performClick();
+        Jobs.idle();
+        Jobs.choose(0);
+        Jobs.idle();
+        YKSdConfigActivity config = Jobs.open(sd, R.id.configTv, YKSdConfigActivity.class);
+        XcpJobsTest.last(Jobs.rows(config, R.id.rightRv)).findViewById(R.id.titleTv).performClick();
+        MaterialDialog add = Jobs.dialog();
+        ((EditText) add.getCustomView().findViewById(R.id.nameEt)).setText("鸡胸");
+        ((EditText) add.getCustomView().findViewById(R.id.minuteEt)).setText("45");
+        ((EditText) add.getCustomView().findViewById(R.id.weightEt)).setText("7.5");
+        Jobs.confirm();
+        // the upload fails: the template is kept on the device
+        StandIn.reply("20314", "0", "服务器忙", "");
+        config.findViewById(R.id.ll_left).performClick();
+        Jobs.idle();
+        assertEquals("上传配置模板失败!", Jobs.toast());
+
+        // opened again, the kept template is shown and sent when leaving
+        StandIn.clear();
+        YKSdConfigActivity again = Jobs.open(sd, R.id.configTv, YKSdConfigActivity.class);
+        assertTrue(Jobs.text(again, R.id.tv_title).endsWith("(未上传)"));
+        again.findViewById(R.id.ll_left).performClick();
+        Jobs.idle();
+        JSONObject sent = StandIn.object("20314");
+        assertTrue("the kept template is not sent", sent != null);
+        String products = JSON.parseArray(sent.getString("dataList")).getJSONObject(0).getString("detailJson");
+        assertTrue(products, products.contains("\"fmtlname\":\"鸡胸\""));
+    }
 }

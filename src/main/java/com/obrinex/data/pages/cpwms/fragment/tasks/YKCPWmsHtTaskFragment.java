@@ -155,8 +155,8 @@ public class YKCPWmsHtTaskFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every text edit fires a request, but edits made while a refresh is running are
-                // ignored, so the result may not match the final text until the next search.
+                // Every text edit fires a request unless a refresh is running; the text typed
+                // meanwhile is queried when it succeeds.
                 if (!refreshlayout.isRefreshing()) {
                     mContext.startRefresh(refreshlayout);
                     fetchData();
@@ -222,6 +222,7 @@ public class YKCPWmsHtTaskFragment extends Fragment {
             mContext.stopRefresh(refreshlayout);
             return;
         }
+        final String keyword = searchEt.getText().toString().trim();
         appAction.requestData(mContext, TAG, "20943", getParams(), new NetworkCallback() {
             @Override
             public void onSuccess(String data) {
@@ -235,6 +236,10 @@ public class YKCPWmsHtTaskFragment extends Fragment {
 
                 adapter.setData(YKCPWmsHtTaskFragment.this.data);
                 adapter.notifyDataSetChanged();
+                if (!keyword.equals(searchEt.getText().toString().trim()) && !refreshlayout.isRefreshing()) {
+                    mContext.startRefresh(refreshlayout);
+                    fetchData();
+                }
             }
 
             @Override

@@ -252,9 +252,8 @@ public class YKCPWmsAddDetailActivity extends BaseActivity {
                 toDate();
                 break;
         }
-        // Returning false lets the long-click fall through. A short click may then also fire on
-        // release, which toggles the date.
-        return false;
+        // Returning true consumes the long-click, so no click on release toggles the date.
+        return true;
     }
 
     /**

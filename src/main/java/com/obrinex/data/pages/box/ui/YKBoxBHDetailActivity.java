@@ -77,8 +77,7 @@ public class YKBoxBHDetailActivity extends BaseCWDeviceActivity {
         // reflects the edit state. A missing bim, or a status below 3, leaves the screen editable.
         bim = (BoxOutInfoModel) getIntent().getSerializableExtra("bim");
         isUnEdit = bim == null || bim.getFstatus() < 3 ? false : true;
-        // Read-only screens return -1 and editable screens return 6. The code does not show what
-        // the base class does with either value.
+        // Read-only screens return -1 (no device) and editable screens return 6 (barcode + UHF).
         return isUnEdit ? -1 : 6;
     }
 

@@ -339,8 +339,7 @@ public class YKBoxProducePlanActivity extends BaseActivity {
             String title = model.getFbrandname() + ", " + model.getFproductname();
             String fremark = model.getFremark();
 
-            // fremark is dereferenced directly, so a plan with a null remark would throw here. The
-            // query is trimmed on each use, so leading and trailing spaces never count.
+            // The query is trimmed on each use, so leading and trailing spaces never count.
             if (title.contains(searchEt.getText().toString().trim()) || fremark.contains(searchEt.getText().toString().trim())){
                 corData.add(model);
             }

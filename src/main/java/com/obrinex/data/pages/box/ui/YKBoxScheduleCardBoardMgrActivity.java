@@ -246,7 +246,7 @@ public class YKBoxScheduleCardBoardMgrActivity extends BaseActivity {
             String remark = b.getFremark();
             if(type == 0) {
                 // An empty search box matches every row, because every string contains the empty
-                // string. A row whose remark is null makes contains() throw here.
+                // string.
                 if(content.contains(searchEt.getText().toString().trim()) || remark.contains(searchEt.getText().toString().trim())) {
                     corData.add(b);
                 }

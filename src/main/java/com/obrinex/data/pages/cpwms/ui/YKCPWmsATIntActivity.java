@@ -243,7 +243,7 @@ public class YKCPWmsATIntActivity extends BaseActivity {
      * Touching this view resets the count to "0" with a short vibration. It returns true, so the
      * touch is consumed.
      */
-    @OnTouch(2131296452)
+    @OnTouch(R.id.btndel)
     public boolean onViewTouched(View view) {
 
         clearInput();

@@ -75,7 +75,7 @@ public class YKCPWmsXPIntAddActivity extends BaseCWDeviceActivity {
         return R.layout.activity_ykcpwms_xpint_add;
     }
 
-    @OnClick({R.id.tablebg,R.id.intBtn,R.id.ll_left, 2131296998, R.id.goodsbg, R.id.brandbg, R.id.qtybg, R.id.ckbg, R.id.datebg})
+    @OnClick({R.id.tablebg,R.id.intBtn,R.id.ll_left, R.id.ll_right, R.id.goodsbg, R.id.brandbg, R.id.qtybg, R.id.ckbg, R.id.datebg})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_left:

@@ -158,7 +158,7 @@ public class YKATCountHomePadAFKPadActivity extends BaseCWDeviceActivity {
         return true;
     }
 
-    @OnLongClick(2131296354)
+    @OnLongClick(R.id.atNameTv)
     public boolean onViewLongClicked(View v) {
         toSetAt();
         // Returning false does not consume the long click.

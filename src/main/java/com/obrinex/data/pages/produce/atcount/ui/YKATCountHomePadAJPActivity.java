@@ -399,14 +399,14 @@ public class YKATCountHomePadAJPActivity extends BaseCWDeviceActivity {
     /**
      * 按键区域
      */
-    @OnLongClick(2131296354)
+    @OnLongClick(R.id.atNameTv)
     public boolean onViewLongClicked(View view) {
         toSetAt();
         // Returning false lets the normal click also fire after the long press.
         return false;
     }
 
-    @OnTouch(2131296452)
+    @OnTouch(R.id.btndel)
     public boolean onViewTouched(View view) {
         clearInput();
         // Returning true consumes the touch, so touching this view only clears the input.

@@ -107,8 +107,8 @@ public class YKEditMenuTopAdapter extends RecyclerView.Adapter implements ItemTo
         void clickedDelBtn(MenuModel mm, int section, int row);
     }
 
-    public void addEditMenuTopListenner(EditMenuTopListenner ca) {
-        editMenuTopListenner = ca;
+    public void addEditMenuTopListenner(EditMenuTopListenner editMenuTopListenner) {
+        this.editMenuTopListenner = editMenuTopListenner;
     }
 
     public void setSm(SectionModel sm) {
@@ -181,7 +181,6 @@ public class YKEditMenuTopAdapter extends RecyclerView.Adapter implements ItemTo
             vh.setEdit(isEdit);
             // Menu rows map to sm.getMenus().get(i - 1) because row 0 is the title.
             vh.setMenuModel((MenuModel) sm.getMenus().get(i-1));
-            vh.setRow(i-1);
         } else if (viewHolder instanceof YKEditMenuTopAdapter.EditMenuEditViewHolder) {
             YKEditMenuTopAdapter.EditMenuEditViewHolder vh = (YKEditMenuTopAdapter.EditMenuEditViewHolder)viewHolder;
             vh.setSm(sm);
@@ -257,18 +256,13 @@ public class YKEditMenuTopAdapter extends RecyclerView.Adapter implements ItemTo
         @BindView(R.id.bgLayout)
         ConstraintLayout bgLayout;
 
+        MenuModel menuModel;
         /**
          * The context is held weakly so a recycled holder does not keep the activity alive; get()
          * returns null once it is gone, and the later calls would then throw.
          */
-        MenuModel menuModel;
         WeakReference<Context> contextWeakReference;
         boolean isEdit;
-        int row;
-
-        public void setRow(int row) {
-            this.row = row;
-        }
 
         public void setMenuModel(MenuModel mm) {
             this.menuModel = mm;
@@ -351,9 +345,7 @@ public class YKEditMenuTopAdapter extends RecyclerView.Adapter implements ItemTo
             // Shows at most 6 icons; with 6 or more menus the sixth slot shows the R.mipmap.slh
             // image instead of a menu icon, e.g. 9 menus give 5 icons plus that one.
             int showCounts = 6;
-            if (sm.getMenus().size() >= showCounts) {
-                showCounts = 6;
-            }else{
+            if (sm.getMenus().size() < showCounts) {
                 showCounts = sm.getMenus().size();
             }
             for(int i=0; i<showCounts; i++) {
@@ -373,8 +365,8 @@ public class YKEditMenuTopAdapter extends RecyclerView.Adapter implements ItemTo
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, w);
                 // Each icon is 25dp square with 5dp left, top and bottom margins.
                 layoutParams.leftMargin = margin;
-                layoutParams.topMargin = YKUtils.dip2px(5);
-                layoutParams.bottomMargin = YKUtils.dip2px(5);
+                layoutParams.topMargin = margin;
+                layoutParams.bottomMargin = margin;
                 menuBg.addView(iconImgView, layoutParams);
             }
         }

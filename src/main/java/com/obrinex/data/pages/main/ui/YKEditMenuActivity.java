@@ -277,7 +277,7 @@ public class YKEditMenuActivity extends BaseActivity {
             }
 
             @Override
-            public void clickedDelBtn(MenuModel mm, int position, int code) {
+            public void clickedDelBtn(MenuModel mm, int section, int row) {
                 // indexOf is read before removal so the adapter can be told which row left; the +1
                 // skips the header. If mm is not in the list, pos is -1 and row 0 (the header) is
                 // notified.
@@ -289,17 +289,17 @@ public class YKEditMenuActivity extends BaseActivity {
 
 
                 // adapter position of the matching bottom item: one slot per section header plus its items
-                int pp = -1;
+                int bottomPosition = -1;
                 boolean hadFound = false;
                 // Only the first bottom item with the same fcode is reset to state 1. If none
-                // matches, pp ends at the last index and that row is refreshed.
+                // matches, bottomPosition ends at the last index and that row is refreshed.
                 for (int i = 0; i < botData.size(); i++) {
                     if (!hadFound) {
                         SectionModel sm = botData.get(i);
-                        pp++;
+                        bottomPosition++;
                         for (int j = 0; j < sm.getMenus().size(); j++) {
                             MenuModel mm1 = (MenuModel) sm.getMenus().get(j);
-                            pp++;
+                            bottomPosition++;
                             if (mm1.getFcode().equals(mm.getFcode())) {
                                 mm1.setState(1);
                                 hadFound = true;
@@ -309,7 +309,7 @@ public class YKEditMenuActivity extends BaseActivity {
                     }
                 }
                 bottomAdapter.setData(botData);
-                bottomAdapter.notifyItemChanged(pp);
+                bottomAdapter.notifyItemChanged(bottomPosition);
 
                 agjustTopRvHeight();
             }

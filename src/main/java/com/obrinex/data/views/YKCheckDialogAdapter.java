@@ -90,7 +90,6 @@ public class YKCheckDialogAdapter extends RecyclerView.Adapter {
         if (holder instanceof CheckViewHolder) {
             CheckViewHolder checkHolder = (CheckViewHolder) holder;
             checkHolder.setCodes(codes);
-            checkHolder.setRemark(remark);
             checkHolder.setCb(codes.get(position));
 
         }
@@ -178,7 +177,6 @@ public class YKCheckDialogAdapter extends RecyclerView.Adapter {
         WeakReference<Context> contextWeakReference;
         CodeModel cb;
         List<CodeModel> codes;
-        String remark;
 
         public void setCb(CodeModel cb) {
             this.cb = cb;
@@ -204,16 +202,11 @@ public class YKCheckDialogAdapter extends RecyclerView.Adapter {
             this.codes = codes;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public CheckViewHolder(View itemView, Context context, CheckDialogAdapterListener listener, YKCheckDialogAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            Context localContext = context;
-            contextWeakReference = new WeakReference<>(localContext);
+            contextWeakReference = new WeakReference<>(context);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -225,10 +218,10 @@ public class YKCheckDialogAdapter extends RecyclerView.Adapter {
                             CodeModel code = codes.get(i);
                             if (i == 0) {
                                 code.setChecked(true);
-                                checkImg.setImageDrawable(localContext.getResources().getDrawable(R.mipmap.checkdialog));
+                                checkImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.checkdialog));
                             } else {
                                 code.setChecked(false);
-                                checkImg.setImageDrawable(localContext.getResources().getDrawable(R.mipmap.uncheckeddialog));
+                                checkImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.uncheckeddialog));
                             }
                         }
 
@@ -239,10 +232,10 @@ public class YKCheckDialogAdapter extends RecyclerView.Adapter {
                             // checked, and confirm then reports the first of them.
                             if (codeModel.getName().equals(cb.getName())) {
                                 codeModel.setChecked(true);
-                                checkImg.setImageDrawable(localContext.getResources().getDrawable(R.mipmap.checkdialog));
+                                checkImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.checkdialog));
                             } else {
                                 codeModel.setChecked(false);
-                                checkImg.setImageDrawable(localContext.getResources().getDrawable(R.mipmap.uncheckeddialog));
+                                checkImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.uncheckeddialog));
                             }
                         }
                     }

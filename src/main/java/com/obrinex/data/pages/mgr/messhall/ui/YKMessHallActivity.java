@@ -60,10 +60,10 @@ public class YKMessHallActivity extends BaseActivity {
 
     YKMessHallAdapter adapter;
 
- /**
-  * allData holds every dish returned for mDate. data holds only the rows shown and saved.
-  */
- List<FoodModel> allData;
+    /**
+     * allData holds every dish returned for mDate. data holds only the rows shown and saved.
+     */
+    List<FoodModel> allData;
     List<FoodModel> data;
 
     @OnClick({R.id.ll_left, R.id.ll_right, R.id.contentBg, R.id.botBtn})

@@ -275,7 +275,7 @@ public class YKWorkReportAddActivity extends BaseActivity {
                 } else {
                     wm = wms.get(0);
                     fstatus = wm.getFstatus();
-                    cqSwitch.setChecked(fstatus == 0 ? false : true);
+                    cqSwitch.setChecked(fstatus != 0);
                 }
                 inputEt.setHint(fstatus == 0 ? "请输入休班原因" : "重点突出本日成果,至少10个字");
                 detailTv.setText(fstatus == 0 ? "休班原因" : "工作内容");

@@ -174,9 +174,8 @@ public class YKRecordDataActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
-                String resultInfo = result;
-                if (!StringUtils.isEmpty(resultInfo)) {
-                    setRecordData(resultInfo, false);
+                if (!StringUtils.isEmpty(result)) {
+                    setRecordData(result, false);
                     dismissDialog();
                 } else {
                     dismissDialog();

@@ -59,10 +59,9 @@ public class YKScheduleHomeActivity extends BaseActivity implements
   TextView mtitleTv;
 
   /**
-   * The raw numeric id is kept as it stands; no case below handles it, so a click on that view
-   * does nothing.
+   * tv_month_day has no case below, so a click on that view does nothing.
    */
-  @OnClick({R.id.fl_current, R.id.backBtn, R.id.addBtn, R.id.monthBg, R.id.scheduleBg, 2131297637})
+  @OnClick({R.id.fl_current, R.id.backBtn, R.id.addBtn, R.id.monthBg, R.id.scheduleBg, R.id.tv_month_day})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.backBtn:

@@ -76,7 +76,7 @@ public class YKBoxBHDetailActivity extends BaseCWDeviceActivity {
         // Read here as well as in initParams so that the value returned for the init type already
         // reflects the edit state. A missing bim, or a status below 3, leaves the screen editable.
         bim = (BoxOutInfoModel) getIntent().getSerializableExtra("bim");
-        isUnEdit = bim == null || bim.getFstatus() < 3 ? false : true;
+        isUnEdit = bim != null && bim.getFstatus() >= 3;
         // Read-only screens return -1 (no device) and editable screens return 6 (barcode + UHF).
         return isUnEdit ? -1 : 6;
     }
@@ -118,7 +118,7 @@ public class YKBoxBHDetailActivity extends BaseCWDeviceActivity {
 
     public void initParams() {
         bim = (BoxOutInfoModel) getIntent().getSerializableExtra("bim");
-        isUnEdit = bim == null || bim.getFstatus() < 3 ? false : true;
+        isUnEdit = bim != null && bim.getFstatus() >= 3;
     }
 
     public void initViews() {

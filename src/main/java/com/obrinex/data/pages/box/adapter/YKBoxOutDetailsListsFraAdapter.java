@@ -140,8 +140,8 @@ public class YKBoxOutDetailsListsFraAdapter extends RecyclerView.Adapter {
         BoxOutListsModel blm;
         boolean isUnEdit;//true 不可编辑状态，只做查看
 
-        void setUnEdit(boolean b){
-            this.isUnEdit=b;
+        void setUnEdit(boolean unEdit){
+            this.isUnEdit=unEdit;
         }
         /**
          * Fills the row; a null model leaves the views showing whatever the previous bind set.

@@ -93,8 +93,8 @@ public class YKBoxBHDetailsMainFragment extends Fragment {
         }
     }
 
-    public void setUnEdit(boolean b) {
-        isUnEdit = b;
+    public void setUnEdit(boolean unEdit) {
+        isUnEdit = unEdit;
         hideBtns();
     }
 

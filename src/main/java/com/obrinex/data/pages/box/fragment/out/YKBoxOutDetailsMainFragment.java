@@ -101,8 +101,8 @@ public class YKBoxOutDetailsMainFragment extends Fragment {
      * binding.
      */
     boolean isUnEdit;
-    public void setUnEdit(boolean isShow) {
-        this.isUnEdit = isShow;
+    public void setUnEdit(boolean unEdit) {
+        this.isUnEdit = unEdit;
         hideBtns();
     }
 

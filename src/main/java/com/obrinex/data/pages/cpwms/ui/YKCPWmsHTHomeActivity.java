@@ -134,7 +134,7 @@ public class YKCPWmsHTHomeActivity extends BaseActivity {
                     closeKeyBoard();  //隐藏键盘
                     // Skipping the call while a refresh runs keeps two queries from racing to fill
                     // the adapter.
-                    if (refreshlayout.isRefreshing() == false) {
+                    if (!refreshlayout.isRefreshing()) {
                         startRefresh(refreshlayout);
                         fetchData(); //托合理缩略信息查询
                     }
@@ -158,7 +158,7 @@ public class YKCPWmsHTHomeActivity extends BaseActivity {
             // refresh is still running; the text typed meanwhile is queried when it succeeds.
             @Override
             public void afterTextChanged(Editable editable) {
-                if (refreshlayout.isRefreshing() == false) {
+                if (!refreshlayout.isRefreshing()) {
                     startRefresh(refreshlayout);
                     fetchData(); //托合理缩略信息查询
                 }
@@ -227,7 +227,7 @@ public class YKCPWmsHTHomeActivity extends BaseActivity {
 
     private void refetchIfKeywordChanged(String keyword) {
         if (!keyword.equals(searchEt.getText().toString().trim())
-                && refreshlayout.isRefreshing() == false) {
+                && !refreshlayout.isRefreshing()) {
             startRefresh(refreshlayout);
             fetchData(); //托合理缩略信息查询
         }
@@ -289,7 +289,7 @@ public class YKCPWmsHTHomeActivity extends BaseActivity {
                         dlg.dismiss();
                         whouse = whouses.get(position);  //得到选中的仓库
                         tvTitle.setText(whouse.getFSHNAME()); //设置名称
-                        if (refreshlayout.isRefreshing() == false) {
+                        if (!refreshlayout.isRefreshing()) {
                             startRefresh(refreshlayout);
                             fetchData(); //托合理缩略信息查询
                         }
@@ -327,7 +327,7 @@ public class YKCPWmsHTHomeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_HT && resultCode == Activity.RESULT_OK) {
             //离开托合理Activity 可能进行操作 刷新页面
-            if (refreshlayout.isRefreshing() == false) {
+            if (!refreshlayout.isRefreshing()) {
                 startRefresh(refreshlayout);
                 fetchData(); //托合理缩略信息查询
             }

@@ -253,7 +253,7 @@ public class YKCPWmsOutMobileHomeActivity extends BaseActivity {
         // "#" means no value chosen and is sent as an empty string.
         intent.putExtra("fht", fh.equals("#") ? "" : fh);
         // Editing is allowed only when fisinput is 0.
-        intent.putExtra("isEdit", model.getFisinput() == 0 ? true : false);
+        intent.putExtra("isEdit", model.getFisinput() == 0);
         intent.putExtra("detail", JSONObject.toJSONString(model));
         intent.setClass(this, YKCPWmsOutMobileDetailActivity.class);
         startActivity(intent);

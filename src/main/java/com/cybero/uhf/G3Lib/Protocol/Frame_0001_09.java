@@ -48,7 +48,7 @@ public class Frame_0001_09 extends BaseFrame {
             _Data_Len = _Data.length;
         } catch (Exception e) {
             // Failures are logged, not thrown, so _CW and _Data may stay unset.
-            MyLog.P("Frame_0010_14(),Error！" + e.getMessage());
+            MyLog.P("Frame_0001_09(),Error！" + e.getMessage());
         }
     }
 

@@ -16,7 +16,7 @@ public class Frame_0001_11 extends BaseFrame
         }
         catch (RuntimeException ex)
         {
-            throw new RuntimeException("Frame_0001_10(),Error！" + ex.getMessage());
+            throw new RuntimeException("Frame_0001_11(),Error！" + ex.getMessage());
         }
     }
 

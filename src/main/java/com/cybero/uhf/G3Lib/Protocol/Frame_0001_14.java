@@ -28,7 +28,7 @@ public class Frame_0001_14 extends BaseFrame
         catch (Exception e)
         {
             // Failures are only logged; the frame may be left without _CW.
-            MyLog.P("Debug", "Frame_0010_14(),Error！" + e.getMessage());
+            MyLog.P("Debug", "Frame_0001_14(),Error！" + e.getMessage());
         }
     }
 

@@ -18,7 +18,7 @@ public class Frame_0010_02 extends BaseFrame
     	}
     	catch(Exception ex)
     	{
-    		MyLog.P("Debug", "Frame_0001_02(),Error！"+ex.getMessage());
+    		MyLog.P("Debug", "Frame_0010_02(),Error！"+ex.getMessage());
 		}
 	}
 	

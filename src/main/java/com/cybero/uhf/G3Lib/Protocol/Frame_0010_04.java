@@ -20,7 +20,7 @@ public class Frame_0010_04 extends BaseFrame
     	}
     	catch(Exception ex)
     	{
-    		MyLog.P("Debug", "Frame_0001_04(),Error！"+ex.getMessage());
+    		MyLog.P("Debug", "Frame_0010_04(),Error！"+ex.getMessage());
 		}
 	}
     

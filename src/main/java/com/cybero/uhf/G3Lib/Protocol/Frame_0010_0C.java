@@ -20,7 +20,7 @@ public class Frame_0010_0C extends BaseFrame
     	}
     	catch(Exception ex)
     	{
-	    	MyLog.P("Debug", "Frame_0001_0C()"+","+"Error！"+ex.getMessage());
+	    	MyLog.P("Debug", "Frame_0010_0C()"+","+"Error！"+ex.getMessage());
 		}
 	}
 	

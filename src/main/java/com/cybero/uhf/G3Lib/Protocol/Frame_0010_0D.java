@@ -52,7 +52,7 @@ public class Frame_0010_0D extends BaseFrame
 		}
 		catch(RuntimeException ex)
 		{
-			throw new RuntimeException("Frame_0010_0B()"+","+"Error！"+ex.getMessage());
+			throw new RuntimeException("Frame_0010_0D()"+","+"Error！"+ex.getMessage());
 		}
 	}
 	@Override

@@ -63,8 +63,7 @@ public class Frame_0010_43 extends BaseFrame {
 			System.arraycopy(bf.array(), 0, this._Data, 0, this._Data.length);
 			this._Data_Len = this._Data.length;
 		} catch (Exception ex) {
-			// The log tag reads Frame_0010_42 even though this is Frame_0010_43.
-			MyLog.P("Debug", "Frame_0010_42()," + "Error！" + ex.getMessage());
+			MyLog.P("Debug", "Frame_0010_43()," + "Error！" + ex.getMessage());
 		}
 	}
 

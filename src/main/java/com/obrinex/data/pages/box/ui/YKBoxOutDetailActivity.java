@@ -164,12 +164,11 @@ public class YKBoxOutDetailActivity extends YKBoxBHDetailActivity {
         if (isUnEdit || pos == 0) {
             setBtn.setVisibility(View.GONE);
             tpSyncBtn.setVisibility(View.GONE);
-            stopReadTag();
         } else {
             setBtn.setVisibility(isRfidScanInit ? View.VISIBLE : View.GONE);
             tpSyncBtn.setVisibility(View.VISIBLE);
-            stopReadTag();
         }
+        stopReadTag();
         // kept so updateNavBar can restore it after the scanning title
         mTitle = tvTitle.getText().toString();
     }

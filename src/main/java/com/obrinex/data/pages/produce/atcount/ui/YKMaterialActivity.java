@@ -284,11 +284,11 @@ public class YKMaterialActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         mRecyclerView.setPullLoadMoreCompleted();
                         if (!StringUtils.isEmpty(response)) {
-                            JSONObject jsStr = JSON.parseObject(response);
-                            String dataList = jsStr.getString("rows");
+                            JSONObject jsonObject = JSON.parseObject(response);
+                            String dataList = jsonObject.getString("rows");
                             // Throws if the response has no "totalPages", because getInteger
                             // returns null and it is unboxed into an int.
-                            totalPages = jsStr.getInteger("totalPages");
+                            totalPages = jsonObject.getInteger("totalPages");
 
                             setData(dataList, pageNum);
                             setAdapter();
@@ -319,9 +319,9 @@ public class YKMaterialActivity extends BaseActivity {
                         if (!StringUtils.isEmpty(response)) {
                             // warehouse and cost center lists come back as a plain array
                             if (mType != 3 && mType != 4) {
-                                JSONObject jsStr = JSON.parseObject(response);
-                                String dataList = jsStr.getString("rows");
-                                totalPages = jsStr.getInteger("totalPages");
+                                JSONObject jsonObject = JSON.parseObject(response);
+                                String dataList = jsonObject.getString("rows");
+                                totalPages = jsonObject.getInteger("totalPages");
 
                                 setData(dataList, pageNum);
                             } else {
@@ -344,14 +344,11 @@ public class YKMaterialActivity extends BaseActivity {
         );
     }
 
-    /**
-     * Here count is the page number and is sent as "pageNumber".
-     */
-    private void refreshCount(int type, final String actionId, final int count) {
+    private void refreshCount(int type, final String actionId, final int pageNum) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("ftype", type + "");
         paramsMap.put("fvalue", mContent);
-        paramsMap.put("pageNumber", count + "");
+        paramsMap.put("pageNumber", pageNum + "");
 
         appAction.requestData(this, TAG, actionId, paramsMap,
                 new NetworkCallback() {
@@ -360,16 +357,16 @@ public class YKMaterialActivity extends BaseActivity {
                         mRecyclerView.setPullLoadMoreCompleted();
                         if (!StringUtils.isEmpty(response)) {
                             if (mType != 3 && mType != 4) {
-                                JSONObject jsStr = JSON.parseObject(response);
-                                String dataList = jsStr.getString("rows");
-                                totalPages = jsStr.getInteger("totalPages");
+                                JSONObject jsonObject = JSON.parseObject(response);
+                                String dataList = jsonObject.getString("rows");
+                                totalPages = jsonObject.getInteger("totalPages");
 
-                                setData(dataList, count);
+                                setData(dataList, pageNum);
                             } else {
-                                setData(response, count);
+                                setData(response, pageNum);
                             }
                             setAdapter();
-                            mCurPage = count + 1;
+                            mCurPage = pageNum + 1;
                         }
                     }
 
@@ -383,11 +380,11 @@ public class YKMaterialActivity extends BaseActivity {
         );
     }
 
-    private void setData(String jsStr, int count) {
+    private void setData(String jsStr, int pageNum) {
         if (mData == null) mData = new ArrayList<>();
         // Page 1 replaces the list; any other page adds to it, so reloading page 1 never shows
         // duplicate rows.
-        if (count == FIRST_PAGE) mData.clear();
+        if (pageNum == FIRST_PAGE) mData.clear();
 
         List<MaterialsModel> items = JSONArray.parseArray(jsStr, MaterialsModel.class);
         // A null from parseArray (for example when "rows" is missing) is treated as an empty page.

@@ -131,7 +131,7 @@ public class YKCPWmsAddHomeActivity extends BaseCWDeviceActivity{
     public void onViewClicked(View view){
         switch (view.getId()){
             case R.id.goodsbg:
-                YKCPWmsAddHomeActivity.this.toGoods();
+                toGoods();
                 break;
             // This screen is closed before the pallet-add screen opens, so going back from that
             // screen does not return here.

@@ -356,19 +356,19 @@ public class YKCPWmsIntAddEditActivity extends BaseCWDeviceActivity {
         // removes it, so that type can never be chosen there.
         if (fmode == 1) {
             if (types != null) {
-                CodeModel exitType = null;
+                CodeModel noPalletType = null;
 
                 // The search stops at the first match, so the entry is added at most once even if
                 // the detail is shown again.
                 for (int i = 0;i < types.size();i++) {
                     CodeModel c = types.get(i);
                     if (c.getValue().equals("4")) {
-                        exitType = c;
+                        noPalletType = c;
                         break;
                     }
                 }
 
-                if (exitType == null) {
+                if (noPalletType == null) {
                     CodeModel noTuoIn = new CodeModel();
                     noTuoIn.setName("无托入库");
                     noTuoIn.setValue("4");

@@ -163,9 +163,7 @@ public class YKDemandConfirmAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * A null model leaves the previous row's content on screen. For non-null models, fbizdate,
-         * fsupplierid, fsupplier and fremark must be non-null since equals() and length() are
-         * called on them.
+         * A null model leaves the previous row's content on screen.
          */
         public void setCim(CGInfoModel cim) {
             this.cim = cim;

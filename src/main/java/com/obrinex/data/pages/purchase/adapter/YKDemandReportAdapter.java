@@ -140,8 +140,8 @@ public class YKDemandReportAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Unlike the confirm adapter, the remark is not checked for emptiness, so fremark must be
-         * non-null; an empty remark shows a blank line.
+         * Unlike the confirm adapter, the remark is not checked for emptiness, so an empty remark
+         * shows a blank line.
          */
         public void setCim(CGInfoModel cim) {
             this.cim = cim;

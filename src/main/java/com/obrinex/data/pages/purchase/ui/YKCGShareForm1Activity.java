@@ -316,8 +316,6 @@ public class YKCGShareForm1Activity extends BaseActivity {
                     dismissDialog();
 
                     if( !StringUtils.isBlank(response) ) {
-                        // If the response parses to null, cgtypes stays null and the next tap
-                        // fetches again.
                         cgtypes = JSONArray.parseArray(response, CodeModel.class);
                         showfrowType();
                     } else {
@@ -600,8 +598,6 @@ public class YKCGShareForm1Activity extends BaseActivity {
         for (int i = 1; i < arr.size(); i++) {
             FormModel fm = arr.get(i);
             String v = fm.getValue();
-            // getValue is expected to be non-null here; every row built in initParams sets a
-            // value.
             if( v.length() == 0 ) {
                 return fm.getTip();
             }

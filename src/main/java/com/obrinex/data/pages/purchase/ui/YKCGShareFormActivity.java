@@ -611,8 +611,7 @@ public class YKCGShareFormActivity extends BaseActivity {
                 fseq++;
                 InfoModel m = (InfoModel) secModel.getMenus().get(j);
                 m.setFseq(fseq);
-                // The total uses price times quantity, not the stored famount_1. After a price
-                // edit the two can differ.
+                // The total uses price times quantity, not the stored famount_1.
                 totalAmt += m.getFprice_1() * m.getFquantity_1();
                 fqty += m.getFquantity_1();
             }

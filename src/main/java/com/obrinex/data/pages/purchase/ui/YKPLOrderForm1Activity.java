@@ -438,8 +438,6 @@ public class YKPLOrderForm1Activity extends BaseActivity {
         // the only optional one.
         for (int i = 1; i < arr.size(); i++) {
             FormModel fm = arr.get(i);
-            // getValue must be non-null for every row. The rows built in initParams all set a
-            // value except row 0, which this loop skips.
             if (fm.getValue().length() == 0 && !fm.getKey().equals("fremark")) {
                 er = fm.getTip();
                 break;

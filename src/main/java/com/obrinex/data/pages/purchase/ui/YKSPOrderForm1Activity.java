@@ -922,8 +922,6 @@ public class YKSPOrderForm1Activity extends BaseActivity {
             return "请先选取一个银行账户!";
         }
 
-        // The three account fields are assumed non-null. Empty strings fail these checks, but null
-        // values would throw here instead.
         if (supplierModel.getFaccountname().length() == 0) {
             return "收款人名称为空!";
         }

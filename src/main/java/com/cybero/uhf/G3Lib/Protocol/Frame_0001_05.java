@@ -28,7 +28,7 @@ public class Frame_0001_05 extends BaseFrame{
 		 int i=0;
 		 for(byte v:_Data){
 			 if(i%4==0 && i!=0){
-				 result=Helper_String.trimEnd(result, Character.valueOf('.'))+"|"; 
+				 result=Helper_String.trimEnd(result, '.')+"|"; 
 			 }
 			 result=result+(v & 0xFF)+".";
 			 i++;

@@ -31,7 +31,7 @@ public class Frame_0010_08 extends BaseFrame
 		if (antennaCount >= 1)
 		{
 			// The first byte is printed unsigned, so 0xFF shows as 255.
-			data_forReturn = (Integer.valueOf(""+Byte.toString(_Data[0])) & 0xff)+"";	//天线
+			data_forReturn = (_Data[0] & 0xff)+"";	//天线
 		}
 		if(_Data.length >1)
 		{
@@ -40,7 +40,7 @@ public class Frame_0010_08 extends BaseFrame
     		{
     			// Entry layout depends on the port byte: port 25 is followed by two raw bytes,
     			// others by a U16 count and that many values.
-    			if(!Byte.toString(_Data[loop]).equals("25"))
+    			if(_Data[loop] != 25)
     			{
     				data_forReturn = data_forReturn + _Data[loop]+",";
     				loop = loop+1;

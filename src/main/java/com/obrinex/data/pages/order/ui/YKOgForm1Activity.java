@@ -412,8 +412,7 @@ public class YKOgForm1Activity extends BaseActivity {
                             showToast("删除成功!");
                             postEvent("refreshOgHome");
                             postEvent("refreshOgInfo");
-                            // -1 is RESULT_OK, so the caller sees success.
-                            setResult(-1, null);
+                            setResult(RESULT_OK, null);
                             finish();
                         }
 
@@ -446,7 +445,7 @@ public class YKOgForm1Activity extends BaseActivity {
                     showToast("提交成功!");
                     postEvent("refreshOgHome");
                     EventBus.getDefault().post("refreshOgInfo");
-                    setResult(-1, null);
+                    setResult(RESULT_OK, null);
                     finish();
                 }
 
@@ -475,7 +474,7 @@ public class YKOgForm1Activity extends BaseActivity {
                     showToast("保存成功!");
                     postEvent("refreshOgHome");
                     postEvent("refreshOgInfo");
-                    setResult(-1, null);
+                    setResult(RESULT_OK, null);
                     finish();
                 }
 
@@ -503,7 +502,7 @@ public class YKOgForm1Activity extends BaseActivity {
                     showToast("提交成功!");
                     postEvent("refreshOgHome");
                     postEvent("refreshOgInfo");
-                    setResult(-1, null);
+                    setResult(RESULT_OK, null);
                     finish();
                 }
 

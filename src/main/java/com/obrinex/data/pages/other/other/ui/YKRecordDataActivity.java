@@ -144,11 +144,10 @@ public class YKRecordDataActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
-                String resultInfo = result;
                 if (!StringUtils.isEmpty(result)) {
                     // A fetched record keeps its saved quantities (true); a template resets every
                     // quantity to "0" (false).
-                    setRecordData(resultInfo, true);
+                    setRecordData(result, true);
                     dismissDialog();
                 } else {
                     dismissDialog();

@@ -1042,8 +1042,8 @@ public class YKUtils {
         View view = null;
         // Default bounds are -100000 to 100000. Type 2 narrows them to 0 to 1, and type 1 raises
         // the lower bound to 0 for every title except the one checked below.
-        double temp = 100000;
-        double temp2 = -100000;
+        double max = 100000;
+        double min = -100000;
 
         switch (type) {
             case 0:
@@ -1055,7 +1055,7 @@ public class YKUtils {
                         R.layout.item_rect_line_1, null);
                 final EditText nutritive = (EditText) view.findViewById(R.id.et_value);
                 if (!title.equals("修改拇指数")) {
-                    temp2 = 0;
+                    min = 0;
                     // Number-only input also blocks a minus sign, matching the lower bound of 0.
                     nutritive.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
@@ -1065,8 +1065,8 @@ public class YKUtils {
             case 2:
                 view = mInflater.inflate(
                         R.layout.item_rect_line, null);
-                temp = 1;
-                temp2 = 0;
+                max = 1;
+                min = 0;
                 break;
             case 3:
                 view = mInflater.inflate(
@@ -1075,8 +1075,8 @@ public class YKUtils {
         }
         // type must be 0 to 3, otherwise no layout is inflated and view stays null.
         final EditText editText = (EditText) view.findViewById(R.id.et_value);
-        final double finalTemp = temp;
-        final double finalTemp1 = temp2;
+        final double finalMax = max;
+        final double finalMin = min;
         editText.setText(value);
         int length = editText.getText().toString().length();
         // Puts the cursor after the initial value.
@@ -1090,7 +1090,7 @@ public class YKUtils {
 
                 // Going below the lower bound resets to 0, not to the bound, e.g. type 2 at 0.5
                 // minus 1 gives 0.
-                if (d < finalTemp1) {
+                if (d < finalMin) {
                     d = 0;
                 }
                 String content = "";
@@ -1111,7 +1111,7 @@ public class YKUtils {
             public void onClick(View v) {
                 double d = YKUtils.formatToDouble(editText.getText().toString()) + 1;
                 // Going above the upper bound wraps to 0, e.g. type 2 at 0.5 plus 1 gives 0.
-                if (d > finalTemp) {
+                if (d > finalMax) {
                     d = 0;
                 }
                 String content = "";
@@ -1140,17 +1140,17 @@ public class YKUtils {
                 double d = YKUtils.formatToDouble(editText.getText().toString());
                 // An out-of-range value only shows a toast and never reaches the callback; the
                 // standard positive button still closes the dialog.
-                if (d > finalTemp || d < finalTemp1) {
+                if (d > finalMax || d < finalMin) {
                     if (type == 1) {
-                        YKUtils.showToast("取值范围为" + (int) finalTemp1 + "到" + (int) finalTemp);
+                        YKUtils.showToast("取值范围为" + (int) finalMin + "到" + (int) finalMax);
                     } else if (type == 0) {
-                        YKUtils.showToast("取值范围为" + finalTemp1 + "到" + finalTemp);
+                        YKUtils.showToast("取值范围为" + finalMin + "到" + finalMax);
                     } else if (type == 2) {
                         // For type 2, a value of exactly 0 passes the bounds check despite this
                         // message.
                         YKUtils.showToast("取值范围大于0且小于等于1");
                     } else {
-                        YKUtils.showToast("取值范围为" + finalTemp1 + "到" + finalTemp);
+                        YKUtils.showToast("取值范围为" + finalMin + "到" + finalMax);
                     }
                 } else {
                     DecimalFormat decimalFormat;

@@ -102,7 +102,7 @@ public class YKMaterialActivity extends BaseActivity {
 
     private void initViews() {
         mContent = "";
-        mCurPage = 1;
+        mCurPage = FIRST_PAGE;
         isRefresh = false;
         mRecyclerView.setColorSchemeResources(R.color.colorMainBg);
 
@@ -207,7 +207,7 @@ public class YKMaterialActivity extends BaseActivity {
             public void onRefresh() {
                 // Resets paging so that the page 2 request after a pull-to-refresh starts from a
                 // clean count.
-                mCurPage = 1;
+                mCurPage = FIRST_PAGE;
                 initData(FIRST_PAGE, true);
             }
 

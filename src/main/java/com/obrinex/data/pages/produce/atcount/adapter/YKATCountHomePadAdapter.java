@@ -195,7 +195,6 @@ public class YKATCountHomePadAdapter extends RecyclerView.Adapter{
         // in every case.
         if(data == null){
             data = new ArrayList<>();
-            selData = new ArrayList<>();
         }
 
         selData = new ArrayList<>();

@@ -1077,11 +1077,7 @@ public class YKSdConfigActivity extends BaseActivity {
                     dismissDialog();
                     showToast("上传配置模板成功!");
                     removeConfigs();
-                    // isModify is always true on this path, so success always reports RESULT_OK to
-                    // the caller.
-                    if (isModify) {
-                        setResult(RESULT_OK);
-                    }
+                    setResult(RESULT_OK);
                     // Pending requests are cancelled before finish so none of their callbacks
                     // arrive at this finished screen.
                     cancelRequest(TAG);

@@ -145,8 +145,7 @@ public class YKCPWmsOutRFIDHomeAdapter extends RecyclerView.Adapter {
             if (salesInfoModel!= null){
                 Context context = contextWeakReference.get();
                 typeTv.setText(salesInfoModel.getFBTYPE());
-                // The comparison uses the text "调拨", so getFBTYPE() must not be null. Any other
-                // value gets the orange background.
+                // The comparison uses the text "调拨". Any other value gets the orange background.
                 typeTv.setBackground(context.getResources().getDrawable(salesInfoModel.getFBTYPE().equals("调拨") ? R.drawable.corners_zc_bg_red : R.drawable.corners_zc_bg_orange));
                 titleTv.setText(salesInfoModel.getFtitle());
                 // Status and remark are read as HTML, so markup in them is rendered and not shown

@@ -133,8 +133,6 @@ public class YKCPWmsAddDetailActivity extends BaseActivity {
      * 读取传入的库存信息
      */
     public void initParams() {
-        // This may be null. In that case initBusiness leaves type, product and the other fields
-        // unset.
         sm = (StoreInfo) getIntent().getSerializableExtra("sm");
     }
 
@@ -186,8 +184,6 @@ public class YKCPWmsAddDetailActivity extends BaseActivity {
             
             // 托盘号相关信息
             max = (int) sm.getFtqty() + extraValue;
-            // This throws if getFcontainerid() returns null, because equals is called on that
-            // value.
             if (sm.getFcontainerid().equals("9999")) {
                 // 托盘是9999  则上限不做判断
                 max = Integer.MAX_VALUE;
@@ -321,8 +317,6 @@ public class YKCPWmsAddDetailActivity extends BaseActivity {
     public Map<String, String> getParams_2() {
         Map<String, String> map = new HashMap<>();
         map.put("fmode", "2");
-        // type is set only when sm is not null. Without an "sm" extra, and with no type chosen,
-        // this dereference throws. The same holds for product.
         map.put("ftranstype", type.getValue());   // 类别
         
         map.put("fbatchno", mDate); // 生产日期

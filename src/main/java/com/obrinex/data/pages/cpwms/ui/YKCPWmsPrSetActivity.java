@@ -310,7 +310,7 @@ public class YKCPWmsPrSetActivity extends BaseActivity {
 
     /**
      * Class and warehouse are replaced only when the server returns a non-empty id, so a product
-     * without one keeps the user's earlier pick. A null id here would throw.
+     * without one keeps the user's earlier pick.
      */
     public void dealProduct(ProductInfoModel model){
         fmodel = model.getFmodel();

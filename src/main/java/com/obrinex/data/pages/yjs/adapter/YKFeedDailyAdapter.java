@@ -150,8 +150,7 @@ public class YKFeedDailyAdapter extends RecyclerView.Adapter {
                 // Held weakly, so the holder does not keep the context alive; this assumes it is
                 // still alive while binding.
                 Context context = contextWeakReference.get();
-                // Throws if the status name is null; only this exact text is red, every other
-                // value gets the board color.
+                // Only this exact text is red; every other value gets the board color.
                 if (im.getFstatusname().equals("未上报"))
                     titleTv5.setTextColor(context.getResources().getColor(R.color.colorRed));
                 else

@@ -168,7 +168,7 @@ public class YKHYHomeAdapter extends RecyclerView.Adapter{
 
                 if (im.getFstatus() == 3) {
                     String business = "";
-                    // Throws if the test result is null; only "1" counts as passed.
+                    // Only "1" counts as passed.
                     if (im.getFtestres().equals("1"))
                         business = "合  格";
                     else

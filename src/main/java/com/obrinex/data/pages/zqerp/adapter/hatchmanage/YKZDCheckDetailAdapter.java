@@ -184,8 +184,8 @@ public class YKZDCheckDetailAdapter extends RecyclerView.Adapter{
             super(itemView);
             ButterKnife.bind(this, itemView);
             contextWeakReference = new WeakReference<>(context);
-            // The click is wired to itemView, not bglayout, and does not check isEnabled, so a
-            // disabled row still opens the picker.
+            // itemView is bglayout, which bind disables for a disabled row, so only enabled rows
+            // open the picker.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

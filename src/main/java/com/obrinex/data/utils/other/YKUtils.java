@@ -343,9 +343,9 @@ public class YKUtils {
         float r1 = dip2px(r);
         // Eight values are x and y radii for the four corners, all equal here.
         float[] outerR = new float[]{r1, r1, r1, r1, r1, r1, r1, r1};// 左上、右上、右下、左下四个圆角
-        RoundRectShape rr = new RoundRectShape(outerR, null, null);
+        RoundRectShape shape = new RoundRectShape(outerR, null, null);
         ShapeDrawable dt = new ShapeDrawable();
-        dt.setShape(rr);
+        dt.setShape(shape);
         dt.getPaint().setColor(color);
         dt.getPaint().setStyle(Paint.Style.FILL);
         v.setBackgroundDrawable(dt);

@@ -600,21 +600,21 @@ public class YKCPWmsOutRFIDDetailsActivity extends BaseActivity {
             return;
         }
         List<CPSalesDetailInfo> datas = new ArrayList<>();
-        int tmpp = 0, tmpq = 0;
-        double tmpv = 0;
+        int tpCount = 0, qtyTotal = 0;
+        double weightTotal = 0;
         CPSalesDetailInfo info;
         for (int i = 0; i < detailData.size(); i++) {
             info = detailData.get(i);
             if (info.getFproductid().equals(
                     product.getFproductid())) {
-                tmpp++;
-                tmpq += (int) info.getFqty_1();
-                tmpv += info.getFvalue_1();
+                tpCount++;
+                qtyTotal += (int) info.getFqty_1();
+                weightTotal += info.getFvalue_1();
                 datas.add(info);
             }
         }
         if (datas.size() > 0) {
-            YKCPWmsOutRfidProductTpAdapter adapter = new YKCPWmsOutRfidProductTpAdapter(this, isEdit, tmpp, tmpq, tmpv);
+            YKCPWmsOutRfidProductTpAdapter adapter = new YKCPWmsOutRfidProductTpAdapter(this, isEdit, tpCount, qtyTotal, weightTotal);
             adapter.setData(datas);
             MaterialDialog sureButtonDg = new MaterialDialog.Builder(this)
                     .positiveText("确定")

@@ -20,12 +20,6 @@ import java.util.List;
  * SalaryActivity.
  */
 public class SalaryAdapter extends BaseMultiItemQuickAdapter<ItemSalaryModel, BaseViewHolder> {
-    /**
-     * Kept as a field so the anonymous TextWatcher can pass this adapter to the activity without
-     * writing SalaryAdapter.this.
-     */
-    private final SalaryAdapter mAdapter = this;
-
     boolean canSave;
 
     public SalaryAdapter(List<ItemSalaryModel> data, boolean canSave) {
@@ -104,7 +98,7 @@ public class SalaryAdapter extends BaseMultiItemQuickAdapter<ItemSalaryModel, Ba
                         // The model is updated before the activity is notified, so updateEdited
                         // sees the new value already stored.
                         item.setFqty(value);
-                        ((SalaryActivity) mContext).updateEdited(value, helper.getAdapterPosition(), mAdapter);
+                        ((SalaryActivity) mContext).updateEdited(value, helper.getAdapterPosition(), SalaryAdapter.this);
                     }
                 };
                 et_value.addTextChangedListener(watcher);

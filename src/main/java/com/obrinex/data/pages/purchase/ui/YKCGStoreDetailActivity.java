@@ -75,9 +75,9 @@ public class YKCGStoreDetailActivity extends BaseActivity {
     LinearLayout sepLine;
 
     @BindView(R.id.textView22)
-    TextView textView22;
+    TextView quantityLabelTv;
     @BindView(R.id.textView23)
-    TextView textView23;
+    TextView amountLabelTv;
 
 
     List<CGInfoModel> data;
@@ -156,8 +156,8 @@ public class YKCGStoreDetailActivity extends BaseActivity {
             contentTv5.setEnabled(isEdit);
             whBtn.setVisibility(isEdit?View.VISIBLE:View.GONE);
             if(!isEdit){
-                textView22.setText("入库数量");
-                textView23.setText("价税合计");
+                quantityLabelTv.setText("入库数量");
+                amountLabelTv.setText("价税合计");
             }
 
 

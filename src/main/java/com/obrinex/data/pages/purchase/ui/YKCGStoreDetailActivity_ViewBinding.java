@@ -72,8 +72,8 @@ public class YKCGStoreDetailActivity_ViewBinding implements Unbinder {
     });
     target.totalTv = Utils.findRequiredViewAsType(source, R.id.totalTv, "field 'totalTv'", TextView.class);
     target.sepLine = Utils.findRequiredViewAsType(source, R.id.sepLine, "field 'sepLine'", LinearLayout.class);
-    target.textView22 = Utils.findRequiredViewAsType(source, R.id.textView22, "field 'textView22'", TextView.class);
-    target.textView23 = Utils.findRequiredViewAsType(source, R.id.textView23, "field 'textView23'", TextView.class);
+    target.quantityLabelTv = Utils.findRequiredViewAsType(source, R.id.textView22, "field 'quantityLabelTv'", TextView.class);
+    target.amountLabelTv = Utils.findRequiredViewAsType(source, R.id.textView23, "field 'amountLabelTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.whBtn, "field 'whBtn' and method 'onViewClicked'");
     target.whBtn = Utils.castView(view, R.id.whBtn, "field 'whBtn'", ImageButton.class);
     whBtnView = view;
@@ -105,8 +105,8 @@ public class YKCGStoreDetailActivity_ViewBinding implements Unbinder {
     target.storeBtn = null;
     target.totalTv = null;
     target.sepLine = null;
-    target.textView22 = null;
-    target.textView23 = null;
+    target.quantityLabelTv = null;
+    target.amountLabelTv = null;
     target.whBtn = null;
 
     // Listeners are cleared so the views hold no reference back to the activity after unbind.

@@ -73,9 +73,9 @@ public class YKCGStorePersonDetailActivity extends BaseActivity {
     @BindView(R.id.sepLine)
     LinearLayout sepLine;
     @BindView(R.id.textView22)
-    TextView textView22;
+    TextView quantityLabelTv;
     @BindView(R.id.textView23)
-    TextView textView23;
+    TextView amountLabelTv;
     @BindView(R.id.whBtn)
     ImageButton whBtn;
 
@@ -165,8 +165,8 @@ public class YKCGStorePersonDetailActivity extends BaseActivity {
             whBtn.setVisibility(isEdit ? View.VISIBLE : View.GONE);
 
             if (!isEdit) {
-                textView22.setText("入库数量");
-                textView23.setText("价税合计");
+                quantityLabelTv.setText("入库数量");
+                amountLabelTv.setText("价税合计");
             }
 
             mRv.setLayoutManager(new LinearLayoutManager(YKCGStorePersonDetailActivity.this));

@@ -65,8 +65,8 @@ public class YKCGStorePersonDetailActivity_ViewBinding implements Unbinder {
     });
     target.totalTv = Utils.findRequiredViewAsType(source, R.id.totalTv, "field 'totalTv'", TextView.class);
     target.sepLine = Utils.findRequiredViewAsType(source, R.id.sepLine, "field 'sepLine'", LinearLayout.class);
-    target.textView22 = Utils.findRequiredViewAsType(source, R.id.textView22, "field 'textView22'", TextView.class);
-    target.textView23 = Utils.findRequiredViewAsType(source, R.id.textView23, "field 'textView23'", TextView.class);
+    target.quantityLabelTv = Utils.findRequiredViewAsType(source, R.id.textView22, "field 'quantityLabelTv'", TextView.class);
+    target.amountLabelTv = Utils.findRequiredViewAsType(source, R.id.textView23, "field 'amountLabelTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.whBtn, "field 'whBtn' and method 'onViewClicked'");
     target.whBtn = Utils.castView(view, R.id.whBtn, "field 'whBtn'", ImageButton.class);
     whBtnClickView = view;
@@ -97,8 +97,8 @@ public class YKCGStorePersonDetailActivity_ViewBinding implements Unbinder {
     target.storeBtn = null;
     target.totalTv = null;
     target.sepLine = null;
-    target.textView22 = null;
-    target.textView23 = null;
+    target.quantityLabelTv = null;
+    target.amountLabelTv = null;
     target.whBtn = null;
 
     // Listeners are detached so the views no longer hold a reference back to the activity.

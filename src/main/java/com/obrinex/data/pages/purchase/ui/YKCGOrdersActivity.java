@@ -175,9 +175,8 @@ public class YKCGOrdersActivity extends BaseActivity {
                         if (list == null) list = new ArrayList<>();
                         if (list.size() > 0) {
                             // 只是为了 拿恢复的附加字段totalPages 设置页数
-                            CGInfoModel temp = list.get(0);
                             page++;
-                            totalPages = temp.getTotalPages();
+                            totalPages = list.get(0).getTotalPages();
                         }
                         // A refresh replaces the whole list; on an empty reply the list becomes
                         // empty.
@@ -220,9 +219,8 @@ public class YKCGOrdersActivity extends BaseActivity {
                             if (list == null) list = new ArrayList<>();
                             if (list.size() > 0) {
                                 // 只是为了 拿恢复的附加字段totalPages 设置页数
-                                CGInfoModel temp = list.get(0);
                                 page++;
-                                totalPages = temp.getTotalPages();
+                                totalPages = list.get(0).getTotalPages();
                             }
                             // Load-more may finish before any refresh has set data, so the list is
                             // created here.

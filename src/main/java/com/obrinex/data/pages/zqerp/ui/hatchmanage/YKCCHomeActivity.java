@@ -245,13 +245,12 @@ public class YKCCHomeActivity extends BaseActivity {
                             data = new ArrayList<>();
                         }
                         if (data.size()>0){
-                            JDInfoModel fristHatcher = data.get(0);
                             // page only advances when rows came back, so an empty page is asked
                             // for again on the next load-more instead of skipped.
                             page++;
                             // The total page count rides on every row, so it is read from the
                             // first row of each response.
-                            totalPages = fristHatcher.getTotalPages();
+                            totalPages = data.get(0).getTotalPages();
                         }
                         adapter.setData(data);
                     }else{
@@ -309,9 +308,8 @@ public class YKCCHomeActivity extends BaseActivity {
                         List<JDInfoModel> list = JSONArray.parseArray(jsonArray.toJSONString(),JDInfoModel.class);
                         if (list==null){ list = new ArrayList<>(); }
                         if (list.size()>0){
-                            JDInfoModel fristHatcher = list.get(0);
                             page++;
-                            totalPages = fristHatcher.getTotalPages();
+                            totalPages = list.get(0).getTotalPages();
                         }
                         // Guards against load-more finishing before any refresh has set data.
                         if (data == null){ data = new ArrayList<>();}

@@ -329,9 +329,9 @@ public class YKQuanlityDetailActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         dismissDialog();
                         showToast("保存质检处理单成功!");
-                        // RESULT_OK (-1) is returned on both success and failure, so the caller
+                        // RESULT_OK is returned on both success and failure, so the caller
                         // refreshes either way.
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
 
@@ -340,7 +340,7 @@ public class YKQuanlityDetailActivity extends BaseActivity {
                         dismissDialog();
                         super.onFail(context, msg);
                         showToast(msg);
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
                 });

@@ -157,8 +157,7 @@ public class YKZQSearchActivity extends BaseActivity {
             public void clicked(final Object content) {
                 Intent in = new Intent();
                 in.putExtra("content", (Serializable) content);
-                // -1 is the value of Activity.RESULT_OK.
-                setResult(-1, in);
+                setResult(RESULT_OK, in);
                 finish();
             }
         });

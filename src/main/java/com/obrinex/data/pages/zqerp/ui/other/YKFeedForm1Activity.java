@@ -503,9 +503,9 @@ public class YKFeedForm1Activity extends BaseActivity {
                             showToast("删除成功!");
                             postEvent("refreshCgHome");
                             postEvent("refreshCgInfo");
-                            // -1 is RESULT_OK, telling the caller that the order changed. The
-                            // refresh events update the other order screens as well.
-                            setResult(-1, null);
+                            // RESULT_OK tells the caller that the order changed. The refresh
+                            // events update the other order screens as well.
+                            setResult(RESULT_OK, null);
                             finish();
                         }
 
@@ -533,7 +533,7 @@ public class YKFeedForm1Activity extends BaseActivity {
                     showToast("提交成功!");
                     postEvent("refreshCgHome");
                     postEvent("refreshCgInfo");
-                    setResult(-1, null);
+                    setResult(RESULT_OK, null);
                     finish();
                 }
 
@@ -560,7 +560,7 @@ public class YKFeedForm1Activity extends BaseActivity {
                     showToast("保存成功!");
                     postEvent("refreshCgHome");
                     postEvent("refreshCgInfo");
-                    setResult(-1, null);
+                    setResult(RESULT_OK, null);
                     finish();
                 }
 
@@ -587,7 +587,7 @@ public class YKFeedForm1Activity extends BaseActivity {
                     showToast("提交成功!");
                     postEvent("refreshCgHome");
                     postEvent("refreshCgInfo");
-                    setResult(-1, null);
+                    setResult(RESULT_OK, null);
                     finish();
                 }
 

@@ -2,6 +2,7 @@ package com.obrinex.data.pages.yjs.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -297,7 +298,7 @@ public class YKZQQYRecordAdapter extends RecyclerView.Adapter {
                 if(fm.getUri() != null){
                     // The bitmap arrives asynchronously; if the row is rebound to another model
                     // or URI before it arrives, the result is not shown in the row.
-                    final Object uri = fm.getUri();
+                    final Uri uri = fm.getUri();
                     Glide.with(context)
                             .asBitmap()
                             .load(fm.getUri())
@@ -324,7 +325,7 @@ public class YKZQQYRecordAdapter extends RecyclerView.Adapter {
                 }
 
                 if(fm.getUri1() != null){
-                    final Object uri1 = fm.getUri1();
+                    final Uri uri1 = fm.getUri1();
                     Glide.with(context)
                             .asBitmap()
                             .load(fm.getUri1())

@@ -57,15 +57,15 @@ public class DeviceSearch {
             this.ipList = getLocalIPList();
 
             // Receive loop. Any exception, including the one raised when the timer thread closes
-            // the socket, sets flag so the next pass reopens on the next local address.
-            final Thread r = new Thread(new Runnable() {
+            // the socket, sets reopen so the next pass reopens on the next local address.
+            final Thread receiveThread = new Thread(new Runnable() {
                 public void run() {
-                    // The flag is set by Start before this thread and the timer thread begin.
-                    Boolean flag = true;
+                    // IsStartOrStop is set by Start before this thread and the timer thread begin.
+                    Boolean reopen = true;
                     while (IsStartOrStop) {
                         try {
 
-                            if (flag) {
+                            if (reopen) {
                                 // Only the first pass, or a pass after a failure, builds a new
                                 // socket; later loops reuse it. Joining by ip_Index modulo the
                                 // list size rotates through local IPv4 addresses, and an empty
@@ -98,11 +98,11 @@ public class DeviceSearch {
                                 WriteDebug("Read Len: -1.");
                             }
 
-                            flag = false;
+                            reopen = false;
                         } catch (Exception ex) {
 
                             WriteDebug("多网卡轮循，切换到下一网卡...");
-                            flag = true;
+                            reopen = true;
                         }
                         // Advances on every pass, success or failure, so it keeps growing; the
                         // modulo keeps the index in range.
@@ -110,12 +110,12 @@ public class DeviceSearch {
                     }
                 }
             });
-            r.setDaemon(true);
-            r.start();
+            receiveThread.setDaemon(true);
+            receiveThread.start();
 
 
             // 多网卡时每5秒关闭一次套接字，使接收线程切换到下一网卡
-            Thread rr = new Thread(new Runnable() {
+            Thread rotateThread = new Thread(new Runnable() {
                 public void run() {
                     while (IsStartOrStop == true && ipList.size() > 1) {
                         try {
@@ -129,8 +129,8 @@ public class DeviceSearch {
                     }
                 }
             });
-            rr.setDaemon(true);
-            rr.start();
+            rotateThread.setDaemon(true);
+            rotateThread.start();
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class BaseConnect {
 	 */
 	public void StartProcess()
 	{
-		Thread td=new Thread(new Runnable() {
+		Thread processThread=new Thread(new Runnable() {
 			@Override
 			public void run() {
 				MyLog.P("Debug","---处理线程已经启动---");
@@ -150,8 +150,8 @@ public abstract class BaseConnect {
 				}
 			}
 		});
-		td.setDaemon(true);
-		td.start();
+		processThread.setDaemon(true);
+		processThread.start();
 	}
 	
 	/**

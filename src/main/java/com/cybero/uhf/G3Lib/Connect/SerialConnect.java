@@ -88,7 +88,7 @@ public class SerialConnect extends BaseConnect {
 	}
 			
 	public void StartReceive(){
-		Thread tProReci=new Thread(new Runnable() {
+		Thread receiveThread=new Thread(new Runnable() {
 		@Override
 		public void run() {
 				while(_IsStartRecive) {
@@ -125,8 +125,8 @@ public class SerialConnect extends BaseConnect {
 			}
 		});
 
-		tProReci.setDaemon(true);
-		tProReci.start();
+		receiveThread.setDaemon(true);
+		receiveThread.start();
 	}
 	
 }

@@ -93,7 +93,7 @@ public class TcpConnect extends BaseConnect {
 
 	public void StartReceive() {
 		final Socket socket = sConn;
-		Thread tProReci = new Thread(new Runnable() {
+		Thread receiveThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while (_IsStartRecive) {
@@ -123,8 +123,8 @@ public class TcpConnect extends BaseConnect {
 				OnLinkLost(socket);
 			}
 		});
-		tProReci.setDaemon(true);
-		tProReci.start();
+		receiveThread.setDaemon(true);
+		receiveThread.start();
 	}
 
 	/**

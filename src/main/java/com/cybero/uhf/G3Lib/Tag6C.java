@@ -1638,7 +1638,7 @@ public class Tag6C {
 				/* Start address */
 				str += "0001" + "|";
 
-				String len = "";
+				String pcAndData = "";
 				Data = Data.replace(" ", "");
 				int length;
 				// The number of words is the character count rounded up to whole 4-hex-digit
@@ -1650,17 +1650,17 @@ public class Tag6C {
 				}
 
 				/* PC word: EPC length in words */
-				len = Helper_String.PadLeft(
+				pcAndData = Helper_String.PadLeft(
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				len += Data.replace(" ", "");
+				pcAndData += Data.replace(" ", "");
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;
 				// The write covers the PC word plus the data words, padded with '0' to (length +
 				// 1) * 4 characters. Writing starts at word address "0001".
-				str += Helper_String.PadRight(len, writeWordLen * 4, '0');
+				str += Helper_String.PadRight(pcAndData, writeWordLen * 4, '0');
 
 				// Fields are antenna|area 1|start 0001|PC+data.
 				return CLReader.GetReturnData(CLReader.WriteEPC(mCmdType, str));
@@ -1702,7 +1702,7 @@ public class Tag6C {
 				/* Start address */
 				str += "0001" + "|";
 
-				String len = "";
+				String pcAndData = "";
 				Data = Data.replace(" ", "");
 				int length;
 				if (Data.length() % 4 == 0) {
@@ -1711,16 +1711,16 @@ public class Tag6C {
 					length = Data.length() / 4 + 1;
 				}
 
-				len = Helper_String.PadLeft(
+				pcAndData = Helper_String.PadLeft(
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				len += Data.replace(" ", "");
+				pcAndData += Data.replace(" ", "");
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;
 
-				str += Helper_String.PadRight(len, writeWordLen * 4, '0') + "|";
+				str += Helper_String.PadRight(pcAndData, writeWordLen * 4, '0') + "|";
 
 				/* Label filtering is consistent with EPC */
 				str += 1 + ",";
@@ -1782,7 +1782,7 @@ public class Tag6C {
 				/* Start address */
 				str += "0001" + "|";
 
-				String len = "";
+				String pcAndData = "";
 				Data = Data.replace(" ", "");
 				int length;
 				if (Data.length() % 4 == 0) {
@@ -1791,16 +1791,16 @@ public class Tag6C {
 					length = Data.length() / 4 + 1;
 				}
 
-				len = Helper_String.PadLeft(
+				pcAndData = Helper_String.PadLeft(
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				len += Data.replace(" ", "");
+				pcAndData += Data.replace(" ", "");
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;
 
-				str += Helper_String.PadRight(len, writeWordLen * 4, '0') + "|";
+				str += Helper_String.PadRight(pcAndData, writeWordLen * 4, '0') + "|";
 
 				/* Label filtering is consistent with EPC */
 				str += 1 + ",";
@@ -1864,7 +1864,7 @@ public class Tag6C {
 				/* Start address */
 				str += "0001" + "|";
 
-				String len = "";
+				String pcAndData = "";
 				Data = Data.replace(" ", "");
 				int length;
 				if (Data.length() % 4 == 0) {
@@ -1873,16 +1873,16 @@ public class Tag6C {
 					length = Data.length() / 4 + 1;
 				}
 
-				len = Helper_String.PadLeft(
+				pcAndData = Helper_String.PadLeft(
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				len += Data.replace(" ", "");
+				pcAndData += Data.replace(" ", "");
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;
 
-				str += Helper_String.PadRight(len, writeWordLen * 4, '0') + "|";
+				str += Helper_String.PadRight(pcAndData, writeWordLen * 4, '0') + "|";
 
 				/* Label filtering matches TID */
 				str += 1 + ",";
@@ -1942,7 +1942,7 @@ public class Tag6C {
 				/* Start address */
 				str += "0001" + "|";
 
-				String len = "";
+				String pcAndData = "";
 				Data = Data.replace(" ", "");
 				int length;
 				if (Data.length() % 4 == 0) {
@@ -1951,16 +1951,16 @@ public class Tag6C {
 					length = Data.length() / 4 + 1;
 				}
 
-				len = Helper_String.PadLeft(
+				pcAndData = Helper_String.PadLeft(
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				len += Data.replace(" ", "");
+				pcAndData += Data.replace(" ", "");
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;
 
-				str += Helper_String.PadRight(len, writeWordLen * 4, '0') + "|";
+				str += Helper_String.PadRight(pcAndData, writeWordLen * 4, '0') + "|";
 
 				/* Label filtering matches TID */
 				str += 1 + ",";

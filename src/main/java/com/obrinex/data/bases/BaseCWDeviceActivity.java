@@ -191,12 +191,12 @@ public class BaseCWDeviceActivity extends BaseActivity {
                         showToast("UHF服务初始化完成!");
                         mReader.setEPCAndTIDMode();
                         //功率优先使用缓存值，默认 C71/C72 为 22，其他为 15
-                        String tmpDefauleString = isCWC71C72() ? "22" : "15";
+                        String defaultPowerText = isCWC71C72() ? "22" : "15";
                         int defaultPower = isCWC71C72() ? 22 : 15;
-                        String tmpString = getACache().getAsString(finalKey("snpower"),tmpDefauleString);
-                        int retryTime = YKUtils.formatToInt(tmpString);
+                        String powerText = getACache().getAsString(finalKey("snpower"),defaultPowerText);
+                        int power = YKUtils.formatToInt(powerText);
                         if (mReader != null) {
-                            mReader.setPower(retryTime > 0 ? retryTime : defaultPower);
+                            mReader.setPower(power > 0 ? power : defaultPower);
                         }
                         isRfidScanInit = true;
                         runOnUiThread(new Runnable() {

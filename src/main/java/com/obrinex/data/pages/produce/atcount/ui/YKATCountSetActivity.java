@@ -290,9 +290,9 @@ public class YKATCountSetActivity extends BaseCWDeviceActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_PRODUCT && resultCode == Activity.RESULT_OK && data != null) {
-            String pp = data.getStringExtra("content");
-            if (pp != null) {
-                MaterialsModel mm = JSON.parseObject(pp, MaterialsModel.class);
+            String materialJson = data.getStringExtra("content");
+            if (materialJson != null) {
+                MaterialsModel mm = JSON.parseObject(materialJson, MaterialsModel.class);
                 curModel.setFsourceid(mm.getFid());
                 curModel.setFproductname(mm.getFtitle());
                 productTv.setText(mm.getFtitle());

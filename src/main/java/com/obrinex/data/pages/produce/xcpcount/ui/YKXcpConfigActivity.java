@@ -787,9 +787,9 @@ public class YKXcpConfigActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
                 case REQ_GOODS:
-                    String pp = data.getStringExtra("content");
-                    if (pp != null) {
-                        MaterialsModel mm = JSON.parseObject(pp, MaterialsModel.class);
+                    String materialJson = data.getStringExtra("content");
+                    if (materialJson != null) {
+                        MaterialsModel mm = JSON.parseObject(materialJson, MaterialsModel.class);
                         addGoodsToItem(mm);
                     }
                     break;

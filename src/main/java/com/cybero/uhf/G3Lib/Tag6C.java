@@ -1654,7 +1654,7 @@ public class Tag6C {
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				pcAndData += Data.replace(" ", "");
+				pcAndData += Data;
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;
@@ -1715,7 +1715,7 @@ public class Tag6C {
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				pcAndData += Data.replace(" ", "");
+				pcAndData += Data;
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;
@@ -1795,7 +1795,7 @@ public class Tag6C {
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				pcAndData += Data.replace(" ", "");
+				pcAndData += Data;
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;
@@ -1877,7 +1877,7 @@ public class Tag6C {
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				pcAndData += Data.replace(" ", "");
+				pcAndData += Data;
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;
@@ -1955,7 +1955,7 @@ public class Tag6C {
 						Integer.toHexString(length << 11), 4, '0');
 
 				/* 写入的数据 */
-				pcAndData += Data.replace(" ", "");
+				pcAndData += Data;
 
 				/* 写入的值 */
 				int writeWordLen = length + 1;

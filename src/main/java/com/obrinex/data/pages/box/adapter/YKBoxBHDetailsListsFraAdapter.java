@@ -59,7 +59,7 @@ public class YKBoxBHDetailsListsFraAdapter extends RecyclerView.Adapter {
             return new EmptyViewHolder(view, context, null);
         } else if (viewType == DETAIL_CONTENT_ITEM) {
             View view = inflater.inflate(R.layout.bh_out_details_lists_item, parent, false);
-            return new BoxOutListsViewHolder(view, context, deListener);
+            return new BoxBHListsViewHolder(view, context, deListener);
         }
         // Any other view type returns null even though the method is marked NonNull.
         return null;
@@ -67,8 +67,8 @@ public class YKBoxBHDetailsListsFraAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof BoxOutListsViewHolder) {
-            BoxOutListsViewHolder holder1 = (BoxOutListsViewHolder) holder;
+        if (holder instanceof BoxBHListsViewHolder) {
+            BoxBHListsViewHolder holder1 = (BoxBHListsViewHolder) holder;
             // The edit flag is pushed on every bind because holders are reused.
             holder1.setUnEdit(isUnEdit);
             holder1.setBlm(data.get(position));
@@ -102,7 +102,7 @@ public class YKBoxBHDetailsListsFraAdapter extends RecyclerView.Adapter {
 
     }
 
-    static class BoxOutListsViewHolder extends RecyclerView.ViewHolder {
+    static class BoxBHListsViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.titleTv1)
         TextView titleTv1;
@@ -185,7 +185,7 @@ public class YKBoxBHDetailsListsFraAdapter extends RecyclerView.Adapter {
          * Holds listener and context from the adapter at creation; a later setDeListener call does
          * not reach holders already created.
          */
-        public BoxOutListsViewHolder(@NonNull View itemView, Context context, RLListenner deListener) {
+        public BoxBHListsViewHolder(@NonNull View itemView, Context context, RLListenner deListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             contextWeakReference = new WeakReference<>(context);

@@ -49,13 +49,13 @@ public class YKBoxBHDetailsMainFraAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.wms_outmainfra_content_item, parent, false);
         // outListener is read at holder creation; set it before the first layout.
-        return new BoxOutMainViewHolder(view, context, outListener);
+        return new BoxBHMainViewHolder(view, context, outListener);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof BoxOutMainViewHolder) {
-            BoxOutMainViewHolder holder1 = (BoxOutMainViewHolder) holder;
+        if (holder instanceof BoxBHMainViewHolder) {
+            BoxBHMainViewHolder holder1 = (BoxBHMainViewHolder) holder;
             holder1.setBom(data.get(position));
         }
     }
@@ -69,7 +69,7 @@ public class YKBoxBHDetailsMainFraAdapter extends RecyclerView.Adapter {
         return data.size();
     }
 
-    static class BoxOutMainViewHolder extends RecyclerView.ViewHolder {
+    static class BoxBHMainViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.titleTv1)
         TextView titleTv1;
@@ -115,7 +115,7 @@ public class YKBoxBHDetailsMainFraAdapter extends RecyclerView.Adapter {
             }
         }
 
-        public BoxOutMainViewHolder(@NonNull View itemView, Context context, RLListenner outListener) {
+        public BoxBHMainViewHolder(@NonNull View itemView, Context context, RLListenner outListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Weak, so the holder does not keep the Context alive; get() may return null once it

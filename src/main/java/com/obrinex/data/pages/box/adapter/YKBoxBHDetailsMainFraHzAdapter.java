@@ -46,13 +46,13 @@ public class YKBoxBHDetailsMainFraHzAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.wms_intout_good_list_item,parent,false);
-        return new BoxOutListsViewHolder(view,context);
+        return new BoxBHMainHzViewHolder(view,context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof BoxOutListsViewHolder) {
-            BoxOutListsViewHolder contentViewHolder = (BoxOutListsViewHolder) holder;
+        if (holder instanceof BoxBHMainHzViewHolder) {
+            BoxBHMainHzViewHolder contentViewHolder = (BoxBHMainHzViewHolder) holder;
             // This adapter only creates this holder type, so the instanceof check always passes
             // here.
             contentViewHolder.setBom(data.get(position));
@@ -64,7 +64,7 @@ public class YKBoxBHDetailsMainFraHzAdapter extends RecyclerView.Adapter{
         return data.size();
     }
 
-    static class BoxOutListsViewHolder extends RecyclerView.ViewHolder {
+    static class BoxBHMainHzViewHolder extends RecyclerView.ViewHolder {
         BoxOutListsModel bom;
         WeakReference<Context> contextWeakReference;
 
@@ -111,7 +111,7 @@ public class YKBoxBHDetailsMainFraHzAdapter extends RecyclerView.Adapter{
             }
         }
 
-        public BoxOutListsViewHolder(@NonNull View itemView, Context _context) {
+        public BoxBHMainHzViewHolder(@NonNull View itemView, Context _context) {
             super(itemView);
             // Binding has to happen before setBom runs, because the view fields stay null until
             // then.

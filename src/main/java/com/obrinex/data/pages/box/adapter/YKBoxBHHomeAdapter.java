@@ -65,7 +65,7 @@ public class YKBoxBHHomeAdapter extends RecyclerView.Adapter{
 
         if (viewType == SO_CONTENT_ITEM ) {
             View view = inflater.inflate(R.layout.box_out_home_item,parent,false);
-            return new BoxOutContentViewHolder(view,context,soListener);
+            return new BoxBHContentViewHolder(view,context,soListener);
         } else if (viewType == EMPTY_ITEM) {
             View view = inflater.inflate(R.layout.empty_view,parent,false);
             return new EmptyViewHolder(view,context,null);
@@ -77,8 +77,8 @@ public class YKBoxBHHomeAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof BoxOutContentViewHolder) {
-            BoxOutContentViewHolder boxOutContentViewHolder = (BoxOutContentViewHolder) holder;
+        if (holder instanceof BoxBHContentViewHolder) {
+            BoxBHContentViewHolder boxOutContentViewHolder = (BoxBHContentViewHolder) holder;
             boxOutContentViewHolder.setOutInfo(data.get(position));
         }
     }
@@ -109,7 +109,7 @@ public class YKBoxBHHomeAdapter extends RecyclerView.Adapter{
         }
     }
 
-    static class BoxOutContentViewHolder extends RecyclerView.ViewHolder {
+    static class BoxBHContentViewHolder extends RecyclerView.ViewHolder {
         WeakReference<Context> contextWeakReference;
 
         BoxOutInfoModel outInfo;
@@ -169,7 +169,7 @@ public class YKBoxBHHomeAdapter extends RecyclerView.Adapter{
 
         }
 
-        public BoxOutContentViewHolder(@NonNull View itemView, Context _context, RLListenner rlListenner) {
+        public BoxBHContentViewHolder(@NonNull View itemView, Context _context, RLListenner rlListenner) {
             super(itemView);
 
             ButterKnife.bind(this,itemView);

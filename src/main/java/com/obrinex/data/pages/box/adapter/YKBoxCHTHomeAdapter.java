@@ -46,7 +46,7 @@ public class YKBoxCHTHomeAdapter extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == HH_CONTENT_ITEM) {
             View view = inflater.inflate(R.layout.box_ht_home_content_item,parent,false);
-            return new HHContentViewHolder(view);
+            return new CHTContentViewHolder(view);
         } else if (viewType == EMPTY_ITEM) {
             View view = inflater.inflate(R.layout.empty_view,parent,false);
             return new EmptyViewHolder(view,context,null);
@@ -57,8 +57,8 @@ public class YKBoxCHTHomeAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof HHContentViewHolder) {
-            HHContentViewHolder contentViewHolder = (HHContentViewHolder) holder;
+        if (holder instanceof CHTContentViewHolder) {
+            CHTContentViewHolder contentViewHolder = (CHTContentViewHolder) holder;
             contentViewHolder.setHim(data.get(position));
         }
     }
@@ -90,7 +90,7 @@ public class YKBoxCHTHomeAdapter extends RecyclerView.Adapter{
 
 
 
-    static class HHContentViewHolder extends RecyclerView.ViewHolder {
+    static class CHTContentViewHolder extends RecyclerView.ViewHolder {
 
         HTHomeModel him;
 
@@ -123,7 +123,7 @@ public class YKBoxCHTHomeAdapter extends RecyclerView.Adapter{
         /**
          * No context is kept, because this holder sets no colours.
          */
-        public HHContentViewHolder(@NonNull View itemView) {
+        public CHTContentViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
         }

@@ -40,13 +40,13 @@ public class YKBoxOutDetailsMainFraHzAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.wms_intout_good_list_item,parent,false);
         // The holder gets no listener, so rows do not respond to clicks.
-        return new BoxOutListsViewHolder(view,context);
+        return new BoxOutMainHzViewHolder(view,context);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if(holder instanceof BoxOutListsViewHolder){
-            BoxOutListsViewHolder httpAllHolder = (BoxOutListsViewHolder)holder;
+        if(holder instanceof BoxOutMainHzViewHolder){
+            BoxOutMainHzViewHolder httpAllHolder = (BoxOutMainHzViewHolder)holder;
             httpAllHolder.setBom(data.get(position));
         }
     }
@@ -57,7 +57,7 @@ public class YKBoxOutDetailsMainFraHzAdapter extends RecyclerView.Adapter {
         return data.size();
     }
 
-    static class BoxOutListsViewHolder extends RecyclerView.ViewHolder {
+    static class BoxOutMainHzViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.titleTv1)
         TextView titleTv1;//容器号
         @BindView(R.id.titleTv2)
@@ -97,7 +97,7 @@ public class YKBoxOutDetailsMainFraHzAdapter extends RecyclerView.Adapter {
                 titleTv6.setText(bom.getFcreatetime());
             }
         }
-        public BoxOutListsViewHolder(View view, Context context) {
+        public BoxOutMainHzViewHolder(View view, Context context) {
             super(view);
             ButterKnife.bind(this, view);
 

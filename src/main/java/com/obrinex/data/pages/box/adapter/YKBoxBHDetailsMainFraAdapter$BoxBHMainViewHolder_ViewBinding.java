@@ -14,14 +14,14 @@ import butterknife.internal.Utils;
 import com.obrinex.data.R;
 
 /**
- * Binding class for BoxOutMainViewHolder, filling each BindView field from the inflated row.
+ * Binding class for BoxBHMainViewHolder, filling each BindView field from the inflated row.
  */
-public class YKBoxBHDetailsMainFraAdapter$BoxOutMainViewHolder_ViewBinding implements Unbinder {
-  private YKBoxBHDetailsMainFraAdapter.BoxOutMainViewHolder target;
+public class YKBoxBHDetailsMainFraAdapter$BoxBHMainViewHolder_ViewBinding implements Unbinder {
+  private YKBoxBHDetailsMainFraAdapter.BoxBHMainViewHolder target;
 
   @UiThread
-  public YKBoxBHDetailsMainFraAdapter$BoxOutMainViewHolder_ViewBinding(
-      YKBoxBHDetailsMainFraAdapter.BoxOutMainViewHolder target, View source) {
+  public YKBoxBHDetailsMainFraAdapter$BoxBHMainViewHolder_ViewBinding(
+      YKBoxBHDetailsMainFraAdapter.BoxBHMainViewHolder target, View source) {
     this.target = target;
 
     // Each lookup is required; a missing id or wrong view type throws here with the field name in
@@ -39,7 +39,7 @@ public class YKBoxBHDetailsMainFraAdapter$BoxOutMainViewHolder_ViewBinding imple
   @Override
   @CallSuper
   public void unbind() {
-    YKBoxBHDetailsMainFraAdapter.BoxOutMainViewHolder target = this.target;
+    YKBoxBHDetailsMainFraAdapter.BoxBHMainViewHolder target = this.target;
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first so repeated unbind calls are caught.

@@ -12,14 +12,13 @@ import butterknife.internal.Utils;
 import com.obrinex.data.R;
 
 /**
- * Assigns the holder's view fields by id and clears them again. Every id must exist in the item
- * layout, or construction throws.
+ * Binds the summary row's views; all ids are required and type-checked except the separator.
  */
-public class YKBoxBHDetailsMainFraHzAdapter$BoxOutListsViewHolder_ViewBinding implements Unbinder {
-  private YKBoxBHDetailsMainFraHzAdapter.BoxOutListsViewHolder target;
+public class YKBoxOutDetailsMainFraHzAdapter$BoxOutMainHzViewHolder_ViewBinding implements Unbinder {
+  private YKBoxOutDetailsMainFraHzAdapter.BoxOutMainHzViewHolder target;
 
-  public YKBoxBHDetailsMainFraHzAdapter$BoxOutListsViewHolder_ViewBinding(
-      YKBoxBHDetailsMainFraHzAdapter.BoxOutListsViewHolder target, View source) {
+  public YKBoxOutDetailsMainFraHzAdapter$BoxOutMainHzViewHolder_ViewBinding(
+      YKBoxOutDetailsMainFraHzAdapter.BoxOutMainHzViewHolder target, View source) {
     this.target = target;
 
     target.titleTv1 = Utils.findRequiredViewAsType(source, R.id.titleTv1, "field 'titleTv1'", TextView.class);
@@ -29,19 +28,18 @@ public class YKBoxBHDetailsMainFraHzAdapter$BoxOutListsViewHolder_ViewBinding im
     target.gl1 = Utils.findRequiredViewAsType(source, R.id.gl1, "field 'gl1'", Guideline.class);
     target.gl2 = Utils.findRequiredViewAsType(source, R.id.gl2, "field 'gl2'", Guideline.class);
     target.gl4 = Utils.findRequiredViewAsType(source, R.id.gl4, "field 'gl4'", Guideline.class);
-    // sepline is fetched as a plain View, so the layout may use any view type for it.
     target.sepline = Utils.findRequiredView(source, R.id.sepline, "field 'sepline'");
     target.bglayout = Utils.findRequiredViewAsType(source, R.id.bglayout, "field 'bglayout'", ConstraintLayout.class);
   }
 
   @Override
   public void unbind() {
-    YKBoxBHDetailsMainFraHzAdapter.BoxOutListsViewHolder target = this.target;
-    // Unbinding a second time throws, so each holder may be unbound at most once.
+    YKBoxOutDetailsMainFraHzAdapter.BoxOutMainHzViewHolder target = this.target;
+    // Calling unbind a second time throws, since target is cleared by the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulling the fields releases the views. The holder must not be bound again after this.
+    // Clearing the fields releases the holder's references to the row views.
     target.titleTv1 = null;
     target.titleTv2 = null;
     target.titleTv3 = null;

@@ -14,11 +14,11 @@ import com.obrinex.data.R;
  * Fills the pallet holder's fields from box_ht_home_content_item. A missing id throws at
  * construction.
  */
-public class YKBoxCHTHomeAdapter$HHContentViewHolder_ViewBinding implements Unbinder {
-  private YKBoxCHTHomeAdapter.HHContentViewHolder target;
+public class YKBoxCHTHomeAdapter$CHTContentViewHolder_ViewBinding implements Unbinder {
+  private YKBoxCHTHomeAdapter.CHTContentViewHolder target;
 
-  public YKBoxCHTHomeAdapter$HHContentViewHolder_ViewBinding(
-      YKBoxCHTHomeAdapter.HHContentViewHolder target, View source) {
+  public YKBoxCHTHomeAdapter$CHTContentViewHolder_ViewBinding(
+      YKBoxCHTHomeAdapter.CHTContentViewHolder target, View source) {
     this.target = target;
 
     target.typeTv = Utils.findRequiredViewAsType(source, R.id.typeTv, "field 'typeTv'", TextView.class);
@@ -34,7 +34,7 @@ public class YKBoxCHTHomeAdapter$HHContentViewHolder_ViewBinding implements Unbi
   public void unbind() {
     // Copying target into a local first lets the fields be cleared after the binding has dropped
     // its reference.
-    YKBoxCHTHomeAdapter.HHContentViewHolder target = this.target;
+    YKBoxCHTHomeAdapter.CHTContentViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

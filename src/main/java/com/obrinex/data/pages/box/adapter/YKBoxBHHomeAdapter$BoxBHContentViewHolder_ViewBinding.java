@@ -15,11 +15,11 @@ import com.obrinex.data.R;
  * Fills the order holder's view fields. Every id must exist in box_out_home_item, or construction
  * throws.
  */
-public class YKBoxBHHomeAdapter$BoxOutContentViewHolder_ViewBinding implements Unbinder {
-  private YKBoxBHHomeAdapter.BoxOutContentViewHolder target;
+public class YKBoxBHHomeAdapter$BoxBHContentViewHolder_ViewBinding implements Unbinder {
+  private YKBoxBHHomeAdapter.BoxBHContentViewHolder target;
 
-  public YKBoxBHHomeAdapter$BoxOutContentViewHolder_ViewBinding(
-      YKBoxBHHomeAdapter.BoxOutContentViewHolder target, View source) {
+  public YKBoxBHHomeAdapter$BoxBHContentViewHolder_ViewBinding(
+      YKBoxBHHomeAdapter.BoxBHContentViewHolder target, View source) {
     this.target = target;
 
     target.typeTv = Utils.findRequiredViewAsType(source, R.id.typeTv, "field 'typeTv'", TextView.class);
@@ -35,7 +35,7 @@ public class YKBoxBHHomeAdapter$BoxOutContentViewHolder_ViewBinding implements U
 
   @Override
   public void unbind() {
-    YKBoxBHHomeAdapter.BoxOutContentViewHolder target = this.target;
+    YKBoxBHHomeAdapter.BoxBHContentViewHolder target = this.target;
     // A second unbind throws rather than silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

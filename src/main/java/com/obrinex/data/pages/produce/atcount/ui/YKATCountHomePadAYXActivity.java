@@ -1714,9 +1714,9 @@ public class YKATCountHomePadAYXActivity extends BaseCWDeviceActivity {
             return;
         }
         //处理收起或者展开的事件
-        String flag = data.get(0).getExtra3().length() == 0 ? "1" : "";
+        String newExtra3 = data.get(0).getExtra3().length() == 0 ? "1" : "";
         for (ATInputModel a : data) {
-            a.setExtra3(flag);
+            a.setExtra3(newExtra3);
         }
         ATInputModel a = data.get(0);
         szBtn.setBackground(getResources().getDrawable(a.getExtra3().length() == 0 ? R.mipmap.atsq : R.mipmap.atzk));

@@ -515,9 +515,9 @@ public class YKATCountSDBoardActivity extends BaseActivity {
 
     // 是否包含该货位
     public boolean containsPsm(List<SDBoardInfoModel> module, SDBoardInfoModel sdBoardInfoModel) {
-        boolean flag = false;
+        boolean found = false;
         if (module == null || module.size() == 0) {
-            return flag;
+            return found;
         }
         for (int i = 0; i < module.size(); i++) {
             SDBoardInfoModel model = module.get(i);
@@ -530,11 +530,11 @@ public class YKATCountSDBoardActivity extends BaseActivity {
             // any of the three bins in that row. For example, a returned row with fsbin "3,..."
             // covers the placeholder "1,3,2".
             if (split1[0].equals(split[0]) || split1[1].equals(split[0]) || split1[2].equals(split[0])) {
-                flag = true;
+                found = true;
                 break;
             }
         }
-        return flag;
+        return found;
     }
     /*********************************************开始同步数据相关 end******************************************************/
     

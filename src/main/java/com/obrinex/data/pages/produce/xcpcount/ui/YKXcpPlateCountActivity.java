@@ -345,8 +345,7 @@ public class YKXcpPlateCountActivity extends BaseActivity {
                     if(autoRun != null)infoRv.removeCallbacks(autoRun);
                     return;
                 }
-                boolean flag = checkCkOrCostCenter();
-                if(!flag){
+                if(!checkCkOrCostCenter()){
                     isPause = false;
                     return;
                 }
@@ -1278,8 +1277,7 @@ public class YKXcpPlateCountActivity extends BaseActivity {
             return;
         }
 
-        boolean flag = checkCkOrCostCenter();
-        if(!flag){
+        if(!checkCkOrCostCenter()){
             return;
         }
 

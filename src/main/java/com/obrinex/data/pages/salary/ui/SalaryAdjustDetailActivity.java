@@ -151,8 +151,7 @@ public class SalaryAdjustDetailActivity extends DataBaseActivity {
         // current amount; an amount really adjusted to 0 also shows the old value.
         etAfterGz.setText(mPersonInfo.getFamt() == 0 ? mPersonInfo.getFtamt() + "" : mPersonInfo.getFamt() + "");
         etAfterScore.setText(mPersonInfo.getFvalue() == 0 ? mPersonInfo.getFtvalue() + "" : mPersonInfo.getFvalue() + "");
-        // The placeholder is shown only in read-only mode, so it is never saved as a remark; a
-        // null remark in read-only mode throws here.
+        // The placeholder is shown only in read-only mode, so it is never saved as a remark.
         String bz = canSave ? mPersonInfo.getFremark() :
                 (mPersonInfo.getFremark().length() == 0 ? "暂无备注信息" : mPersonInfo.getFremark());
         etBz.setText(bz);

@@ -91,8 +91,7 @@ public class YKHYDetailsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns the first position whose key equals the given one, or -1. Every model must have a
-     * non-null key, or equals throws.
+     * Returns the first position whose key equals the given one, or -1.
      */
     public int indexOfKey(String key,List<FormModel> formModels){
         int result = -1;
@@ -312,8 +311,7 @@ public class YKHYDetailsAdapter extends RecyclerView.Adapter {
             if(fm!=null){
                 // The context is held weakly so a reused holder does not keep the screen alive.
                 Context context = this.contextWeakReference.get();
-                // value must not be null. An empty value hides the image, and a non-empty one
-                // shows it again.
+                // An empty value hides the image, and a non-empty one shows it again.
                 if(fm.getValue().length()>0) {
                     imgView.setVisibility(View.VISIBLE);
                     String source = YKUtils.formatImgPath(fm.getValue());

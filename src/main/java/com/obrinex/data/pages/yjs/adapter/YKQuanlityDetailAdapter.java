@@ -428,8 +428,7 @@ public class YKQuanlityDetailAdapter extends RecyclerView.Adapter {
         public void setFm(FormModel formModel) {
             fm = formModel;
             if (fm != null) {
-                // getValue must not be null here; an empty value skips loading and clears the
-                // image.
+                // An empty value skips loading and clears the image.
                 if (fm.getValue().length() > 0) {
                     Context context = contextWeakReference.get();
                     String imgPath = YKUtils.formatImgPath(fm.getValue());

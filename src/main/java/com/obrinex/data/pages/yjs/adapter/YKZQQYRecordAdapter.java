@@ -424,8 +424,7 @@ public class YKZQQYRecordAdapter extends RecyclerView.Adapter {
             this.fm = fm;
             if(fm !=null){
                 Context context = contextWeakReference.get();
-                // getValue() and getValue1() must not be null here; an empty string hides that
-                // image.
+                // An empty string hides that image.
                 if(fm.getValue().length() > 0){
                     imgView.setVisibility(View.VISIBLE);
                     String imgPath = YKUtils.formatImgPath(fm.getValue());

@@ -324,7 +324,7 @@ public class YKBreedCheckAceptDetailActivity extends BaseActivity {
      * @param jim
      */
     public void queryCheckAceptDetail(JDInfoModel jim) {
-        // Skips the request when the house has no record. A null fid would throw here.
+        // Skips the request when the house has no record.
         if (jim.getFid().length() == 0) return;
         showDialog();
         appAction.queryCheckAceptDetail(this, TAG, jim.getFid(), new NetworkCallback() {
@@ -677,8 +677,6 @@ public class YKBreedCheckAceptDetailActivity extends BaseActivity {
 
         for (int i = 0; i < lists.size(); i++) {
             String str = lists.get(i);
-            // A null value here throws, so every FormModel value must be non-null. A value set
-            // from the detail response is not checked for null.
             if (!str.equals("0")) {
                 allZero = false;
                 break;
@@ -712,7 +710,6 @@ public class YKBreedCheckAceptDetailActivity extends BaseActivity {
         FormModel fmg = null;
         for (int i = 0; i < data.size(); i++) {
             FormModel fm = data.get(i);
-            // A FormModel with a null key throws here.
             if (fm.getKey().equals(key)) {
                 fmg = fm;
                 break;

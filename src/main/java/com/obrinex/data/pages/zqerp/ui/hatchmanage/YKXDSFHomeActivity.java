@@ -265,7 +265,7 @@ public class YKXDSFHomeActivity extends BaseActivity {
 
     public void editXdsf(JDInfoModel jim){
         // Only the two statuses tested here open the detail screen; any other status ignores the
-        // tap. A null status name throws here.
+        // tap.
         if(jim.getFstatusname().equals("已保存")){
             Intent ategoryActivity = new Intent();
             ategoryActivity.putExtra("mTitle", "编辑"+mTitle);

@@ -43,8 +43,8 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
 
     private void ping() {
         String ip = et_ip.getText().toString();
-        boolean flag = pingIpAddress(ip);
-        String result = flag ? "成功" : "失败";
+        boolean reachable = pingIpAddress(ip);
+        String result = reachable ? "成功" : "失败";
         et_result.setText(result);
         Toast.makeText(getApplicationContext(), result, Toast.LENGTH_SHORT).show();
     }

@@ -60,7 +60,7 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
     /**
      * Bumped by every getUpdate, so a load-more reply from before the latest refresh is dropped.
      */
-    int lseq;
+    int loadSeq;
     /**
      * -1 means no page count is known yet, and getMore then never stops paging. It is set only
      * when a response has at least one row.
@@ -181,7 +181,7 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
      * list and its page.
      */
     public void getUpdate() {
-        lseq++;
+        loadSeq++;
         if (type == 1) {
             // Load-more is turned back on because getMore turns it off once the last page has
             // passed.
@@ -313,11 +313,11 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
                 params.put("ftype", "" + type);
                 params.put("fvalue", searchEt.getText().toString().trim());
                 params.put("pageNumber", "" + lpage);
-                final int seq = lseq;
+                final int seq = loadSeq;
                 appAction.requestData(YKBoxStoreBoardActivity.this, TAG, "21350", params, new NetworkCallback() {
                     @Override
                     public void onSuccess(String resp) {
-                        if (seq != lseq) {
+                        if (seq != loadSeq) {
                             refreshLayout.finishLoadmore();
                             return;
                         }
@@ -373,11 +373,11 @@ public class YKBoxStoreBoardActivity extends BaseActivity {
                 params.put("ftype", "" + type);
                 params.put("fvalue", searchEt.getText().toString().trim());
                 params.put("pageNumber", "" + rpage);
-                final int seq = lseq;
+                final int seq = loadSeq;
                 appAction.requestData(YKBoxStoreBoardActivity.this, TAG, "21350", params, new NetworkCallback() {
                     @Override
                     public void onSuccess(String resp) {
-                        if (seq != lseq) {
+                        if (seq != loadSeq) {
                             refreshLayout.finishLoadmore();
                             return;
                         }

@@ -66,11 +66,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
             // ping exits with 0 only when a reply arrived; any other status, including unreachable
             // or bad host, counts as failure.
             int status = process.waitFor();
-            if (status == 0) {
-                return true;
-            }else {
-                return  false;
-            }
+            return status == 0;
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -253,17 +253,17 @@ public class YKBreedJDTransitActivity extends BaseActivity {
                         refreshLayout.finishLoadmore();
                         return;
                     }
-                    List<JCDetailModel> temp = JSONArray.parseArray(result, JCDetailModel.class);
-                    if (temp == null) temp = new ArrayList<>();
-                    if (temp.size() > 0) {
-                        JCDetailModel sb = temp.get(0);
+                    List<JCDetailModel> rows = JSONArray.parseArray(result, JCDetailModel.class);
+                    if (rows == null) rows = new ArrayList<>();
+                    if (rows.size() > 0) {
+                        JCDetailModel sb = rows.get(0);
                         page++;
                         totalPages = sb.getTotalPages();
                     }
                     if (data == null) data = new ArrayList<>();
                     // Appended rows are not added to seldata, so after a select-all the new rows
                     // stay unticked while isSelectAll remains true.
-                    data.addAll(temp);
+                    data.addAll(rows);
                     adapter.setData(data);
                     refreshLayout.finishLoadmore();
                     adapter.notifyDataSetChanged();
@@ -377,40 +377,40 @@ public class YKBreedJDTransitActivity extends BaseActivity {
         }
 
         // Sum the values of all selected records into one model
-        JCDetailModel temp = new JCDetailModel();
+        JCDetailModel sum = new JCDetailModel();
         List<String> fids = new ArrayList<>();
         for (int i = 0; i < seldata.size(); i++) {
             JCDetailModel sb = seldata.get(i);
             fids.add(sb.getFid());
             // Each field starts from the new model's unset value; formatToLong turns both sides
             // into longs before adding, then "" + converts the sum back to a string.
-            temp.setFvalue_1_1("" + (YKUtils.formatToLong(temp.getFvalue_1_1()) + YKUtils.formatToLong(sb.getFvalue_1_1())));
-            temp.setFvalue_1_2("" + (YKUtils.formatToLong(temp.getFvalue_1_2()) + YKUtils.formatToLong(sb.getFvalue_1_2())));
-            temp.setFvalue_1_3("" + (YKUtils.formatToLong(temp.getFvalue_1_3()) + YKUtils.formatToLong(sb.getFvalue_1_3())));
-            temp.setFvalue_1_4("" + (YKUtils.formatToLong(temp.getFvalue_1_4()) + YKUtils.formatToLong(sb.getFvalue_1_4())));
+            sum.setFvalue_1_1("" + (YKUtils.formatToLong(sum.getFvalue_1_1()) + YKUtils.formatToLong(sb.getFvalue_1_1())));
+            sum.setFvalue_1_2("" + (YKUtils.formatToLong(sum.getFvalue_1_2()) + YKUtils.formatToLong(sb.getFvalue_1_2())));
+            sum.setFvalue_1_3("" + (YKUtils.formatToLong(sum.getFvalue_1_3()) + YKUtils.formatToLong(sb.getFvalue_1_3())));
+            sum.setFvalue_1_4("" + (YKUtils.formatToLong(sum.getFvalue_1_4()) + YKUtils.formatToLong(sb.getFvalue_1_4())));
 
-            temp.setFvalue_2("" + (YKUtils.formatToLong(temp.getFvalue_2()) + YKUtils.formatToLong(sb.getFvalue_2())));
-            temp.setFvalue_3("" + (YKUtils.formatToLong(temp.getFvalue_3()) + YKUtils.formatToLong(sb.getFvalue_3())));
-            temp.setFvalue_4("" + (YKUtils.formatToLong(temp.getFvalue_4()) + YKUtils.formatToLong(sb.getFvalue_4())));
-            temp.setFvalue_5("" + (YKUtils.formatToLong(temp.getFvalue_5()) + YKUtils.formatToLong(sb.getFvalue_5())));
+            sum.setFvalue_2("" + (YKUtils.formatToLong(sum.getFvalue_2()) + YKUtils.formatToLong(sb.getFvalue_2())));
+            sum.setFvalue_3("" + (YKUtils.formatToLong(sum.getFvalue_3()) + YKUtils.formatToLong(sb.getFvalue_3())));
+            sum.setFvalue_4("" + (YKUtils.formatToLong(sum.getFvalue_4()) + YKUtils.formatToLong(sb.getFvalue_4())));
+            sum.setFvalue_5("" + (YKUtils.formatToLong(sum.getFvalue_5()) + YKUtils.formatToLong(sb.getFvalue_5())));
 
-            temp.setFtvalue1("" + (YKUtils.formatToLong(temp.getFtvalue1()) + YKUtils.formatToLong(sb.getFtvalue1())));
-            temp.setFtvalue2("" + (YKUtils.formatToLong(temp.getFtvalue2()) + YKUtils.formatToLong(sb.getFtvalue2())));
+            sum.setFtvalue1("" + (YKUtils.formatToLong(sum.getFtvalue1()) + YKUtils.formatToLong(sb.getFtvalue1())));
+            sum.setFtvalue2("" + (YKUtils.formatToLong(sum.getFtvalue2()) + YKUtils.formatToLong(sb.getFtvalue2())));
 
-            temp.setFxegg_1("" + (YKUtils.formatToLong(temp.getFxegg_1()) + YKUtils.formatToLong(sb.getFxegg_1())));
+            sum.setFxegg_1("" + (YKUtils.formatToLong(sum.getFxegg_1()) + YKUtils.formatToLong(sb.getFxegg_1())));
         }
         // Example: ids a and b become "a,b," with a trailing comma after the last id.
         StringBuilder sBuilder = new StringBuilder();
         for (String fid : fids) {
             sBuilder.append(fid).append(",");
         }
-        temp.setFids(sBuilder.toString());
+        sum.setFids(sBuilder.toString());
 
         Intent intent = new Intent();
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("batch", JSON.toJSONString(curBm));
         // The model itself is put as an extra, unlike curBm which is sent as a JSON string.
-        intent.putExtra("addJm", temp);
+        intent.putExtra("addJm", sum);
         intent.setClass(this, YKBreedJDDetailActivity.class);
         startActivityForResult(intent, REQ_JDDETAIL);
     }

@@ -236,10 +236,10 @@ public class YKSuppliesActivity extends BaseActivity {
             @Override
             public void clicked(Object result) {
                 super.clicked(result);
-                List<InfoModel> temp = new ArrayList<>();
-                temp.add((InfoModel) result);
+                List<InfoModel> chosen = new ArrayList<>();
+                chosen.add((InfoModel) result);
                 Intent intent = new Intent();
-                intent.putExtra("content", JSON.toJSONString(temp));
+                intent.putExtra("content", JSON.toJSONString(chosen));
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -284,10 +284,10 @@ public class YKSuppliesActivity extends BaseActivity {
                     page = 1;
                     if (!StringUtils.isBlank(result)) {
                         //                数据处理
-                        List<InfoModel> temp = JSONArray.parseArray(result, InfoModel.class);
-                        if (temp == null) temp = new ArrayList<>();
-                        if (temp.size() > 0) {
-                            InfoModel infoModel = temp.get(0);
+                        List<InfoModel> rows = JSONArray.parseArray(result, InfoModel.class);
+                        if (rows == null) rows = new ArrayList<>();
+                        if (rows.size() > 0) {
+                            InfoModel infoModel = rows.get(0);
                             // page now points at the next page to fetch. An empty result leaves
                             // page at 1 and totalPages unchanged.
                             page++;
@@ -299,7 +299,7 @@ public class YKSuppliesActivity extends BaseActivity {
                             multis = new ArrayList<>();
                             refreshTvRight();
                         }
-                        data = dealData(temp, 0);
+                        data = dealData(rows, 0);
                         adapter.setData(data);
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishRefreshing();
@@ -334,10 +334,10 @@ public class YKSuppliesActivity extends BaseActivity {
                     page = 1;
                     if (!StringUtils.isBlank(result)) {
                         //                数据处理
-                        List<InfoModel> temp = JSONArray.parseArray(result, InfoModel.class);
-                        if (temp == null) temp = new ArrayList<>();
-                        if (temp.size() > 0) {
-                            InfoModel infoModel = temp.get(0);
+                        List<InfoModel> rows = JSONArray.parseArray(result, InfoModel.class);
+                        if (rows == null) rows = new ArrayList<>();
+                        if (rows.size() > 0) {
+                            InfoModel infoModel = rows.get(0);
                             page++;
                             totalPages = infoModel.getTotalPages();
                         }
@@ -345,7 +345,7 @@ public class YKSuppliesActivity extends BaseActivity {
                             multis = new ArrayList<>();
                             refreshTvRight();
                         }
-                        data = dealData(temp, 0);
+                        data = dealData(rows, 0);
                         adapter.setData(data);
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishRefreshing();
@@ -390,17 +390,17 @@ public class YKSuppliesActivity extends BaseActivity {
                     public void onSuccess(String result) {
                         if (!StringUtils.isBlank(result)) {
                             //                数据处理
-                            List<InfoModel> temp = JSONArray.parseArray(result, InfoModel.class);
-                            if (temp == null) temp = new ArrayList<>();
-                            if (temp.size() > 0) {
-                                InfoModel infoModel = temp.get(0);
+                            List<InfoModel> rows = JSONArray.parseArray(result, InfoModel.class);
+                            if (rows == null) rows = new ArrayList<>();
+                            if (rows.size() > 0) {
+                                InfoModel infoModel = rows.get(0);
                                 page++;
                                 totalPages = infoModel.getTotalPages();
                             }
                             // Mode 1 merges the new items into the existing data, so items from a
                             // supplier already shown join that supplier's section instead of
                             // making a new one.
-                            data = dealData(temp, 1);
+                            data = dealData(rows, 1);
                             adapter.setData(data);
                             adapter.notifyDataSetChanged();
                             refreshLayout.finishLoadmore();
@@ -422,14 +422,14 @@ public class YKSuppliesActivity extends BaseActivity {
                     public void onSuccess(String result) {
                         if (!StringUtils.isBlank(result)) {
                             //                数据处理
-                            List<InfoModel> temp = JSONArray.parseArray(result, InfoModel.class);
-                            if (temp == null) temp = new ArrayList<>();
-                            if (temp.size() > 0) {
-                                InfoModel infoModel = temp.get(0);
+                            List<InfoModel> rows = JSONArray.parseArray(result, InfoModel.class);
+                            if (rows == null) rows = new ArrayList<>();
+                            if (rows.size() > 0) {
+                                InfoModel infoModel = rows.get(0);
                                 page++;
                                 totalPages = infoModel.getTotalPages();
                             }
-                            data = dealData(temp, 1);
+                            data = dealData(rows, 1);
                             adapter.setData(data);
                             adapter.notifyDataSetChanged();
                             refreshLayout.finishLoadmore();
@@ -452,12 +452,12 @@ public class YKSuppliesActivity extends BaseActivity {
     /**
      * 数据处理：按供应商名称分组；0 生成新列表，1 追加到已有数据
      */
-    public List<SectionModel> dealData(List<InfoModel> temp, int is_specialIndex) {
+    public List<SectionModel> dealData(List<InfoModel> rows, int is_specialIndex) {
 
         if (is_specialIndex == 0) {
             List<SectionModel> result = new ArrayList<>();
-            for (int i = 0; i < temp.size(); i++) {
-                InfoModel infoModel = temp.get(i);
+            for (int i = 0; i < rows.size(); i++) {
+                InfoModel infoModel = rows.get(i);
 
                 SectionModel temporary = new SectionModel();
                 temporary.setSectionTitle(infoModel.getFspname());
@@ -483,8 +483,8 @@ public class YKSuppliesActivity extends BaseActivity {
             return result;
         } else if (is_specialIndex == 1) {
             if (data == null) data = new ArrayList<>();
-            for (int i = 0; i < temp.size(); i++) {
-                InfoModel infoModel = temp.get(i);
+            for (int i = 0; i < rows.size(); i++) {
+                InfoModel infoModel = rows.get(i);
 
                 SectionModel temporary = new SectionModel();
                 temporary.setSectionTitle(infoModel.getFspname());

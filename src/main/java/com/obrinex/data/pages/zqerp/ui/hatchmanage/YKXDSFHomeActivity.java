@@ -254,34 +254,34 @@ public class YKXDSFHomeActivity extends BaseActivity {
     }
 
     public void addXdsf(){
-        Intent ategoryActivity = new Intent();
-        ategoryActivity.putExtra("mTitle", "新增"+mTitle);
-        ategoryActivity.putExtra("hatcher", JSON.toJSONString(curHm));
+        Intent intent = new Intent();
+        intent.putExtra("mTitle", "新增"+mTitle);
+        intent.putExtra("hatcher", JSON.toJSONString(curHm));
         // type 0 opens the detail screen for a new record; edits use 1 or 2.
-        ategoryActivity.putExtra("type", 0);
-        ategoryActivity.setClass(this,YKXDSFDetailActivity.class);
-        startActivityForResult(ategoryActivity,REQ_XDSFDETAIL);
+        intent.putExtra("type", 0);
+        intent.setClass(this,YKXDSFDetailActivity.class);
+        startActivityForResult(intent,REQ_XDSFDETAIL);
     }
 
     public void editXdsf(JDInfoModel jim){
         // Only the two statuses tested here open the detail screen; any other status ignores the
         // tap.
         if(jim.getFstatusname().equals("已保存")){
-            Intent ategoryActivity = new Intent();
-            ategoryActivity.putExtra("mTitle", "编辑"+mTitle);
-            ategoryActivity.putExtra("jim", JSON.toJSONString(jim));
-            ategoryActivity.putExtra("hatcher", JSON.toJSONString(curHm));
-            ategoryActivity.putExtra("type", 1);
-            ategoryActivity.setClass(this,YKXDSFDetailActivity.class);
-            startActivityForResult(ategoryActivity,REQ_XDSFDETAIL);
+            Intent intent = new Intent();
+            intent.putExtra("mTitle", "编辑"+mTitle);
+            intent.putExtra("jim", JSON.toJSONString(jim));
+            intent.putExtra("hatcher", JSON.toJSONString(curHm));
+            intent.putExtra("type", 1);
+            intent.setClass(this,YKXDSFDetailActivity.class);
+            startActivityForResult(intent,REQ_XDSFDETAIL);
         }else if(jim.getFstatusname().equals("已提交")){
-            Intent ategoryActivity = new Intent();
-            ategoryActivity.putExtra("mTitle", "编辑"+mTitle);
-            ategoryActivity.putExtra("jim", JSON.toJSONString(jim));
-            ategoryActivity.putExtra("hatcher", JSON.toJSONString(curHm));
-            ategoryActivity.putExtra("type", 2);
-            ategoryActivity.setClass(this,YKXDSFDetailActivity.class);
-            startActivityForResult(ategoryActivity,REQ_XDSFDETAIL);
+            Intent intent = new Intent();
+            intent.putExtra("mTitle", "编辑"+mTitle);
+            intent.putExtra("jim", JSON.toJSONString(jim));
+            intent.putExtra("hatcher", JSON.toJSONString(curHm));
+            intent.putExtra("type", 2);
+            intent.setClass(this,YKXDSFDetailActivity.class);
+            startActivityForResult(intent,REQ_XDSFDETAIL);
         }
     }
 

@@ -148,14 +148,14 @@ public class YKZDCheckActivity extends BaseActivity {
 
     final int REQ_CHECK = 1;
     public void toEditCheck(JDInfoModel jim){
-        Intent ategoryActivity = new Intent();
-        ategoryActivity.putExtra("mTitle", mTitle);
-        ategoryActivity.putExtra("hatcher", JSON.toJSONString(curHm));
-        ategoryActivity.putExtra("jim", JSON.toJSONString(jim));
+        Intent intent = new Intent();
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("hatcher", JSON.toJSONString(curHm));
+        intent.putExtra("jim", JSON.toJSONString(jim));
         // Status is passed as an int so the detail screen can choose its mode.
-        ategoryActivity.putExtra("fstatus", YKUtils.formatToInt(jim.getFstatus()));
-        ategoryActivity.setClass(this,YKZDCheckDetailActivity.class);
-        startActivityForResult(ategoryActivity,REQ_CHECK);
+        intent.putExtra("fstatus", YKUtils.formatToInt(jim.getFstatus()));
+        intent.setClass(this,YKZDCheckDetailActivity.class);
+        startActivityForResult(intent,REQ_CHECK);
     }
 
     @Override

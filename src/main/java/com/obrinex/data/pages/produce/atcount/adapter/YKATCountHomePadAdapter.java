@@ -152,7 +152,7 @@ public class YKATCountHomePadAdapter extends RecyclerView.Adapter{
     //订单数量已满足时隐藏该条
     private boolean isNeedHidden(ATInputModel xim){
 
-        // A row is hidden only when all four tests hold; if any getter returns null this throws.
+        // A row is hidden only when all four tests hold.
         // Example: Fwqty 3 + Fweight 2 = 5 >= Fqty 5, so it is hidden.
         return xim.getFaliasname().equals("订") &&
                 xim.getExtra3().length() != 0 &&
@@ -200,8 +200,7 @@ public class YKATCountHomePadAdapter extends RecyclerView.Adapter{
         selData = new ArrayList<>();
         for(int i = 0; i < data.size(); i++){
             ATInputModel xim = data.get(i);
-            // The comparison is exact and case-sensitive, and a row with a null getExtra() throws
-            // here.
+            // The comparison is exact and case-sensitive.
             if(xim.getExtra().equals(cls)){
                 selData.add(xim);
             }

@@ -323,7 +323,6 @@ public class YKATCountHomePadProductFKActivity extends BaseActivity {
             return am;
         }
         for (ATProductModel atProductModel : data) {
-            // Throws a NullPointerException if a stored row has a null Fid.
             if (atProductModel.getFid().equals(goods.getFid())) {
                 am = atProductModel;
             }

@@ -666,7 +666,7 @@ public class YKATCountIntOutPadActivity extends BaseCWDeviceActivity {
      */
     public void toDetails(SDStockInfoModel sdStockInfoModel) {
         // Details are loaded lazily. The first call fetches them and calls itself again to show
-        // them. This assumes getDetails() is never null.
+        // them.
         if (sdStockInfoModel.getDetails().size() == 0) {
             showDialog();
             Map<String, String> params = new HashMap<>();

@@ -649,8 +649,7 @@ public class YKATCountOutPadActivity extends BaseActivity {
 
     /**
      * Outbound is blocked during a manual sync, and for slots with no server record (empty fid) or
-     * zero quantity. Checking fid with length() assumes a slot never holds a null fid; both the
-     * reset code and the sync code store "" or the server value.
+     * zero quantity.
      */
     public void dealOut(SDInfoModel sd, int type) {
         if (isAmimate) {

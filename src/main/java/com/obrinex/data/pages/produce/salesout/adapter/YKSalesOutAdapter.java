@@ -136,7 +136,7 @@ public class YKSalesOutAdapter extends RecyclerView.Adapter {
                 Context context = contextWeakReference.get();
                 typeTv.setText(model.getFBTYPE());
                 // Only the exact type text "调拨" selects the red background; every other value gets
-                // orange. A null type would throw here.
+                // orange.
                 typeTv.setBackground(context.getResources().getDrawable(model.getFBTYPE().equals("调拨") ? R.drawable.corners_zc_bg_red : R.drawable.corners_zc_bg_orange));
                 titleTv.setText(model.getFtitle());
                 // The status and remark are parsed as HTML, so any markup in them is rendered

@@ -150,8 +150,7 @@ public class YKSalesOutActivity extends BaseActivity {
             public void clicked(Object model) {
                 SalesInfoModel sm = (SalesInfoModel) model;
                 // Records with fisinput 0 open in edit mode. All others open read-only, with isJb
-                // set when the status name equals "交班中". That comparison throws if fstatusname is
-                // null.
+                // set when the status name equals "交班中".
                 if (sm.getFisinput() == 0) {
                     boolean isEdit = true;
                     Intent intent = new Intent();

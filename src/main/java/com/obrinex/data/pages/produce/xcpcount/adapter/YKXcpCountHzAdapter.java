@@ -158,7 +158,7 @@ public class YKXcpCountHzAdapter extends RecyclerView.Adapter {
             this.xim = xim;
             if (xim != null) {
                 if (preXim == null) {
-                    // An empty extraValue never shows a label. A null extraValue would throw here.
+                    // An empty extraValue never shows a label.
                     if (xim.getExtraValue().length() == 0) {
                         nameTv.setVisibility(View.GONE);
                     } else {

@@ -76,8 +76,8 @@ public class YKBoxSearchScheduleActivity extends BaseActivity {
     private void initListener() {
         searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     closeKeyBoard();
                     fetchData();
                     return true;

@@ -116,8 +116,8 @@ public class YKBoxZXIntEASActivity extends BaseActivity {
   public void initListener() {
     searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
-      public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
-        if (arg1 == EditorInfo.IME_ACTION_SEARCH) {
+      public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           closeKeyBoard();
           refreshLayout.startRefresh();
           return true;

@@ -556,7 +556,7 @@ public class YKCGShareFormActivity extends BaseActivity {
                     break;
                 }
             }
-            if(exit == false){
+            if(!exit){
                 SectionModel secModel = new SectionModel();
                 secModel.setSectionTitle(m.getFspname());
                 secModel.getMenus().add(m);
@@ -582,7 +582,7 @@ public class YKCGShareFormActivity extends BaseActivity {
                         break;
                     }
                 }
-                if(exit == false){
+                if(!exit){
                     SectionModel secModel = new SectionModel();
                     secModel.setSectionTitle(m.getFspname());
                     secModel.getMenus().add(m);

@@ -293,7 +293,7 @@ public class YKSuppliesActivity extends BaseActivity {
                             page++;
                             totalPages = infoModel.getTotalPages();
                         }
-                        if (isMulSelect == true) {
+                        if (isMulSelect) {
                             // Any selection made before the refresh is discarded, because the list
                             // is rebuilt from new items.
                             multis = new ArrayList<>();
@@ -341,7 +341,7 @@ public class YKSuppliesActivity extends BaseActivity {
                             page++;
                             totalPages = infoModel.getTotalPages();
                         }
-                        if (isMulSelect == true) {
+                        if (isMulSelect) {
                             multis = new ArrayList<>();
                             refreshTvRight();
                         }

@@ -597,7 +597,7 @@ public class YkFeedFormActivity extends BaseActivity {
                     break;
                 }
             }
-            if (has == false) {
+            if (!has) {
                 //没有找到  直接新增一组
                 SectionModel model = new SectionModel();
                 model.setSectionTitle(aa.getFspname());
@@ -626,7 +626,7 @@ public class YkFeedFormActivity extends BaseActivity {
                         break;
                     }
                 }
-                if (has == false) {
+                if (!has) {
                     //没有找到  直接新增一组
                     SectionModel model = new SectionModel();
                     model.setSectionTitle(aa.getFspname());

@@ -656,8 +656,7 @@ public class YKCGShareFormActivity extends BaseActivity {
             }
         }
 
-        String str = JSON.toJSONString(list);
-        return str;
+        return JSON.toJSONString(list);
     }
 
     @Override

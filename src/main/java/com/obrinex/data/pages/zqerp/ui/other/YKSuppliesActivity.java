@@ -508,8 +508,7 @@ public class YKSuppliesActivity extends BaseActivity {
             return data;
         } else {
             // Any mode other than 0 or 1 returns an empty list.
-            List<SectionModel> result = new ArrayList<>();
-            return result;
+            return new ArrayList<>();
         }
     }
 

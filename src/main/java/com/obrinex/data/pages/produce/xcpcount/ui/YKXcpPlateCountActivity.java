@@ -252,24 +252,24 @@ public class YKXcpPlateCountActivity extends BaseActivity {
         if(xcpCaModels == null || xcpCaModels.size() == 0){
             queryXcpGoods();
         }else{
-            Map<String, List<XcpItemModel>> tempMap = new HashMap<>();
+            Map<String, List<XcpItemModel>> itemsByCategory = new HashMap<>();
             for(int i = 0; i < xcpCaModels.size(); i++){
                 XcpCaModel caItem = xcpCaModels.get(i);
                 // Each cached category starts with an empty list so it shows even without items.
-                tempMap.put(caItem.getFtext_1(),new ArrayList<>());
+                itemsByCategory.put(caItem.getFtext_1(),new ArrayList<>());
             }
             if(xcpItemModels != null){
                 for(int i = 0; i < xcpItemModels.size(); i++){
                     XcpItemModel xcpItemModel = xcpItemModels.get(i);
                     String fitemName = xcpItemModel.getFtext_1();
-                    if(!tempMap.containsKey(fitemName)){
+                    if(!itemsByCategory.containsKey(fitemName)){
                         List<XcpItemModel> items = new ArrayList<>();
                         if(!items.contains(xcpItemModel)){
                             items.add(xcpItemModel);
                         }
-                        tempMap.put(fitemName,items);
+                        itemsByCategory.put(fitemName,items);
                     }else{
-                        List<XcpItemModel> items = tempMap.get(fitemName);
+                        List<XcpItemModel> items = itemsByCategory.get(fitemName);
                         if(items == null){
                             items = new ArrayList<>();
                         }
@@ -279,10 +279,10 @@ public class YKXcpPlateCountActivity extends BaseActivity {
                     }
                 }
             }
-            if(tempMap.values().size() != 0){
+            if(itemsByCategory.values().size() != 0){
                 showDialog();
                 caData = xcpCaModels;
-                totalData = tempMap;
+                totalData = itemsByCategory;
                 XcpCaModel selectCaModel = null;
                 for(int i = 0; i < caData.size(); i++){
                     XcpCaModel caModel = caData.get(i);
@@ -436,12 +436,12 @@ public class YKXcpPlateCountActivity extends BaseActivity {
                 double totalFqty = 0;
                 for(int i = 0; i < uploadData.size(); i++){
                     XcpInfoModel item = uploadData.get(i);
-                    Map<String,Object> temp = new HashMap<>();
-                    temp.put("fproductid",item.getFid());
+                    Map<String,Object> product = new HashMap<>();
+                    product.put("fproductid",item.getFid());
                     // The server field fqty carries the weight, not the piece count, and totalFqty
                     // is the summed weight.
-                    temp.put("fqty",item.getFweight());
-                    productListData.add(temp);
+                    product.put("fqty",item.getFweight());
+                    productListData.add(product);
                     totalFqty += item.getFweight();
 
                 }
@@ -577,17 +577,17 @@ public class YKXcpPlateCountActivity extends BaseActivity {
                     // Only rows already submitted or sent to EAS are reported to the server before
                     // deletion. Rows still local only are just deleted.
                     if(xcpInfoModel.getIsSubmit() || xcpInfoModel.getIsEas()){
-                        Map<String,String> temp = new HashMap<>();
+                        Map<String,String> removedRow = new HashMap<>();
                         // fdetailTime is "yyyy-MM-dd HH:mm:ss", so the first 10 characters are the
                         // business date.
-                        temp.put("fbizdate",xcpInfoModel.getFdetailTime().substring(0,10));
-                        temp.put("ftime",xcpInfoModel.getFtime());
-                        temp.put("fproductid",xcpInfoModel.getFid());
-                        temp.put("fvalue_1",String.valueOf(xcpInfoModel.getFpqty()));
-                        temp.put("fvalue_2",String.valueOf(xcpInfoModel.getFweight()));
-                        temp.put("fgroup",xcpInfoModel.getExtraValue());
+                        removedRow.put("fbizdate",xcpInfoModel.getFdetailTime().substring(0,10));
+                        removedRow.put("ftime",xcpInfoModel.getFtime());
+                        removedRow.put("fproductid",xcpInfoModel.getFid());
+                        removedRow.put("fvalue_1",String.valueOf(xcpInfoModel.getFpqty()));
+                        removedRow.put("fvalue_2",String.valueOf(xcpInfoModel.getFweight()));
+                        removedRow.put("fgroup",xcpInfoModel.getExtraValue());
 
-                        fdataList.add(temp);
+                        fdataList.add(removedRow);
                     }
                 }
             }
@@ -718,9 +718,9 @@ public class YKXcpPlateCountActivity extends BaseActivity {
                 caData.add(caModel);
             }
 
-            List<XcpItemModel> tempModel = totalData.get(item.getFtext_1());
-            if(tempModel == null){
-                tempModel = new ArrayList<>();
+            List<XcpItemModel> categoryItems = totalData.get(item.getFtext_1());
+            if(categoryItems == null){
+                categoryItems = new ArrayList<>();
             }
 
             XcpItemModel xcpItemModel = new XcpItemModel();
@@ -728,9 +728,9 @@ public class YKXcpPlateCountActivity extends BaseActivity {
             xcpItemModel.setFid(item.getFid());
             xcpItemModel.setFtitle(item.getFtitle());
             xcpItemModel.setFvalue(item.getFvalue());
-            tempModel.add(xcpItemModel);
+            categoryItems.add(xcpItemModel);
 
-            totalData.put(item.getFtext_1(),tempModel);
+            totalData.put(item.getFtext_1(),categoryItems);
         }
         caData.get(0).setIsSelected(true);
 
@@ -854,19 +854,19 @@ public class YKXcpPlateCountActivity extends BaseActivity {
 
                             // The first match in the newest-first list is the latest entry of this
                             // product, so the new seq is one above it, or 1 for a first entry.
-                            XcpInfoModel tempInfo = null;
+                            XcpInfoModel lastEntry = null;
                             for(int i = 0; i < infoData.size(); i++){
                                 XcpInfoModel xim = infoData.get(i);
                                 if(xim.getFid().equals(xcpInfoModel.getFid()) &&
                                         xim.getFtitle().equals(xcpInfoModel.getFtitle())){
-                                    tempInfo = xim;
+                                    lastEntry = xim;
                                     break;
                                 }
                             }
-                            if(tempInfo == null){
+                            if(lastEntry == null){
                                 xcpInfoModel.setSeq(1);
                             }else{
-                                xcpInfoModel.setSeq(tempInfo.getSeq() + 1);
+                                xcpInfoModel.setSeq(lastEntry.getSeq() + 1);
                             }
 
 
@@ -943,21 +943,21 @@ public class YKXcpPlateCountActivity extends BaseActivity {
                             infoData.add(0,xcpInfoModel);
 
 
-                            List<XcpInfoModel> tempData = new ArrayList<>();
+                            List<XcpInfoModel> sameProduct = new ArrayList<>();
                             for(int i = 0; i <= pos ; i++){
                                 XcpInfoModel item = infoData.get(i);
                                 if(item.getFid().equals(xcpInfoModel.getFid()) &&
                                         item.getFtitle().equals(xcpInfoModel.getFtitle())){
-                                    tempData.add(item);
+                                    sameProduct.add(item);
                                 }
                             }
                             // The entries that were newer than the edited one, and the edited one
                             // itself, get consecutive seq values ending at its old seq. For
-                            // example, with old seq 2 and one newer same-product entry, tempData
+                            // example, with old seq 2 and one newer same-product entry, sameProduct
                             // holds two items, which get seq 3 (edited) and 2.
-                            for (int i = 0; i < tempData.size(); i++){
-                                XcpInfoModel item = tempData.get(i);
-                                item.setSeq(tempData.size() + seq - 1 - i);
+                            for (int i = 0; i < sameProduct.size(); i++){
+                                XcpInfoModel item = sameProduct.get(i);
+                                item.setSeq(sameProduct.size() + seq - 1 - i);
                             }
 
                             infoAdapter.setData(infoData);
@@ -1034,20 +1034,20 @@ public class YKXcpPlateCountActivity extends BaseActivity {
      * ExtraValue2 (weight), and "total" is the weight of all entries.
      */
     public Map dealHz(){
-        List<XcpInfoModel> temp = new ArrayList<>();
+        List<XcpInfoModel> entries = new ArrayList<>();
         double totalWeight = 0;
         for(int i = 0; i < infoData.size(); i++){
             XcpInfoModel xcpInfoModel = infoData.get(i);
             totalWeight += xcpInfoModel.getFweight();
-            temp.add(xcpInfoModel);
+            entries.add(xcpInfoModel);
         }
 
         List<XcpInfoModel> data = new ArrayList<>();
 
 
         // Copies are merged so the cached entries are not changed by the summing.
-        for(int i = 0; i < temp.size(); i++){
-            XcpInfoModel xcpInfoModel = temp.get(i);
+        for(int i = 0; i < entries.size(); i++){
+            XcpInfoModel xcpInfoModel = entries.get(i);
             XcpInfoModel copyXcpInfoModel = new XcpInfoModel();
             copyXcpInfoModel.setFid(xcpInfoModel.getFid());
             copyXcpInfoModel.setFtitle(xcpInfoModel.getFtitle());
@@ -1128,11 +1128,11 @@ public class YKXcpPlateCountActivity extends BaseActivity {
             }
         }
 
-        Map<String,Object> tempMap = new HashMap<>();
-        tempMap.put("total",totalWeight);
-        tempMap.put("data",data);
+        Map<String,Object> summary = new HashMap<>();
+        summary.put("total",totalWeight);
+        summary.put("data",data);
 
-        return tempMap;
+        return summary;
 
     }
 
@@ -1372,10 +1372,10 @@ public class YKXcpPlateCountActivity extends BaseActivity {
         double totalFqty = 0;
         for(int i = 0; i < uploadData.size(); i++){
             XcpInfoModel item = uploadData.get(i);
-            Map<String,Object> temp = new HashMap<>();
-            temp.put("fproductid",item.getFid());
-            temp.put("fqty",item.getFweight());
-            productListData.add(temp);
+            Map<String,Object> product = new HashMap<>();
+            product.put("fproductid",item.getFid());
+            product.put("fqty",item.getFweight());
+            productListData.add(product);
             totalFqty += item.getFweight();
 
         }

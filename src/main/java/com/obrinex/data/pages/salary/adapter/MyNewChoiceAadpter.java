@@ -40,8 +40,8 @@ public class MyNewChoiceAadpter extends BaseAdapter<ItemSalaryModel> {
     }
 
     /**
-     * Clears the previous selection and then toggles the tapped one. Tapping the same row twice
-     * leaves it deselected.
+     * Clears the previous selection and then toggles the tapped one, so the tapped row is
+     * selected even when it was selected already.
      */
     public void changeState(int position) {
         //将上一次点击的置为false

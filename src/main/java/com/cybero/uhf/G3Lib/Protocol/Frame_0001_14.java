@@ -27,8 +27,8 @@ public class Frame_0001_14 extends BaseFrame
         }
         catch (Exception e)
         {
-            // Failures are only logged; the frame may be left without _CW.
             MyLog.P("Debug", "Frame_0001_14(),Error！" + e.getMessage());
+            throw new IllegalArgumentException("Frame_0001_14(),Error！" + e.getMessage(), e);
         }
     }
 

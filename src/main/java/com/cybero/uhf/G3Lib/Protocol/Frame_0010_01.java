@@ -56,9 +56,7 @@ public class Frame_0010_01 extends BaseFrame
 		catch(Exception ex)
 		{
 			MyLog.P("Debug", "Frame_0010_01()"+","+"Error！"+ex.getMessage());
-	    	// A parse failure is only logged, so the frame is left without data rather than
-	    	// throwing.
-	    	return;
+			throw new IllegalArgumentException("Frame_0010_01()"+","+"Error！"+ex.getMessage(), ex);
 		}
 	}
 	

@@ -34,8 +34,8 @@ public class Frame_0010_09 extends BaseFrame
 	    	_CW = new ControlWord();
 			_CW._CW_8_11 = "0010";
 			_CW._CW_MID = 0x09;
-			// 256 bytes are enough for about 85 entries of type 1; overflow throws and is only
-			// logged below.
+			// 256 bytes are enough for about 85 entries of type 1; overflow throws and is
+			// reported below.
 			ByteBuffer byteBuffer = ByteBuffer.allocate(256);
 			String[] tagAntenna_array = tagAntennaParam.split("\\&");
 			
@@ -72,8 +72,7 @@ public class Frame_0010_09 extends BaseFrame
 		catch(Exception ex)
 		{
 	    	MyLog.P("Debug", "Frame_0010_09"+","+"Error！"+ex.getMessage());
-	    	// On failure the frame is only logged and left without data.
-	    	return;
+	    	throw new IllegalArgumentException("Frame_0010_09"+","+"Error！"+ex.getMessage(), ex);
 		}
 	}
 	

@@ -57,8 +57,8 @@ public class Frame_0010_0B extends BaseFrame
 		}
 		catch(Exception ex)
 		{
-	    	// Errors are only logged, leaving the frame without data.
 	    	MyLog.P("Debug", "Frame_0010_0B()"+","+"Error！"+ex.getMessage());
+	    	throw new IllegalArgumentException("Frame_0010_0B()"+","+"Error！"+ex.getMessage(), ex);
 		}
 	}
 

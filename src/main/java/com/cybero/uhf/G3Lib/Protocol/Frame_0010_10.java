@@ -104,8 +104,8 @@ public class Frame_0010_10 extends BaseFrame {
 			Helper_String.PrintHexString(this._Data);
 			this._Data_Len = this._Data.length;
 		} catch (Exception ex) {
-			// On a parse failure the error is only logged, so _Data may stay unset.
 			MyLog.P("Debug", "Frame_0010_10()," + "Error！" + ex.getMessage());
+			throw new IllegalArgumentException("Frame_0010_10()," + "Error！" + ex.getMessage(), ex);
 		}
 	}
 

@@ -118,6 +118,7 @@ public class Frame_0010_12 extends BaseFrame {
 			this._Data_Len = this._Data.length;
 		} catch (Exception ex) {
 			MyLog.P("Debug", "Frame_0010_12()," + "Error！" + ex.getMessage());
+			throw new IllegalArgumentException("Frame_0010_12()," + "Error！" + ex.getMessage(), ex);
 		}
 	}
 

@@ -49,8 +49,8 @@ public class Frame_0010_42 extends BaseFrame {
 				// bytes, plus 1 for Ant.
 				dataLen += (1 + arr[1].length() / 2);
 
-				// Byte.parseByte rejects values above 127, and the catch below turns that into a
-				// log entry.
+				// Byte.parseByte rejects values above 127, and the catch below logs and rethrows
+				// it.
 				bf.put(Byte.parseByte(arr[2]));
 				dataLen += 1;
 			}
@@ -60,6 +60,7 @@ public class Frame_0010_42 extends BaseFrame {
 			this._Data_Len = this._Data.length;
 		} catch (Exception ex) {
 			MyLog.P("Debug", "Frame_0010_42()," + "Error！" + ex.getMessage());
+			throw new IllegalArgumentException("Frame_0010_42()," + "Error！" + ex.getMessage(), ex);
 		}
 	}
 

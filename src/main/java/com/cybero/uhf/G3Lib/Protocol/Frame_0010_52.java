@@ -75,6 +75,7 @@ public class Frame_0010_52 extends BaseFrame {
 			this._Data_Len = this._Data.length;
 		} catch (Exception ex) {
 			MyLog.P("Debug", "Frame_0010_52()," + "Error！" + ex.getMessage());
+			throw new IllegalArgumentException("Frame_0010_52()," + "Error！" + ex.getMessage(), ex);
 		}
 	}
 

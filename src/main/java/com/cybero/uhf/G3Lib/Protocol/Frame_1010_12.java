@@ -35,6 +35,7 @@ public class Frame_1010_12 extends BaseFrame {
 			_Data_Len = _Data.length;
 		} catch (Exception ex) {
 			MyLog.P("Debug", "Frame_1010_12(),Error！" + ex.getMessage());
+			throw new IllegalArgumentException("Frame_1010_12(),Error！" + ex.getMessage(), ex);
 		}
 	}
 

@@ -211,13 +211,13 @@ public class YKATCountIntOutPadAdapter extends RecyclerView.Adapter{
         public ATIntOutContentViewHolder(@NonNull View itemView, RLListenner intOutListener) {
             super(itemView);
             ButterKnife.bind(this,itemView);
-            // Returning false leaves the long press unconsumed, so the click listener can still
-            // fire after it.
+            // A handled long press is consumed, so the click listener does not also fire after it.
             bglayout1.setOnLongClickListener(v -> {
                 if (wm != null) {
                     // The listener is not null-checked, so one must be set before holders are
                     // created.
                     intOutListener.longClicked(wm);
+                    return true;
                 }
                 return false;
             });

@@ -179,9 +179,9 @@ public class YKSDPlanHomeAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View v) {
                     if(spListener!=null){
                         spListener.longClicked(sm);
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so the normal click
-                    // handling may still follow.
+                    // Without a listener, returning false leaves the long press unconsumed.
                     return false;
                 }
             });

@@ -216,10 +216,11 @@ public class YKSdConfigLeftAdapter extends RecyclerView.Adapter implements ItemT
                     if(!isEdit){
                         if(rlListenner != null){
                             rlListenner.clicked(-3, sm);
+                            return true;
                         }
                     }
-                    // Returning false lets the long press continue to other handlers, such as a
-                    // drag helper.
+                    // Returning false when not handled lets the long press continue to other
+                    // handlers, such as a drag helper.
                     return false;
                 }
             });

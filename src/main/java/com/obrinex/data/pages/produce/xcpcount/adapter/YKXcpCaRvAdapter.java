@@ -123,9 +123,9 @@ public class YKXcpCaRvAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View v) {
                     if (rlListenner != null) {
                         rlListenner.longClicked(cm);
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so a normal click can
-                    // still follow it.
+                    // Without a listener, returning false leaves the long press unconsumed.
                     return false;
                 }
             });

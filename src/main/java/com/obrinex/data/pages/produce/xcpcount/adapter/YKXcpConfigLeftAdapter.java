@@ -188,11 +188,12 @@ public class YKXcpConfigLeftAdapter extends RecyclerView.Adapter implements Item
             titleTv.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // A long press reports -3 only outside edit mode. Returning false lets the
-                    // event continue to other handlers.
+                    // A long press reports -3 only outside edit mode. Returning false when not
+                    // handled lets the event continue to other handlers.
                     if (!isEdit) {
                         if (rlListenner != null) {
                             rlListenner.clicked(-3, caModel);
+                            return true;
                         }
                     }
                     return false;

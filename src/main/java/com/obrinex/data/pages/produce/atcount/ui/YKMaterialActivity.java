@@ -205,9 +205,8 @@ public class YKMaterialActivity extends BaseActivity {
         mRecyclerView.setOnPullLoadMoreListener(new MRecyclerView.PullLoadMoreListener() {
             @Override
             public void onRefresh() {
-                // Resets paging so that the page 2 request after a pull-to-refresh starts from a
-                // clean count.
-                mCurPage = FIRST_PAGE;
+                // The page counter restarts once the reply comes, so a failed refresh keeps the
+                // list and its page.
                 initData(FIRST_PAGE, true);
             }
 

@@ -66,6 +66,17 @@ public class ATPadJobsTest extends JobsTestBase {
         Jobs.idle();
     }
 
+    /** Opens the bag pad (619) on the second table. */
+    static YKATCountHomePadAJDActivity secondTablePad() throws Exception {
+        StandIn.reply("20621", "1", "", TABLES);
+        StandIn.reply("20980", "1", "", PLANS);
+        YKATCountHomePadAJDActivity pad = Jobs.menu("619", YKATCountHomePadAJDActivity.class);
+        Jobs.idle();
+        Jobs.choose(1);
+        Jobs.idle();
+        return pad;
+    }
+
     /** Keys a count in on the pad's keypad and confirms it. */
     static void key(Activity pad, String count) throws Exception {
         for (char c : count.toCharArray()) {
@@ -239,12 +250,7 @@ public class ATPadJobsTest extends JobsTestBase {
 
     @Test
     public void bagsKeyedRevokedAndSubmitted() throws Exception {
-        StandIn.reply("20621", "1", "", TABLES);
-        StandIn.reply("20980", "1", "", PLANS);
-        YKATCountHomePadAJDActivity pad = Jobs.menu("619", YKATCountHomePadAJDActivity.class);
-        Jobs.idle();
-        Jobs.choose(1);
-        Jobs.idle();
+        YKATCountHomePadAJDActivity pad = secondTablePad();
         assertEquals("2号案台", Jobs.text(pad, R.id.atNameTv));
         assertEquals("at2", StandIn.object("20980").getString("fatid"));
         pad.findViewById(R.id.submitBtn).performClick();
@@ -281,12 +287,7 @@ public class ATPadJobsTest extends JobsTestBase {
 
     @Test
     public void bagsKeyedDuringUploadStayForSubmit() throws Exception {
-        StandIn.reply("20621", "1", "", TABLES);
-        StandIn.reply("20980", "1", "", PLANS);
-        YKATCountHomePadAJDActivity pad = Jobs.menu("619", YKATCountHomePadAJDActivity.class);
-        Jobs.idle();
-        Jobs.choose(1);
-        Jobs.idle();
+        YKATCountHomePadAJDActivity pad = secondTablePad();
         // 9 bags keyed a second apart: the background upload sends all but the 8 newest
         for (int i = 0; i < 9; i++) {
             XcpJobsTest.nextSecond();

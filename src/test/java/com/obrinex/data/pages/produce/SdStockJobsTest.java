@@ -96,12 +96,7 @@ public class SdStockJobsTest extends JobsTestBase {
 
     @Test
     public void warehouseTemplateEditedAndUploaded() throws Exception {
-        StandIn.reply("20313", "1", "", WAREHOUSES);
-        YKSdIntActivity sd = Jobs.menu("610", YKSdIntActivity.class);
-        sd.findViewById(R.id.leftTitleBtn).performClick();
-        Jobs.idle();
-        Jobs.choose(0);
-        Jobs.idle();
+        YKSdIntActivity sd = leftWarehouseChosen();
         YKSdConfigActivity config = Jobs.open(sd, R.id.configTv, YKSdConfigActivity.class);
         RecyclerView left = Jobs.rows(config, R.id.leftRv);
         RecyclerView right = Jobs.rows(config, R.id.rightRv);
@@ -138,12 +133,7 @@ public class SdStockJobsTest extends JobsTestBase {
 
     @Test
     public void templateKeptAfterFailedUploadIsSentLater() throws Exception {
-        StandIn.reply("20313", "1", "", WAREHOUSES);
-        YKSdIntActivity sd = Jobs.menu("610", YKSdIntActivity.class);
-        sd.findViewById(R.id.leftTitleBtn).performClick();
-        Jobs.idle();
-        Jobs.choose(0);
-        Jobs.idle();
+        YKSdIntActivity sd = leftWarehouseChosen();
         YKSdConfigActivity config = Jobs.open(sd, R.id.configTv, YKSdConfigActivity.class);
         XcpJobsTest.last(Jobs.rows(config, R.id.rightRv)).findViewById(R.id.titleTv).performClick();
         MaterialDialog add = Jobs.dialog();
@@ -167,5 +157,16 @@ public class SdStockJobsTest extends JobsTestBase {
         assertTrue("the kept template is not sent", sent != null);
         String products = JSON.parseArray(sent.getString("dataList")).getJSONObject(0).getString("detailJson");
         assertTrue(products, products.contains("\"fmtlname\":\"鸡胸\""));
+    }
+
+    /** Opens 610 and chooses the first warehouse on the left side. */
+    static YKSdIntActivity leftWarehouseChosen() throws Exception {
+        StandIn.reply("20313", "1", "", WAREHOUSES);
+        YKSdIntActivity sd = Jobs.menu("610", YKSdIntActivity.class);
+        sd.findViewById(R.id.leftTitleBtn).performClick();
+        Jobs.idle();
+        Jobs.choose(0);
+        Jobs.idle();
+        return sd;
     }
 }

@@ -378,7 +378,7 @@ public class PurchaseJobsTest extends JobsTestBase {
         assertTrue(shown, shown.contains("一号库|") && shown.contains("暂无备注信息|") && shown.contains("入库数量|"));
     }
 
-    /** 151 and 153: a page the server sends without rows shows the empty list. */
+    /** 151 and 153: a page the server sends without rows shows the empty list (reports, orders, suppliers). */
     @Test
     public void pagesWithoutRows() throws Exception {
         StandIn.reply("20733", "1", "", "{\"totalPages\":0}");
@@ -391,13 +391,7 @@ public class PurchaseJobsTest extends JobsTestBase {
         YKCGOrdersActivity orders = Jobs.open(home, R.id.botlayout2, YKCGOrdersActivity.class);
         Jobs.idle();
         assertEquals("暂无数据|", Jobs.texts(Jobs.rows(orders, R.id.mRv)));
-    }
-
-    /** 153: the special order's supplier search, sent a page without rows, shows the empty list. */
-    @Test
-    public void suppliersWithoutRows() throws Exception {
-        StandIn.reply("20740", "1", "", "[]");
-        YKCGOrderHomeActivity home = Jobs.menu("153", YKCGOrderHomeActivity.class);
+        // the special order's supplier search
         YKSPOrderFormActivity form = Jobs.open(home, R.id.botlayout1, YKSPOrderFormActivity.class);
         StandIn.reply("10022", "1", "", "{\"totalPages\":0}");
         YKPageSearchActivity suppliers = Jobs.started(form, YKPageSearchActivity.class);

@@ -255,32 +255,6 @@ public class SalaryJobsTest extends JobsTestBase {
         assertEquals("夜班", p1.getString("fremark"));
     }
 
-    /** A staff page that fails to load is asked for again on the next pull. */
-    @Test
-    public void staffPageAskedAgainAfterFailure() throws Exception {
-        YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
-        Jobs.rows(home, R.id.mRv);
-        StandIn.reply("20605", "1", "", "[{\"fpieceid\":\"k1\",\"fname\":\"翅\"}]");
-        StandIn.reply("20603", "1", "", "[]");
-        PieceActivity piece = Jobs.open(home, R.id.botlayout3, PieceActivity.class);
-        Jobs.date(2024, 6, 1);
-        StandIn.reply("20603", "1", "", "{\"totalPages\":3,\"rows\":[{\"fpersonid\":\"p3\",\"fname\":\"孙七\",\"fidcard\":\"110\"}]}");
-        AddPersonActivity add = Jobs.open(piece, R.id.tv_add_person, AddPersonActivity.class);
-        Jobs.idle();
-        android.view.View refresh = add.findViewById(R.id.refreshLayout);
-        refresh.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
-        refresh.layout(0, 0, 1000, 1000);
-        StandIn.reply("20603", "0", "服务器忙", "");
-        Jobs.pullUp(refresh);
-        assertEquals(2, StandIn.object("20603").getIntValue("pageNumber"));
-        StandIn.reply("20603", "1", "", "{\"totalPages\":3,\"rows\":[{\"fpersonid\":\"p4\",\"fname\":\"周八\",\"fidcard\":\"120\"}]}");
-        Jobs.pullUp(refresh);
-        assertEquals(2, StandIn.object("20603").getIntValue("pageNumber"));
-        Jobs.rows(add, R.id.mRecyclerview);
-        assertTrue(shown(add), shown(add).contains("|孙七|身份证：110|八|周八|身份证：120|"));
-    }
-
     @Test
     public void memberPiecesAndAddedPerson() throws Exception {
         YKSaHomeActivity home = Jobs.menu("101", YKSaHomeActivity.class);
@@ -323,6 +297,10 @@ public class SalaryJobsTest extends JobsTestBase {
         refresh.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
         refresh.layout(0, 0, 1000, 1000);
+        // a page that fails to load is asked for again on the next pull
+        StandIn.reply("20603", "0", "服务器忙", "");
+        Jobs.pullUp(refresh);
+        assertEquals(2, StandIn.object("20603").getIntValue("pageNumber"));
         // the second page is added under the first; there is no third
         StandIn.reply("20603", "1", "", "{\"totalPages\":2,\"rows\":[{\"fpersonid\":\"p4\",\"fname\":\"周八\",\"fidcard\":\"120\"}]}");
         Jobs.pullUp(refresh);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.R;
 import com.obrinex.data.api.NetworkCallback;
 import com.obrinex.data.bases.BaseActivity;
@@ -128,10 +129,12 @@ public class YKFreshMultyCountActivity extends BaseActivity {
             public void onSuccess(String data) {
                 if (!StringUtils.isEmpty(data)) {
                     JSONArray array = JSON.parseArray(data);
-                    // Only the first element of the array is read. An empty array throws here.
-                    mUploadNum = array.getJSONObject(0).getInteger("fqty2");//一键上传数据条数 参数
-                    String fqty = array.getJSONObject(0).getString("fqty");//当前重量 参数
-                    String fremark = array.getJSONObject(0).getString("fremark");//当前件数 参数
+                    // Only the first element of the array is read. An empty array leaves the
+                    // counts blank and nothing to upload.
+                    JSONObject head = array.isEmpty() ? new JSONObject() : array.getJSONObject(0);
+                    mUploadNum = head.getIntValue("fqty2");//一键上传数据条数 参数
+                    String fqty = head.getString("fqty");//当前重量 参数
+                    String fremark = head.getString("fremark");//当前件数 参数
                     // Must run before the header lookups below, because getHeadView creates mView
                     // inside setAdapter.
                     initData();

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.obrinex.data.R;
 import com.obrinex.data.api.NetworkCallback;
 import com.obrinex.data.bases.BaseActivity;
@@ -32,7 +33,7 @@ import java.util.List;
 /**
  * Home screen for stores: a header showing a sales value and remark from request "20301", followed
  * by four fixed menu rows. The list is only built once that request succeeds with a non-empty
- * response.
+ * response; an empty array builds it with a blank header.
  */
 public class YKStoresHomeActivity extends BaseActivity {
     private static final String TAG = YKStoresHomeActivity.class.getSimpleName();
@@ -183,9 +184,10 @@ public class YKStoresHomeActivity extends BaseActivity {
                             if (!StringUtils.isEmpty(returnData)) {
                                 JSONArray array = JSON.parseArray(returnData);
                                 // Only the first element of the response array is read. An empty
-                                // array here would throw.
-                                String saleroom = array.getJSONObject(0).getString("fvalue");
-                                String remark = array.getJSONObject(0).getString("fremark");
+                                // array leaves the header figures blank and still builds the menu.
+                                JSONObject head = array.isEmpty() ? new JSONObject() : array.getJSONObject(0);
+                                String saleroom = head.getString("fvalue");
+                                String remark = head.getString("fremark");
                                 // Must run before the header TextViews are set, because initData
                                 // creates mView through setAdapter and getHeadView.
                                 initData();

@@ -109,6 +109,12 @@ public class OtherJobsTest extends JobsTestBase {
         assertEquals("早班", saved.getString("fremark"));
         assertEquals("[{\"fqty\":\"12.5\",\"fproductid\":\"m2\"}]", saved.getString("detailJson"));
         assertTrue(record.isFinishing());
+        // the counts reload on return: a reply without a counts row leaves them blank, the menu stays
+        StandIn.reply("20110", "1", "", "[]");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(count);
+        Jobs.idle();
+        mrows(count, R.id.mRecyclerView);
+        assertTrue(shown(count), shown(count).contains("|||单据录入||单据查询||单据上传|0|平板汇总|"));
     }
 
     @Test
@@ -315,9 +321,13 @@ public class OtherJobsTest extends JobsTestBase {
         assertEquals("1200", visits.getJSONObject(0).getString("fvalue"));
         assertEquals("补货", visits.getJSONObject(0).getString("fremark"));
         assertEquals(com.obrinex.data.utils.other.YKUtils.getDate(1), StandIn.object("20303").getString("fbizdate"));
+        // the figures reload on return: a reply without a figures row leaves them blank, the menu stays
+        StandIn.reply("20301", "1", "", "[]");
         Jobs.back(form, home);
         Jobs.idle();
         assertTrue(StandIn.requests().contains("\"command\":\"20301\""));
+        mrows(home, R.id.mRecyclerView);
+        assertTrue(shown(home), shown(home).contains("|||数据录入||数据查询||订单查看||订货进度||"));
 
         // a visit from the list, changed and sent; then deleted
         StandIn.reply("20304", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"v1\",\"ftitle\":\"东门店\"}]}");
@@ -365,13 +375,13 @@ public class OtherJobsTest extends JobsTestBase {
 
     @Test
     public void templateEditKeepsItsRemark() throws Exception {
-        StandIn.reply("20110", "1", "", "[{\"fqty\":\"125.5\",\"fremark\":\"40\",\"fqty2\":0}]");
-        YKFreshMultyCountActivity count = Jobs.menu("102", YKFreshMultyCountActivity.class);
+        StandIn.reply("20110", "1", "", "[{\"fqty\":\"80\",\"fremark\":\"20\",\"fqty2\":0}]");
+        YKFreshMultyCountActivity count = Jobs.menu("103", YKFreshMultyCountActivity.class);
         Jobs.idle();
-        StandIn.reply("20111", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"tp1\",\"ftitle\":\"翅类模板\"}]}");
-        StandIn.reply("20112", "1", "", "{\"fid\":\"tp1\",\"fname\":\"翅类模板\",\"fwhid\":\"w1\",\"fwarename\":\"冷库\",\"fcostcenterid\":\"cc1\",\"fcostname\":\"分割车间\","
-                + "\"fremark\":\"早班\",\"detailList\":[{\"fproductid\":\"m1\",\"fname\":\"鸡翅\"}]}");
-        mrows(count, R.id.mRecyclerView).getChildAt(7).performClick();
+        StandIn.reply("20111", "1", "", "{\"totalPages\":1,\"rows\":[{\"fid\":\"tp1\",\"ftitle\":\"活鸡模板\"}]}");
+        StandIn.reply("20112", "1", "", "{\"fid\":\"tp1\",\"fname\":\"活鸡模板\",\"ftype\":2,\"fwhid\":\"w1\",\"fwarename\":\"冷库\",\"fcostcenterid\":\"cc1\",\"fcostname\":\"屠宰\","
+                + "\"fremark\":\"早班\",\"detailList\":[{\"fproductid\":\"m1\",\"fname\":\"活鸡\"}]}");
+        mrows(count, R.id.mRecyclerView).getChildAt(6).performClick();
         YKMaterialsActivity templates = Jobs.started(count, YKMaterialsActivity.class);
         Jobs.idle();
         mrows(templates, R.id.mRecyclerView).getChildAt(0).performClick();
@@ -381,5 +391,8 @@ public class OtherJobsTest extends JobsTestBase {
         Jobs.idle();
         assertEquals("修改模板成功", Jobs.toast());
         assertEquals("早班", StandIn.object("20114").getString("fremark"));
+        // a live template stays live
+        assertEquals("2", StandIn.object("20111").getString("ftype"));
+        assertEquals("2", StandIn.object("20114").getString("ftype"));
     }
 }

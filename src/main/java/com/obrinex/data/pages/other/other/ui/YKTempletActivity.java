@@ -159,7 +159,7 @@ public class YKTempletActivity extends BaseActivity {
 
     /**
      * Keeps the parsed model because commit() falls back to its warehouse and cost center ids when
-     * the user picks none.
+     * the user picks none, and sends its type.
      */
     private void setTemplateInfo(String result) {
         mTemplateInfoModel = JSON.parseObject(result, TemplateInfoModel.class);
@@ -384,8 +384,8 @@ public class YKTempletActivity extends BaseActivity {
             }
             Map<String, String> map = new HashMap<>();
             map.put("fname", etTempletName.getText().toString().trim());
-            // ftype comes from the caller's "cp_type" extra, 1 if absent. The edit branch always
-            // sends "1".
+            // ftype comes from the caller's "cp_type" extra, 1 if absent. The edit branch sends the
+            // loaded template's own type.
             map.put("ftype", "" + getIntent().getIntExtra("cp_type", 1));
             map.put("fcostcenterid",costCenterId);
             map.put("fwhid", whareHouseId);
@@ -425,7 +425,7 @@ public class YKTempletActivity extends BaseActivity {
             // creating one.
             map.put("fid",mContent);
             map.put("fname", etTempletName.getText().toString().trim());
-            map.put("ftype", "1");
+            map.put("ftype", "" + (mTemplateInfoModel != null ? mTemplateInfoModel.getFtype() : getIntent().getIntExtra("cp_type", 1)));
             map.put("fcostcenterid", costCenterId);
             map.put("fwhid",whareHouseId);
             map.put("fremark", etRemarks.getText().toString().trim());

@@ -274,6 +274,18 @@ public class BoxOutJobsTest extends BoxJobs {
         Jobs.scanCode(detail, "81005");
         assertEquals("81001|81005|甲公司|五层纸箱|30", Jobs.text(detail, R.id.ztpTv) + "|" + Jobs.text(detail, R.id.ftpTv)
                 + "|" + Jobs.text(detail, R.id.brandTv) + "|" + Jobs.text(detail, R.id.goodsTv) + "|" + Jobs.text(detail, R.id.zqtyTv));
+        // products loaded for one pallet's brand are not offered for the next pallet's brand
+        StandIn.reply("21327", "1", "", "[{\"fid\":\"P1\",\"fproductname\":\"五层纸箱\"}]");
+        operate.findViewById(R.id.goodsbg).performClick();
+        Jobs.idle();
+        StandIn.reply("21342", "1", "", BoxCheckJobsTest.STORE.replace("81001", "82002").replace("B1", "B2")
+                .replace("甲公司", "乙公司").replace("P1", "P2").replace("五层纸箱", "三层纸箱"));
+        Jobs.scanCode(detail, "82002");
+        StandIn.reply("21327", "1", "", "[{\"fid\":\"P2\",\"fproductname\":\"三层纸箱\"}]");
+        operate.findViewById(R.id.goodsbg).performClick();
+        Jobs.idle();
+        assertEquals("82002|乙公司|三层纸箱", Jobs.text(detail, R.id.ztpTv) + "|" + Jobs.text(detail, R.id.brandTv)
+                + "|" + Jobs.text(detail, R.id.goodsTv));
         operate.findViewById(R.id.chtBtn).performClick();
         assertEquals("备货数不能小于等于0!", Jobs.toast());
         Jobs.idle();
@@ -282,11 +294,17 @@ public class BoxOutJobsTest extends BoxJobs {
         Jobs.confirm();
         assertEquals("25", Jobs.text(detail, R.id.zqtyTv));
         Jobs.idle();
+        // a corrected stock-up quantity is taken from the pallet's stock, not from what is left
+        operate.findViewById(R.id.fqtybg).performClick();
+        Jobs.dialog().getInputEditText().setText("4");
+        Jobs.confirm();
+        assertEquals("26", Jobs.text(detail, R.id.zqtyTv));
+        Jobs.idle();
         operate.findViewById(R.id.chtBtn).performClick();
         Jobs.confirm();
         Jobs.idle();
         JSONObject sent = StandIn.object("21346");
-        assertEquals("81001|81005|25|5|5|B1|P1|2", sent.getString("fcontainerid_1") + "|" + sent.getString("fcontainerid_2")
+        assertEquals("82002|81005|26|4|4|B2|P2|2", sent.getString("fcontainerid_1") + "|" + sent.getString("fcontainerid_2")
                 + "|" + sent.getString("fqty_1") + "|" + sent.getString("fqty_2") + "|" + sent.getString("fqty")
                 + "|" + sent.getString("fbrand") + "|" + sent.getString("fproductid") + "|" + sent.getString("ftype"));
         assertEquals("备货操作成功!", Jobs.toast());

@@ -340,6 +340,7 @@ public class YKBoxBHDetailsOperateFragment extends Fragment {
                 selBrand.setFid(zbtm.getFbrand());
                 selBrand.setFname(zbtm.getFbrandname());
                 brandTv.setText(selBrand.getFname());
+                products = null; // 重置产品数据
                 selProduct = new BoxModel();
                 selProduct.setFproductname(zbtm.getFproductname());
                 selProduct.setFid(zbtm.getFproductid());
@@ -464,8 +465,8 @@ public class YKBoxBHDetailsOperateFragment extends Fragment {
             mContext.showToast("请先选取品牌&公司!");
             return;
         }
-        // The product cache belongs to selBrand. It is cleared on brand change and on every
-        // resetUI, so it always matches the current brand.
+        // The product cache belongs to selBrand. It is cleared on brand change, on every main
+        // pallet lookup and on every resetUI, so it always matches the current brand.
         if (products == null) { // 请求产品
             mContext.showDialog();
             Map<String, String> params = new HashMap<>();
@@ -572,12 +573,12 @@ public class YKBoxBHDetailsOperateFragment extends Fragment {
                             zbtm.setFqty(number); // 设置当前拿货库存数量
                         } else {
                             fqtyTv.setText(number + "");
-                            int zqty = zbtm.getFqty(); // 主托存在数量
-                            // The stock-up amount is subtracted from the current main stock each
-                            // time it is entered. For example, stock 10 and entering 3 gives 7;
-                            // entering 3 again gives 4. If the result would go below 0, for
-                            // example stock 10 and entering 12, the main stock stays at 10 while
-                            // the stock-up field still shows 12.
+                            int zqty = zbtm.getFpreqty(); // 主托原有数量
+                            // The stock-up amount is subtracted from the stock the pallet had when
+                            // it was looked up. For example, stock 10 and entering 3 gives 7;
+                            // entering 3 again still gives 7. If the result would go below 0, for
+                            // example stock 10 and entering 12, the main stock keeps its last value
+                            // while the stock-up field still shows 12.
                             int newQty = zqty - number; // 实时更新数量
                             if (newQty >= 0) {
                                 zqtyTv.setText(newQty + "");

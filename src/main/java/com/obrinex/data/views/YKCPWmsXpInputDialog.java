@@ -120,22 +120,21 @@ public class YKCPWmsXpInputDialog extends Dialog implements View.OnClickListener
             @Override
             public void afterTextChanged(Editable s) {
 
-                // A zero entry only warns and leaves the previous value in place, so confirmed()
-                // may still pass on an older non-zero value while 0 is on screen.
+                // A zero entry warns and is stored like any other, so confirmed() refuses it
+                // instead of passing on an older non-zero value while 0 is on screen.
                 if (s.toString().trim().length() > 0) {
                     double value = YKUtils.formatToDouble(s);
 
                     if (value == 0) {
                         YKUtils.showToast("不能为0!");
 
-                    } else {
-                        if (type == 0) {
-                            qty = value;
-                        } else if (type == 1) {
-                            weight = value;
-                        } else if (type == 2) {
-                            fvalue = value;
-                        }
+                    }
+                    if (type == 0) {
+                        qty = value;
+                    } else if (type == 1) {
+                        weight = value;
+                    } else if (type == 2) {
+                        fvalue = value;
                     }
 
                 } else {

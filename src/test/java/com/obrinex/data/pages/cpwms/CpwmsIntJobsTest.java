@@ -299,6 +299,9 @@ public class CpwmsIntJobsTest extends CpwmsJobs {
         assertEquals("10件  20.000kg", Jobs.text(edit, R.id.qtyBtn));
         assertEquals("无", Jobs.text(edit, R.id.ckBtn));
         edit.findViewById(R.id.qtybg).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inputEt)).setText("5");
+        Jobs.input("0");
+        assertEquals("10件  20.000kg", Jobs.text(edit, R.id.qtyBtn));
         Jobs.input("12");
         Jobs.idle();
         edit.findViewById(R.id.intBtn).performClick();

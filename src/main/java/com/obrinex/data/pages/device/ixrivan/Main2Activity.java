@@ -42,11 +42,21 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
     }
 
     private void ping() {
-        String ip = et_ip.getText().toString();
-        boolean reachable = pingIpAddress(ip);
-        String result = reachable ? "成功" : "失败";
-        et_result.setText(result);
-        Toast.makeText(getApplicationContext(), result, Toast.LENGTH_SHORT).show();
+        final String ip = et_ip.getText().toString();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                boolean reachable = pingIpAddress(ip);
+                final String result = reachable ? "成功" : "失败";
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        et_result.setText(result);
+                        Toast.makeText(getApplicationContext(), result, Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        }).start();
     }
 
 
@@ -58,7 +68,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
     }
 
     private boolean pingIpAddress(String ipAddress) {
-        // This runs on the UI thread, so the button handler blocks until ping exits.
+        // This runs on ping()'s worker thread and blocks it until ping exits.
         try {
             // The address is passed as one argument so user input can't add extra ping options
             Process process = Runtime.getRuntime().exec(

@@ -28,6 +28,7 @@ import com.obrinex.data.StandIn;
 import com.obrinex.data.pages.cpwms.bean.TPInfo;
 import com.obrinex.data.pages.cpwms.ui.YKCPWmsATTaskActivity;
 import com.obrinex.data.pages.device.ixrivan.Main1Activity;
+import com.obrinex.data.pages.device.ixrivan.Main2Activity;
 import com.obrinex.data.utils.btprint.printutil.PrinterWriter80mm;
 import com.obrinex.data.utils.nfc.NFCUtils;
 import com.obrinex.data.utils.usb.LabelUtils;
@@ -119,6 +120,9 @@ public class DeviceJobsTest extends JobsTestBase {
             Main1Activity screen = Robolectric.buildActivity(Main1Activity.class).setup().get();
             TextView tid = screen.findViewById(R.id.tv_tid);
             ((EditText) screen.findViewById(R.id.et_ip)).setText("127.0.0.1");
+            // start before connecting: the read is refused
+            screen.findViewById(R.id.btn_start).performClick();
+            Jobs.until(() -> "读卡指令异常".equals(ShadowToast.getTextOfLatestToast()));
             screen.findViewById(R.id.btn_conn).performClick();
             Jobs.until(() -> "连接成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
@@ -139,6 +143,14 @@ public class DeviceJobsTest extends JobsTestBase {
             Jobs.idle();
             assertEquals("Tid:", tid.getText().toString());
 
+            // 6B chosen: the reader reads 6B tags, which show their ID
+            ((android.widget.RadioButton) screen.findViewById(R.id.rb_6b)).setChecked(true);
+            screen.findViewById(R.id.btn_start).performClick();
+            Jobs.until(() -> tid.getText().toString().contains("Epc"));
+            assertEquals("标签类型: 6B\n\nEpc:E2801105200074D5\n\nTid(Id): ", tid.getText().toString());
+            screen.findViewById(R.id.btn_stop).performClick();
+            Jobs.until(() -> screen.findViewById(R.id.btn_start).isEnabled());
+
             screen.findViewById(R.id.btn_disconn).performClick();
             Jobs.until(() -> screen.findViewById(R.id.btn_conn).isEnabled());
             assertTrue(screen.findViewById(R.id.btn_conn).isEnabled());
@@ -151,6 +163,17 @@ public class DeviceJobsTest extends JobsTestBase {
         screen.findViewById(R.id.btn_conn).performClick();
         Jobs.until(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
+
+        // its IP button's ping screen: the tap returns at once, the result shows when ping ends
+        screen.findViewById(R.id.btn_IP).performClick();
+        Main2Activity ping = Robolectric.buildActivity(Main2Activity.class,
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView result = ping.findViewById(R.id.et_result);
+        ((EditText) ping.findViewById(R.id.et_ip)).setText("127.0.0.1");
+        ping.findViewById(R.id.btn_ping).performClick();
+        assertEquals("", result.getText().toString());
+        Jobs.until(() -> result.length() > 0);
+        assertEquals(result.getText().toString(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -241,8 +241,8 @@ public class Main1Activity extends AppCompatActivity implements View.OnClickList
         
     private void ReadTag()
         {
-        // is6B is read here on the UI thread before the worker starts, but the command below
-        // always reads the 6C EPC bank whatever is chosen.
+        // is6B is read here on the UI thread before the worker starts; the command below reads
+        // the 6B ID or the 6C EPC bank as chosen.
         is6B = rb_6b.isChecked();
         
         new Thread(new Runnable()
@@ -251,13 +251,13 @@ public class Main1Activity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void run()
                     {
-                    ReadTag.ReadMemoryBank memorybank = ReadTag.ReadMemoryBank.EPC_6C;
+                    ReadTag.ReadMemoryBank memorybank = is6B ? ReadTag.ReadMemoryBank.ID_6B : ReadTag.ReadMemoryBank.EPC_6C;
                     ReadTag readtag = new ReadTag(memorybank);
                     // The read command is sent for antenna 2 only.
                     readtag.setAntenna((byte)2);
-                    // reader is null if no connect was ever attempted; this runs without a try, so
-                    // that case ends the worker thread with an exception.
-                    if (reader.send(readtag))
+                    // reader is null if no connect was ever attempted; that read is refused like a
+                    // failed send.
+                    if (reader != null && reader.send(readtag))
                         {
                         // isStop is written from worker threads without synchronisation or
                         // volatile.

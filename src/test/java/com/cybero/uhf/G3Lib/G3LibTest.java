@@ -269,6 +269,21 @@ public class G3LibTest {
         }
     }
 
+    @Test
+    public void killTagTellsResult() throws Exception {
+        ReaderRun reader = new ReaderRun(0, EPC + " " + TID + "\n");
+        try {
+            String id = "127.0.0.1:" + reader.port;
+            assertTrue(CLReader.CreateTcpConn(id, new Host()));
+            // antenna 1, kill password 00000000, GB and 6C: the reader's answer reads as its response code
+            assertEquals("0|OK", RFID_Option.DestroyGB(id, "1|00000000"));
+            assertEquals("0|OK", RFID_Option.DestroyEPC(id, "1|00000000"));
+            CLReader.CloseConn(id);
+        } finally {
+            reader.stop();
+        }
+    }
+
     /** Runs the call, takes the frame it sends, answers it with result 0; the frame's data. */
     static byte[] sendAndAnswer(Socket s, int mid, Callable<Integer> call) throws Exception {
         FutureTask<Integer> task = new FutureTask<>(call);

@@ -78,7 +78,6 @@ public class Frame_0010_13 extends BaseFrame {
 				}
 			}
 
-			// This class has no response decoder, so GetReturnData comes from BaseFrame.
 			this._Data = new byte[dataLen];
 			System.arraycopy(bf.array(), 0, this._Data, 0, this._Data.length);
 			this._Data_Len = this._Data.length;
@@ -86,5 +85,14 @@ public class Frame_0010_13 extends BaseFrame {
 			MyLog.P("Debug", "Frame_0010_13()," + "Error！" + ex.getMessage());
 			throw new IllegalArgumentException("Frame_0010_13()," + "Error！" + ex.getMessage(), ex);
 		}
+	}
+
+	public Frame_0010_13(byte[] data) {
+		super(data);
+	}
+
+	@Override
+	public String GetReturnData() {
+		return DIC_RESPONSE_CODE.get((int) (this._Data[0]));
 	}
 }

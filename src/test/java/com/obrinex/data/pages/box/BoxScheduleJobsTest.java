@@ -204,6 +204,19 @@ public class BoxScheduleJobsTest extends BoxJobs {
         assertEquals(1, ((RecyclerView) zx.findViewById(R.id.mRv2)).getAdapter().getItemCount());
         assertTrue(Jobs.texts(left.getChildAt(0)), Jobs.texts(left.getChildAt(0)).contains("在产|甲公司, 五层纸箱|2026-12-20|加急|500|"));
 
+        // machine 2's only plan swiped away: the list shows its empty row
+        RecyclerView right = Jobs.rows(zx, R.id.mRv2);
+        android.view.View only = right.getChildAt(0);
+        float y = (only.getTop() + only.getBottom()) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        right.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            right.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 10 + only.getWidth() * i / 10f, y, 0));
+        }
+        right.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, 10 + only.getWidth(), y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals("暂无数据|", Jobs.texts(Jobs.rows(zx, R.id.mRv2).getChildAt(0)));
+
         // a waiting plan dragged before another on machine 1
         BoxJobs.drag(left, 2, 1);
         Jobs.confirm();

@@ -425,11 +425,10 @@ public class YKBoxSchedulePrintActivity extends BaseActivity {
 
     /**
      * Only the first item carries the sort flag. A drag that ends where it began leaves the flag
-     * unset, so refresh is just turned back on. The list must not be empty here, because a drag
-     * cannot start without items.
+     * unset, so refresh is just turned back on, as it is when the last item was swiped away.
      */
     public void changeSort() {
-        if (data.get(0).isSorted()) {
+        if (!data.isEmpty() && data.get(0).isSorted()) {
             toSort();
         } else {
             refreshlayout.setEnabled(true);

@@ -425,9 +425,9 @@ public class YKBoxScheduleZXActivity extends BaseActivity {
     public void changeSort(int type) {
         if (type == 1) {
             // Only the first element's sorted flag and from/to values are read, so the drag result
-            // for the whole list is carried on element 0. An empty list would throw here if a drag
-            // could end with no rows.
-            if (data1.get(0).isSorted()) {
+            // for the whole list is carried on element 0. A list whose last row was swiped away
+            // has nothing to sort.
+            if (!data1.isEmpty() && data1.get(0).isSorted()) {
                 toSort(data1, 1);
             } else {
                 //未做排序
@@ -436,7 +436,7 @@ public class YKBoxScheduleZXActivity extends BaseActivity {
         }
 
         if (type == 2) {
-            if (data2.get(0).isSorted()) {
+            if (!data2.isEmpty() && data2.get(0).isSorted()) {
                 toSort(data2, 2);
             } else {
                 //未做排序
